@@ -1,0 +1,4 @@
+package com.zalvono.dsdrive;
+
+public class DataBindingTriggerClass {
+}

@@ -1,0 +1,8 @@
+package com.zalvono.dsdrive.cn.wechat;
+
+public final class R {
+
+    private R() {
+        // no init
+    }
+}

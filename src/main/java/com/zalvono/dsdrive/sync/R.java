@@ -1,0 +1,6 @@
+package com.zalvono.dsdrive.sync;
+
+public final class R {
+
+    private R() {}
+}

@@ -1,0 +1,62 @@
+package com.zalvono.dsdrive.util
+
+import com.zalvono.dsdrive.R
+import com.zalvono.dsdrive.cn.wechat.data.WeChatLiveData
+import com.zalvono.dsdrive.cn.wechat.status.WcServiceStatus
+import com.zalvono.dsdrive.sync.FolderSync
+import com.zalvono.dsdrive.sync.data.SyncWorkingState
+import com.zalvono.syphotobackup.core.PBServiceManager
+import com.zalvono.syphotobackup.util.ServiceStatus
+
+object ProgressDisplayUtil {
+
+    fun getDisplayProgressState(): DisplayProgressState {
+        // The shown state is the highest-priority one across photo backup, WeChat and folder sync.
+        // Any source uploading wins, then any error, and COMPLETE only when no source ranks
+        // higher.
+        return getMaxPriorityDisplayProgressState(listOf(getPBDisplayProgressState(), getWeChatDisplayProgressState(), getSyncDisplayProgressState()))
+    }
+
+    fun isPBDisplayProgressStateError(): Boolean {
+        return getPBDisplayProgressState().isError()
+    }
+
+    fun isWechatDisplayProgressStateError(): Boolean {
+        return getWeChatDisplayProgressState().isError()
+    }
+
+    fun isSyncDisplayProgressStateError(): Boolean {
+        return getSyncDisplayProgressState().isError()
+    }
+
+    private fun getMaxPriorityDisplayProgressState(displayProgressStateList: List<DisplayProgressState>): DisplayProgressState {
+        // The list always has three entries, so maxBy always finds a value.
+        return displayProgressStateList.maxBy { it.priority }!!
+    }
+
+    private fun getPBDisplayProgressState(): DisplayProgressState {
+        return getDisplayProgressState(PBServiceManager.statusLiveData.value as ServiceStatus?)
+    }
+
+    private fun getWeChatDisplayProgressState(): DisplayProgressState {
+        return getDisplayProgressState(WeChatLiveData.serviceStatus.value as WcServiceStatus?)
+    }
+
+    private fun getSyncDisplayProgressState(): DisplayProgressState {
+        return getDisplayProgressState(FolderSync.syncingStatusLiveData.value as SyncWorkingState?)
+    }
+
+    /**
+     * Priority decides which state wins when sources disagree: UPLOADING (3) over ERROR (2) over
+     * COMPLETE (1).
+     */
+    enum class DisplayProgressState(val stateTitle: Int, val priority: Int) {
+        COMPLETE(R.string.sleepmode_finish_title, 1),
+        ERROR(R.string.sleepmode_stop_title, 2),
+        UPLOADING(R.string.sleepmode_processing_title, 3);
+
+        fun isUploading(): Boolean = this == UPLOADING
+        fun isComplete(): Boolean = this == COMPLETE
+        fun isError(): Boolean = this == ERROR
+    }
+}

@@ -1,0 +1,8 @@
+package com.zalvono.sylibx.pdftool.listener
+
+interface OnSaveClickListener {
+    /**
+     * ShowCallbacks offers hasOnSaveClickListener so callers can check registration first.
+     */
+    fun onSaveClick()
+}
