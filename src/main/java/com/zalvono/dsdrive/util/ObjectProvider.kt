@@ -1,0 +1,87 @@
+package com.zalvono.dsdrive.util
+
+import android.app.Activity
+import android.content.ContentValues
+import android.content.Context
+import android.media.ExifInterface
+import android.net.Uri
+import android.os.Build
+import android.os.Handler
+import android.os.Looper
+import android.view.LayoutInflater
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.Fragment
+import com.zalvono.dsdrive.Constants
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
+import java.io.File
+import java.io.FileInputStream
+import java.io.FileOutputStream
+import kotlin.concurrent.thread
+
+/**
+ * One place where the app gets the objects and values that tests need to replace: clocks, files,
+ * streams, threads, dialogs and inflaters.
+ */
+object ObjectProvider {
+
+    @JvmStatic
+    fun provideSystemTime(): Long = System.currentTimeMillis()
+
+    @JvmStatic
+    fun provideTimestamp(): Long = System.currentTimeMillis()
+
+    @JvmStatic
+    fun postToMainThread(block: () -> Unit) {
+        Handler(Looper.getMainLooper()).post(block)
+    }
+
+    /** Runs the block on a new thread, not on the caller's. */
+    @JvmStatic
+    fun provideThread(block: () -> Unit): Thread = thread { block() }
+
+    @JvmStatic
+    fun provideIoDispatcher(): CoroutineDispatcher = Dispatchers.IO
+
+    @JvmStatic
+    fun provideAlertDialogBuilder(context: Context): AlertDialog.Builder = AlertDialog.Builder(context)
+
+    @JvmStatic
+    fun provideLayoutInflater(context: Context): LayoutInflater = LayoutInflater.from(context)
+
+    @JvmStatic
+    fun provideTextView(context: Context): TextView = TextView(context)
+
+    @JvmStatic
+    fun provideActivityFromFragment(fragment: Fragment): Activity? = fragment.activity
+
+    @JvmStatic
+    fun provideFile(path: String): File = File(path)
+
+    @JvmStatic
+    fun provideFile(parent: File, child: String): File = File(parent, child)
+
+    @JvmStatic
+    fun provideFileInputStream(file: File): FileInputStream = FileInputStream(file)
+
+    @JvmStatic
+    fun provideFileOutputStream(file: File): FileOutputStream = FileOutputStream(file)
+
+    @JvmStatic
+    fun provideContentValues(): ContentValues = ContentValues()
+
+    @JvmStatic
+    fun provideExifInterface(path: String): ExifInterface = ExifInterface(path)
+
+    @JvmStatic
+    fun provideSdkIsAboveQ(): Boolean = Build.VERSION.SDK_INT > Build.VERSION_CODES.Q
+
+    /** Thumbnails of images the server converts on the fly carry the online-convert parameter. */
+    @JvmStatic
+    fun provideAppendServerConvertThumbParam(uri: String, isOnlineConvert: Boolean): Uri {
+        val parsed = Uri.parse(uri)
+        if (!isOnlineConvert) return parsed
+        return parsed.buildUpon().appendQueryParameter(Constants.PARAMETER_ONLINE_CONVERT, "true").build()
+    }
+}
