@@ -1,0 +1,5 @@
+package com.zalvono.dsdrive.model.data
+
+enum class AppStatusType {
+    Info, Error
+}

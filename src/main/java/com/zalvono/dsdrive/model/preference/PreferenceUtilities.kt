@@ -1,0 +1,121 @@
+package com.zalvono.dsdrive.model.preference
+
+import android.content.SharedPreferences
+import com.f2prateek.rx.preferences2.RxSharedPreferences
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import com.zalvono.dsdrive.util.KtUtils
+
+/**
+ * The app's settings and small remembered values, all in the default SharedPreferences; the keys
+ * are those of the settings screens.
+ */
+class PreferenceUtilities(
+    private val mPreferences: SharedPreferences,
+    private val mRxPreferences: RxSharedPreferences
+) {
+    private val gson = Gson()
+
+    val isOfflineSyncWifiOnly: Boolean
+        get() = mPreferences.getBoolean(KEY_OFFLINE_SYNC_WIFI_ONLY, false)
+
+    val isPreviewHeicMobile: Boolean
+        get() = mPreferences.getBoolean(KEY_PREVIEW_HEIC_MOBILE, false)
+
+    val isPreviewHeicWifiOnly: Boolean
+        get() = mPreferences.getBoolean(KEY_PREVIEW_HEIC_WIFI_ONLY, false)
+
+    val darkModeType: String
+        get() = mPreferences.getString(KEY_DARK_MODE, null) ?: ""
+
+    val photoBackupEnabled: Boolean
+        get() = mPreferences.getBoolean(KEY_PHOTO_BACKUP_ENABLED, false)
+
+    val photoBackupTargetPath: String
+        get() = mPreferences.getString(KEY_PHOTO_BACKUP_TARGET_PATH, null) ?: ""
+
+    val weChatBackupTargetPath: String
+        get() = mPreferences.getString(KEY_WECHAT_BACKUP_TARGET_PATH, null) ?: ""
+
+    val photoBackupLastBackupTime: Long
+        get() = mPreferences.getLong(KEY_PHOTO_BACKUP_LAST_BACKUP_TIME, 0L)
+
+    val photoBackupRemainTasks: Int
+        get() = mPreferences.getInt(KEY_PHOTO_BACKUP_REMAIN_TASKS, 0)
+
+    var weChatBackupStartTime: Long
+        get() = mPreferences.getLong(KEY_WECHAT_BACKUP_START_TIME, 0L)
+        set(value) = mPreferences.edit().putLong(KEY_WECHAT_BACKUP_START_TIME, value).apply()
+
+    var bgfgUdcTimeStamp: Long
+        get() = mPreferences.getLong(KEY_BGFG_UDC_TIMESTAMP, 0L)
+        set(value) = mPreferences.edit().putLong(KEY_BGFG_UDC_TIMESTAMP, value).apply()
+
+    var viewRatioTierOne: Long
+        get() = mPreferences.getLong(KEY_VIEW_RATIO_TIER_ONE, 0L)
+        set(value) = mPreferences.edit().putLong(KEY_VIEW_RATIO_TIER_ONE, value).apply()
+
+    var viewRatioTierTwo: Long
+        get() = mPreferences.getLong(KEY_VIEW_RATIO_TIER_TWO, 0L)
+        set(value) = mPreferences.edit().putLong(KEY_VIEW_RATIO_TIER_TWO, value).apply()
+
+    var viewRatioTierThree: Long
+        get() = mPreferences.getLong(KEY_VIEW_RATIO_TIER_THREE, 0L)
+        set(value) = mPreferences.edit().putLong(KEY_VIEW_RATIO_TIER_THREE, value).apply()
+
+    /** Cover index of each collection (label id -> file index), per file group. */
+    val collectionCovers: HashMap<String, HashMap<String, Int>>
+        get() {
+            val json = mPreferences.getString(KEY_COLLECTION_COVERS, null) ?: return HashMap()
+            val type = object : TypeToken<HashMap<String, HashMap<String, Int>>>() {}.type
+            return gson.fromJson(json, type) ?: HashMap()
+        }
+
+    fun setCollectionCovers(covers: Map<String, Map<String, Int>>) {
+        mPreferences.edit().putString(KEY_COLLECTION_COVERS, gson.toJson(covers)).apply()
+    }
+
+    fun getBooleanPreference(key: String): Boolean = mPreferences.getBoolean(key, false)
+
+    fun getNextShowSleepBackupNotificationTime(): Long = mPreferences.getLong(KEY_SLEEP_BACKUP_NEXT_SHOW, 0L)
+
+    fun setNextShowSleepBackupNotificationTime(time: Long) {
+        mPreferences.edit().putLong(KEY_SLEEP_BACKUP_NEXT_SHOW, time).apply()
+    }
+
+    /** Waiting time before the next sleep-backup reminder; one day until it was raised. */
+    fun getSleepBackupNotificationBackOff(): Long = mPreferences.getLong(KEY_SLEEP_BACKUP_BACK_OFF, DAY_MILLIS)
+
+    fun setSleepBackupNotificationBackOff(backOff: Long) {
+        mPreferences.edit().putLong(KEY_SLEEP_BACKUP_BACK_OFF, backOff).apply()
+    }
+
+    /** Gives the file-API version stored from the last server to the code that has no server yet. */
+    fun setFileApiMaxVersionToStatic() {
+        if (mPreferences.contains(KEY_FILE_API_MAX_VERSION)) {
+            KtUtils.fileMaxVersion = mPreferences.getInt(KEY_FILE_API_MAX_VERSION, KtUtils.fileMaxVersion)
+        }
+    }
+
+    companion object {
+        private const val DAY_MILLIS = 86400000L
+        const val KEY_OFFLINE_SYNC_WIFI_ONLY = "offline_sync_wifi_only"
+        const val KEY_PREVIEW_HEIC_MOBILE = "preview_heic_mobile"
+        const val KEY_PREVIEW_HEIC_WIFI_ONLY = "preview_heic_wifi_only"
+        const val KEY_DARK_MODE = "dark_mode"
+        const val KEY_PHOTO_BACKUP_ENABLED = "photo_backup_enabled"
+        const val KEY_PHOTO_BACKUP_TARGET_PATH = "photo_backup_target_path"
+        const val KEY_WECHAT_BACKUP_TARGET_PATH = "wechat_backup_target_path"
+        const val KEY_PHOTO_BACKUP_LAST_BACKUP_TIME = "photo_backup_last_backup_time"
+        const val KEY_PHOTO_BACKUP_REMAIN_TASKS = "photo_backup_remain_tasks"
+        const val KEY_WECHAT_BACKUP_START_TIME = "wechat_backup_start_time"
+        const val KEY_BGFG_UDC_TIMESTAMP = "bgfg_udc_timestamp"
+        const val KEY_VIEW_RATIO_TIER_ONE = "view_ratio_tier_one"
+        const val KEY_VIEW_RATIO_TIER_TWO = "view_ratio_tier_two"
+        const val KEY_VIEW_RATIO_TIER_THREE = "view_ratio_tier_three"
+        const val KEY_COLLECTION_COVERS = "collection_covers"
+        const val KEY_SLEEP_BACKUP_NEXT_SHOW = "sleep_backup_next_show_time"
+        const val KEY_SLEEP_BACKUP_BACK_OFF = "sleep_backup_back_off"
+        const val KEY_FILE_API_MAX_VERSION = "file_api_max_version"
+    }
+}
