@@ -1,0 +1,110 @@
+package com.zalvono.sylib.syapi.webapi.work;
+
+import com.zalvono.sylib.syapi.webapi.net.ApiRequestCall;
+import com.zalvono.sylib.syapi.webapi.net.exceptions.NotLoginException;
+import com.zalvono.sylib.syapi.webapi.net.exceptions.WebApiErrorException;
+import com.zalvono.sylib.syapi.webapi.vos.response.BasicResponseVo;
+import com.zalvono.sylib.syapi.webapi.work.environment.WorkEnvironment;
+
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.subjects.Subject;
+
+/**
+ * A work of one web API request: it prepares its call, the environment sends it, and a successful
+ * answer is handed to onHandleResponse; an error answer becomes the work's exception.
+ */
+public abstract class AbstractApiRequestWork<Result, ResponseVo extends BasicResponseVo>
+        extends AbstractWork<Result> {
+    private final Subject<Long> mSubjectProgress = PublishSubject.create();
+    private final Subject<Long> mSubjectContentLength = PublishSubject.create();
+    private ApiRequestCall<ResponseVo> mRequestCall;
+    private ResponseVo mResponseVo;
+
+    public AbstractApiRequestWork(WorkEnvironment workEnvironment) {
+        super(workEnvironment);
+    }
+
+    protected abstract ApiRequestCall<ResponseVo> onPrepareRequestCall();
+
+    public ApiRequestCall<ResponseVo> getRequestCall() {
+        return mRequestCall;
+    }
+
+    public void setRequestCall(ApiRequestCall<ResponseVo> requestCall) {
+        mRequestCall = requestCall;
+    }
+
+    /**
+     * Makes the call and lets the environment add to it (e.g. an access token).
+     */
+    protected void onPrepareRequest() {
+        mRequestCall = onPrepareRequestCall();
+        getWorkEnvironment().onAfterPrepareRequest(mRequestCall);
+    }
+
+    @Override
+    protected void onWork() {
+        try {
+            onPrepareRequest();
+            mResponseVo = getWorkEnvironment().sendRequest(mRequestCall, getObserverProgress(),
+                    getObserverContentLength());
+            checkResponse();
+        } catch (Exception e) {
+            if (e instanceof NotLoginException) {
+                getWorkEnvironment().getConnectionManager().setLoginException((NotLoginException) e);
+            }
+            setException(e);
+        }
+    }
+
+    protected void checkResponse() throws WebApiErrorException {
+        setSuccess(internalEntirelyHandledResponse(mResponseVo));
+    }
+
+    /**
+     * An error answer throws its interpreted exception; a successful one goes to
+     * onHandleResponse.
+     */
+    protected boolean internalEntirelyHandledResponse(ResponseVo responseVo) throws WebApiErrorException {
+        if (!responseVo.isSuccess()) {
+            throw generateWebApiErrorException(responseVo.getErrorCode());
+        }
+        onHandleResponse(responseVo);
+        return true;
+    }
+
+    protected void onHandleResponse(ResponseVo responseVo) {
+    }
+
+    /**
+     * The exception the environment's interpreter makes of an error code for this work's request.
+     */
+    protected WebApiErrorException generateWebApiErrorException(int errorCode) {
+        return getWorkEnvironment().generateWebApiErrorInterpreter(mRequestCall.getRequest())
+                .interpreteAsWebApiErrorException(errorCode);
+    }
+
+    /**
+     * Bytes sent (upload) or received (download) so far.
+     */
+    protected Observable<Long> getObservableProgress() {
+        return mSubjectProgress;
+    }
+
+    protected Observer<Long> getObserverProgress() {
+        return mSubjectProgress;
+    }
+
+    /**
+     * The length of a download's body, once known.
+     */
+    protected Observable<Long> getObservableContentLength() {
+        return mSubjectContentLength;
+    }
+
+    protected Observer<Long> getObserverContentLength() {
+        return mSubjectContentLength;
+    }
+}

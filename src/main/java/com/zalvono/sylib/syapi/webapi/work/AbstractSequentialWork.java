@@ -1,0 +1,49 @@
+package com.zalvono.sylib.syapi.webapi.work;
+
+import com.zalvono.sylib.syapi.webapi.work.environment.WorkEnvironment;
+
+/**
+ * Runs getWorkCount() works one after another; each is made from the one before, and the
+ * sequence stops at the first step onDoneRequestWork says failed.
+ */
+public abstract class AbstractSequentialWork<Result> extends AbstractWork<Result> {
+
+    public AbstractSequentialWork(WorkEnvironment workEnvironment) {
+        super(workEnvironment);
+    }
+
+    protected abstract int getWorkCount();
+
+    /**
+     * The work of step index; previousWork is the last step run (null before the first). A null
+     * work skips the step.
+     */
+    protected abstract AbstractWork<?> onPrepareRequestWork(int index, AbstractWork<?> previousWork);
+
+    /**
+     * A step that failed gives its exception to this work and ends the sequence.
+     */
+    protected boolean onDoneRequestWork(int index, AbstractWork<?> currentWork) {
+        if (currentWork.isWithException()) {
+            setException(currentWork.getException());
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    protected void onWork() {
+        AbstractWork<?> previousWork = null;
+        for (int index = 0; index < getWorkCount(); index++) {
+            AbstractWork<?> work = onPrepareRequestWork(index, previousWork);
+            if (work == null) {
+                continue;
+            }
+            work.run(null);
+            if (!onDoneRequestWork(index, work)) {
+                return;
+            }
+            previousWork = work;
+        }
+    }
+}

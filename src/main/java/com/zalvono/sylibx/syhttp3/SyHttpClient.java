@@ -1,0 +1,57 @@
+package com.zalvono.sylibx.syhttp3;
+
+import java.net.CookieHandler;
+import java.net.CookieManager;
+import java.net.CookiePolicy;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.Call;
+import okhttp3.Interceptor;
+import okhttp3.JavaNetCookieJar;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+
+/**
+ * The HTTP client of one connection: OkHttp with a cookie store (the session cookies) and the
+ * interceptors added to it. The OkHttp client is built again after an interceptor is added.
+ */
+public class SyHttpClient {
+    private static final long TIMEOUT_SECONDS = 30;
+
+    private final CookieManager mCookieManager = new CookieManager(null, CookiePolicy.ACCEPT_ALL);
+    private final List<Interceptor> mInterceptors = new ArrayList<>();
+    private OkHttpClient mClient;
+
+    public CookieHandler getCookieHandler() {
+        return mCookieManager;
+    }
+
+    public CookieManager getCookieManager() {
+        return mCookieManager;
+    }
+
+    public synchronized void addInterceptor(Interceptor interceptor) {
+        mInterceptors.add(interceptor);
+        mClient = null;
+    }
+
+    public synchronized OkHttpClient getOkHttpClient() {
+        if (mClient == null) {
+            OkHttpClient.Builder builder = new OkHttpClient.Builder()
+                    .cookieJar(new JavaNetCookieJar(mCookieManager))
+                    .connectTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS)
+                    .readTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS);
+            for (Interceptor interceptor : mInterceptors) {
+                builder.addInterceptor(interceptor);
+            }
+            mClient = builder.build();
+        }
+        return mClient;
+    }
+
+    public Call newCall(Request request) {
+        return getOkHttpClient().newCall(request);
+    }
+}
