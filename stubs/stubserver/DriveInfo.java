@@ -1,0 +1,42 @@
+// Part of the stand-in for the NAS web API server (see StubServer): the APIs SYNO.SynologyDrive.Info
+// (server info, quota) and SYNO.SynologyDrive.Settings, answered from the users file, the data
+// folder and the state file.
+package stubserver;
+
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.List;
+import java.util.stream.Stream;
+
+final class DriveInfo {
+    private static final double MB = 1024 * 1024;
+
+    private DriveInfo() {
+    }
+
+    static void register(StubServer server, Drive drive) {
+        server.api("SYNO.SynologyDrive.Info", "entry.cgi", 1, 1, false)
+                .on("get", c -> {
+                    List<String> users = server.userNames();
+                    return Json.obj("user_name", c.user, "uid", 1000 + users.indexOf(c.user), "is_home", true,
+                            "is_admin", false, "version", "1.0-stub",
+                            "mobile_compatibility", Json.obj("major", 1, "minor", 0));
+                })
+                .on("get_quota", c -> {
+                    double total = Files.getFileStore(drive.data).getTotalSpace() / MB;
+                    double used = used(drive.data) / MB;
+                    return Json.obj("quota", List.of(Json.obj("name", drive.data.getFileName().toString(),
+                            "is_home", true, "quota", total, "used", used, "share_quota", total, "share_used", used,
+                            "support_per_share_quota", true)));
+                });
+        server.api("SYNO.SynologyDrive.Settings", "entry.cgi", 1, 2, false)
+                .on("list", c -> Json.obj("settings", drive.state.settings()));
+    }
+
+    private static long used(Path dir) throws IOException {
+        try (Stream<Path> s = Files.walk(dir)) {
+            return s.filter(Files::isRegularFile).mapToLong(p -> p.toFile().length()).sum();
+        }
+    }
+}

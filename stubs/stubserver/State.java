@@ -1,0 +1,66 @@
+// Part of the stand-in for the NAS web API server (see StubServer): the state that jobs change
+// (stars, labels, recycle-bin entries, settings), kept in a small JSON file beside the data folder.
+package stubserver;
+
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.StandardCopyOption;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+final class State {
+    private final Path file;
+    private final Map<String, Object> root;
+
+    @SuppressWarnings("unchecked")
+    State(Path file) throws IOException {
+        this.file = file;
+        root = Files.exists(file)
+                ? (Map<String, Object>) Json.parse(new String(Files.readAllBytes(file), StandardCharsets.UTF_8))
+                : new LinkedHashMap<>();
+        root.putIfAbsent("starred", new ArrayList<>());
+        root.putIfAbsent("labels", new LinkedHashMap<>());
+        root.putIfAbsent("bin", new LinkedHashMap<>());
+        root.putIfAbsent("settings", new LinkedHashMap<>());
+        save();
+    }
+
+    @SuppressWarnings("unchecked")
+    List<Object> starred() {
+        return (List<Object>) root.get("starred");
+    }
+
+    /** file id -> label ids */
+    @SuppressWarnings("unchecked")
+    Map<String, List<Object>> labels() {
+        return (Map<String, List<Object>>) root.get("labels");
+    }
+
+    /** file id of a recycled item -> {"path": its path under the data folder, "time": unix s} */
+    @SuppressWarnings("unchecked")
+    Map<String, Map<String, Object>> bin() {
+        return (Map<String, Map<String, Object>>) root.get("bin");
+    }
+
+    @SuppressWarnings("unchecked")
+    Map<String, Object> settings() {
+        return (Map<String, Object>) root.get("settings");
+    }
+
+    /** Drops what the state holds for a file that is gone. */
+    void forget(String id) {
+        starred().remove(id);
+        labels().remove(id);
+        bin().remove(id);
+    }
+
+    void save() throws IOException {
+        Path tmp = file.resolveSibling(file.getFileName() + ".tmp");
+        Files.write(tmp, Json.write(root).getBytes(StandardCharsets.UTF_8));
+        Files.move(tmp, file, StandardCopyOption.REPLACE_EXISTING, StandardCopyOption.ATOMIC_MOVE);
+    }
+}
