@@ -1,6 +1,6 @@
 // Part of the stand-in for the NAS web API server (see StubServer): the APIs SYNO.SynologyDrive.Info
-// (server info, quota) and SYNO.SynologyDrive.Settings, answered from the users file, the data
-// folder and the state file.
+// (server info, quota), SYNO.SynologyDrive.Settings and SYNO.SynologyDrive.Authenticate (the Drive
+// access token of a session), answered from the users file, the data folder and the state file.
 package stubserver;
 
 import java.io.IOException;
@@ -32,6 +32,16 @@ final class DriveInfo {
                 });
         server.api("SYNO.SynologyDrive.Settings", "entry.cgi", 1, 2, false)
                 .on("list", c -> Json.obj("settings", drive.state.settings()));
+        server.api("SYNO.SynologyDrive.Authenticate", "entry.cgi", 1, 1, false)
+                .on("authenticate", c -> {
+                    String token = server.newId();
+                    server.tokens.put(token, c.user);
+                    return Json.obj("auth_info", Json.obj("access_token", token, "user_name", c.user));
+                })
+                .on("revoke", c -> {
+                    server.tokens.remove(c.str("access_token"), c.user);
+                    return null;
+                });
     }
 
     private static long used(Path dir) throws IOException {

@@ -8,7 +8,6 @@ package stubserver;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -156,6 +155,8 @@ public final class StubServer {
     private final Map<String, Api> apis = new LinkedHashMap<>();
     private final Map<String, String> users = new LinkedHashMap<>();
     private final Map<String, String> sessions = new ConcurrentHashMap<>();
+    /** Drive access tokens (SYNO.SynologyDrive.Authenticate) -> account */
+    final Map<String, String> tokens = new ConcurrentHashMap<>();
     private final SecureRandom random = new SecureRandom();
     private final KeyPair keys;
 
@@ -215,21 +216,24 @@ public final class StubServer {
         return out;
     }
 
+    String newId() {
+        byte[] b = new byte[18];
+        random.nextBytes(b);
+        return Base64.getUrlEncoder().withoutPadding().encodeToString(b);
+    }
+
     private Object login(Call c) throws ApiError {
         String account = c.str("account");
         String password = c.str("passwd");
         if (!password.equals(users.get(account))) throw new ApiError(400);
-        byte[] b = new byte[18];
-        random.nextBytes(b);
-        String sid = Base64.getUrlEncoder().withoutPadding().encodeToString(b);
+        String sid = newId();
         sessions.put(sid, account);
         c.exchange.getResponseHeaders().add("Set-Cookie", "id=" + sid + "; Path=/; HttpOnly");
         return Json.obj("sid", sid, "account", account);
     }
 
-    private Object logout(Call c) throws ApiError {
-        String sid = sid(c);
-        if (sid == null || sessions.remove(sid) == null) throw new ApiError(105);
+    private Object logout(Call c) {
+        sessions.remove(sid(c));
         return null;
     }
 
@@ -264,6 +268,10 @@ public final class StubServer {
             boolean open = api.open && !c.opt("method", "").equals("logout");
             if (!open && c.user == null) throw new ApiError(105);
             if (c.params.containsKey(CIPHER_KEY)) decrypt(c);
+            // A Drive call with a revoked or someone else's access token is refused.
+            String token = c.opt("access_token", null);
+            if (token != null && api.name.startsWith("SYNO.SynologyDrive.") && !api.name.endsWith(".Authenticate")
+                    && !c.user.equals(tokens.get(token))) throw new ApiError(1031);
             data = m.run(c);
             code = 0;
         } catch (ApiError e) {

@@ -1,0 +1,60 @@
+package stubserver;
+
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.Comparator;
+import java.util.stream.Stream;
+
+import org.junit.rules.ExternalResource;
+
+/**
+ * Runs the stand-in server (stubs/stubserver) in-process for one test: a free port on 127.0.0.1, a
+ * fresh temporary data folder and a users file with the one account USER / PASSWORD.
+ * <pre>
+ * &#64;Rule public StubServerRule server = new StubServerRule();
+ * ... Files.write(server.data().resolve("a.txt"), ...); log in at server.url() ...
+ * </pre>
+ */
+public class StubServerRule extends ExternalResource {
+    public static final String USER = "tester";
+    public static final String PASSWORD = "secret";
+
+    private Path dir;
+    private Path data;
+    private StubServer server;
+
+    @Override
+    protected void before() throws Throwable {
+        System.setProperty("java.awt.headless", "true");
+        dir = Files.createTempDirectory("stubserver");
+        data = Files.createDirectory(dir.resolve("data"));
+        Path users = Files.write(dir.resolve("users"), (USER + ":" + PASSWORD + "\n").getBytes(StandardCharsets.UTF_8));
+        server = new StubServer(0, data, users);
+    }
+
+    @Override
+    protected void after() {
+        server.stop();
+        try (Stream<Path> s = Files.walk(dir)) {
+            s.sorted(Comparator.reverseOrder()).forEach(p -> p.toFile().delete());
+        } catch (IOException ignored) {
+            // a leftover temporary folder does no harm
+        }
+    }
+
+    /** The data folder, shown to the app as /mydrive/Files. */
+    public Path data() {
+        return data;
+    }
+
+    /** The login address: http://127.0.0.1:PORT/ */
+    public String url() {
+        return "http://127.0.0.1:" + server.port() + "/";
+    }
+
+    public int port() {
+        return server.port();
+    }
+}
