@@ -171,11 +171,11 @@ final class Drive {
 
     private String virtualPath(Path p) {
         if (p.startsWith(data)) {
-            String rel = data.relativize(p).toString().replace('\\', '/');
+            String rel = data.relativize(p).toString();
             return rel.isEmpty() ? ROOT : ROOT + "/" + rel;
         }
         Path rel = bin.relativize(p);
-        return p.equals(bin) ? BIN : BIN + "/" + rel.subpath(1, rel.getNameCount()).toString().replace('\\', '/');
+        return p.equals(bin) ? BIN : BIN + "/" + rel.subpath(1, rel.getNameCount()).toString();
     }
 
     private static String checkName(String name) throws ApiError {
@@ -338,28 +338,20 @@ final class Drive {
         return info(Files.move(p, target), c.user);
     }
 
-    private Object transfer(Call c, boolean move) throws Exception {
-        Path dest = folder(c.str("to_parent_folder"));
-        if (inBin(dest)) throw new ApiError(1005);
-        String action = c.opt("conflict_action", "autorename");
-        String newName = c.opt("change_name", null);
+    private interface Item {
+        void run(Path p) throws ApiError, IOException;
+    }
+
+    /** Runs a job on each of the files; what fails on one item goes into the finished task. */
+    private Object each(Call c, String action, Item job) throws Exception {
         List<String> names = new ArrayList<>();
         List<Object> errors = new ArrayList<>();
         for (String f : c.list("files")) {
             names.add(f.substring(f.lastIndexOf('/') + 1));
             try {
-                Path src = existing(f);
-                names.set(names.size() - 1, src.getFileName().toString());
-                if (src.equals(data)) throw new ApiError(1002);
-                if (inBin(src)) throw new ApiError(1005);
-                if (dest.startsWith(src)) throw new ApiError(move ? 1009 : 1010);
-                String name = newName != null ? checkName(newName) : src.getFileName().toString();
-                if (move && dest.equals(src.getParent()) && name.equals(src.getFileName().toString())) {
-                    throw new ApiError(1024);
-                }
-                Path target = place(dest, name, action);
-                if (target != null && move) Files.move(src, target);
-                if (target != null && !move) copyTree(src, target);
+                Path p = existing(f);
+                names.set(names.size() - 1, p.getFileName().toString());
+                job.run(p);
             } catch (ApiError e) {
                 errors.add(e.code);
             } catch (IOException e) {
@@ -367,7 +359,26 @@ final class Drive {
             }
         }
         state.save();
-        return task(move ? "move" : "copy", names, errors);
+        return task(action, names, errors);
+    }
+
+    private Object transfer(Call c, boolean move) throws Exception {
+        Path dest = folder(c.str("to_parent_folder"));
+        if (inBin(dest)) throw new ApiError(1005);
+        String action = c.opt("conflict_action", "autorename");
+        String newName = c.opt("change_name", null);
+        return each(c, move ? "move" : "copy", src -> {
+            if (src.equals(data)) throw new ApiError(1002);
+            if (inBin(src)) throw new ApiError(1005);
+            if (dest.startsWith(src)) throw new ApiError(move ? 1009 : 1010);
+            String name = newName != null ? checkName(newName) : src.getFileName().toString();
+            if (move && dest.equals(src.getParent()) && name.equals(src.getFileName().toString())) {
+                throw new ApiError(1024);
+            }
+            Path target = place(dest, name, action);
+            if (target != null && move) Files.move(src, target);
+            if (target != null && !move) copyTree(src, target);
+        });
     }
 
     private static void copyTree(Path src, Path target) throws IOException {
@@ -394,57 +405,31 @@ final class Drive {
 
     private Object delete(Call c) throws Exception {
         boolean permanent = c.bool("permanent");
-        List<String> names = new ArrayList<>();
-        List<Object> errors = new ArrayList<>();
-        for (String f : c.list("files")) {
-            names.add(f.substring(f.lastIndexOf('/') + 1));
-            try {
-                Path p = existing(f);
-                names.set(names.size() - 1, p.getFileName().toString());
-                if (p.equals(data) || p.equals(bin)) throw new ApiError(1002);
-                if (permanent || inBin(p)) {
-                    removeTree(p);
-                } else {
-                    String id = id(p);
-                    Path holder = Files.createDirectories(bin.resolve(id));
-                    state.bin().put(id, Json.obj("path", data.relativize(p).toString().replace('\\', '/'),
-                            "time", System.currentTimeMillis() / 1000));
-                    Files.move(p, holder.resolve(p.getFileName()));
-                }
-            } catch (ApiError e) {
-                errors.add(e.code);
-            } catch (IOException e) {
-                errors.add(1000);
+        return each(c, "delete", p -> {
+            if (p.equals(data) || p.equals(bin)) throw new ApiError(1002);
+            if (permanent || inBin(p)) {
+                removeTree(p);
+            } else {
+                String id = id(p);
+                Path holder = Files.createDirectories(bin.resolve(id));
+                state.bin().put(id, Json.obj("path", data.relativize(p).toString(),
+                        "time", System.currentTimeMillis() / 1000));
+                Files.move(p, holder.resolve(p.getFileName()));
             }
-        }
-        state.save();
-        return task("delete", names, errors);
+        });
     }
 
     private Object restore(Call c) throws Exception {
-        List<String> names = new ArrayList<>();
-        List<Object> errors = new ArrayList<>();
-        for (String f : c.list("files")) {
-            names.add(f.substring(f.lastIndexOf('/') + 1));
-            try {
-                Path p = existing(f);
-                names.set(names.size() - 1, p.getFileName().toString());
-                if (!inBin(p) || !bin.equals(p.getParent().getParent())) throw new ApiError(1004);
-                Path old = data.resolve((String) state.bin().get(id(p)).get("path")).normalize();
-                if (!old.startsWith(data)) throw new ApiError(1002);
-                Path parent = Files.createDirectories(old.getParent());
-                Path holder = p.getParent();
-                state.bin().remove(id(p));
-                Files.move(p, place(parent, old.getFileName().toString(), "autorename"));
-                Files.delete(holder);
-            } catch (ApiError e) {
-                errors.add(e.code);
-            } catch (IOException e) {
-                errors.add(1000);
-            }
-        }
-        state.save();
-        return task("restore", names, errors);
+        return each(c, "restore", p -> {
+            if (!inBin(p) || !bin.equals(p.getParent().getParent())) throw new ApiError(1004);
+            Path old = data.resolve((String) state.bin().get(id(p)).get("path")).normalize();
+            if (!old.startsWith(data)) throw new ApiError(1002);
+            Path parent = Files.createDirectories(old.getParent());
+            Path holder = p.getParent();
+            state.bin().remove(id(p));
+            Files.move(p, place(parent, old.getFileName().toString(), "autorename"));
+            Files.delete(holder);
+        });
     }
 
     private Object empty(Call c) throws Exception {
@@ -531,7 +516,7 @@ final class Drive {
         try (ZipOutputStream zip = new ZipOutputStream(bytes)) {
             for (Path top : paths) {
                 for (Path p : select(top.getParent(), p -> p.startsWith(top))) {
-                    String entry = top.getParent().relativize(p).toString().replace('\\', '/');
+                    String entry = top.getParent().relativize(p).toString();
                     zip.putNextEntry(new ZipEntry(Files.isDirectory(p) ? entry + "/" : entry));
                     if (Files.isRegularFile(p)) Files.copy(p, zip);
                     zip.closeEntry();
