@@ -1,0 +1,6 @@
+package com.zalvono.sylibx.synowebapi.data.exception
+
+/**
+ * The answer had no body to parse.
+ */
+class EmptyDataVoException : Exception("Empty response body")
