@@ -12,11 +12,12 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.zalvono.dsdrive.api.ApiBSNormalUser;
 import com.zalvono.dsdrive.api.ApiSynoDriveScimPhoto;
-import com.zalvono.dsdrive.api.response.QuotaVo;
-import com.zalvono.dsdrive.model.work.DriveQuotaGetWork;
+import com.zalvono.dsdrive.api.ApiSynoDriveTasks;
+import com.zalvono.dsdrive.model.work.TaskGetWork;
 import com.zalvono.sylib.syapi.webapi.data.ConnectData;
 import com.zalvono.sylib.syapi.webapi.net.exceptions.NoApiException;
 import com.zalvono.sylib.syapi.webapi.net.exceptions.NotLoginException;
+import com.zalvono.sylib.syapi.webapi.net.exceptions.WebApiErrorException;
 import com.zalvono.sylib.syapi.webapi.net.exceptions.interpreters.BaseGeneralExceptionInterpreter;
 import com.zalvono.sylib.syapi.webapi.net.exceptions.interpreters.BaseLoginExceptionInterpreter;
 import com.zalvono.sylib.syapi.webapi.request.ApiRequestInterpreter;
@@ -34,7 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import okhttp3.FormBody;
 import stubserver.StubServerRule;
@@ -96,30 +97,60 @@ public class WebApiLayerTest {
         assertEquals("api=SYNO.SynologyDrive.SCIM.Photo&version=1&method=get&retina=false&uid=1026", body);
     }
 
+    /** Deletes a file with the Files API (the file operations are another part's) and gives the task id. */
+    private String startDeleteTask() throws Exception {
+        java.nio.file.Files.write(server.data().resolve("a.txt"), new byte[] {1, 2, 3});
+        String json = environment.getConnectionManager().post("entry.cgi", new FormBody.Builder()
+                .add("api", "SYNO.SynologyDrive.Files").add("version", "2").add("method", "delete")
+                .add("files", "[\"/mydrive/Files/a.txt\"]").add("permanent", "true").build()).string();
+        return com.google.gson.JsonParser.parseString(json).getAsJsonObject().getAsJsonObject("data")
+                .get("async_task_id").getAsString();
+    }
+
+    private static Throwable errorOf(SimpleRxWorkStatusHandler<?> handler) {
+        return handler.getObservable().test().awaitDone(30, TimeUnit.SECONDS).errors().get(0);
+    }
+
     @Test
-    public void quotaWorkReturnsParsedVo() throws Exception {
+    public void taskWorkReturnsParsedVo() throws Exception {
         authenticate("login");
-        List<QuotaVo> quota = run(new DriveQuotaGetWork(environment)).getSingle().blockingGet();
-        assertEquals(1, quota.size());
-        assertTrue(quota.get(0).isHome());
-        assertTrue(quota.get(0).getQuota() > 0);
+        String taskId = startDeleteTask();
+        assertTrue(run(new TaskGetWork(environment, taskId)).getSingle().blockingGet());
     }
 
     @Test
     public void secureWorkSendsEncryptedParameters() throws Exception {
         authenticate("login");
-        List<QuotaVo> quota = run(new SecureApiRequestWork<List<QuotaVo>>(environment,
-                new DriveQuotaGetWork(environment))).getSingle().blockingGet();
-        assertEquals(1, quota.size());
+        String taskId = startDeleteTask();
+        SecureApiRequestWork<Boolean> work = new SecureApiRequestWork<>(environment, new TaskGetWork(environment, taskId));
+        assertTrue(run(work).getSingle().blockingGet());
         assertTrue(environment.hasValidEncryptionCipherData());
+        String query = new ApiRequestInterpreter(environment.getApiManager()) {
+            {
+                setForEncryption(environment.getEncryptionCipherData());
+            }
+        }.computeQuery(new ApiSynoDriveTasks().setAsGet(taskId).getRequest());
+        assertTrue(query, query.startsWith("api=SYNO.SynologyDrive.Tasks&version=1&method=get&__cipherkey__="));
+        assertFalse(query, query.contains(taskId));
+    }
+
+    @Test
+    public void serverErrorCodeIsInterpreted() throws Exception {
+        authenticate("login");
+        Throwable error = errorOf(run(new TaskGetWork(environment, "no-such-task")));
+        assertTrue(error instanceof WebApiErrorException);
+        assertFalse(error instanceof NotLoginException);
+        assertEquals(101, ((WebApiErrorException) error).getWebApiError().getErrorCode());
+        assertEquals(context.getString(R.string.error_invalid),
+                new BaseGeneralExceptionInterpreter(context).interpreteException((Exception) error));
     }
 
     @Test
     public void lostSessionTakesTheNotLoginPath() throws Exception {
         authenticate("login");
+        String taskId = startDeleteTask();
         authenticate("logout");
-        Throwable error = run(new DriveQuotaGetWork(environment)).getObservable().test()
-                .awaitDone(30, java.util.concurrent.TimeUnit.SECONDS).errors().get(0);
+        Throwable error = errorOf(run(new TaskGetWork(environment, taskId)));
         assertTrue(error instanceof NotLoginException);
         NotLoginException notLogin = (NotLoginException) error;
         assertTrue(notLogin.isNoPermissionError());
@@ -143,8 +174,7 @@ public class WebApiLayerTest {
                     }
                 };
         WorkExecutorFactory.generateWorkTask(work, handler).execute();
-        Throwable error = handler.getObservable().test()
-                .awaitDone(30, java.util.concurrent.TimeUnit.SECONDS).errors().get(0);
+        Throwable error = errorOf(handler);
         assertTrue(error instanceof NoApiException);
         assertFalse(work.isSuccess());
         assertEquals(context.getString(R.string.error_network_not_available),

@@ -3,6 +3,7 @@ package com.zalvono.sylib.syapi.webapi.work;
 import com.zalvono.sylib.syapi.webapi.net.ApiRequestCall;
 import com.zalvono.sylib.syapi.webapi.net.exceptions.NotLoginException;
 import com.zalvono.sylib.syapi.webapi.net.exceptions.WebApiErrorException;
+import com.zalvono.sylib.syapi.webapi.net.exceptions.interpreters.WebApiErrorInterpreter;
 import com.zalvono.sylib.syapi.webapi.vos.response.BasicResponseVo;
 import com.zalvono.sylib.syapi.webapi.work.environment.WorkEnvironment;
 
@@ -82,8 +83,11 @@ public abstract class AbstractApiRequestWork<Result, ResponseVo extends BasicRes
      * The exception the environment's interpreter makes of an error code for this work's request.
      */
     protected WebApiErrorException generateWebApiErrorException(int errorCode) {
-        return getWorkEnvironment().generateWebApiErrorInterpreter(mRequestCall.getRequest())
-                .interpreteAsWebApiErrorException(errorCode);
+        return generateWebApiErrorInterpreter().interpreteAsWebApiErrorException(errorCode);
+    }
+
+    protected WebApiErrorInterpreter generateWebApiErrorInterpreter() {
+        return getWorkEnvironment().generateWebApiErrorInterpreter(mRequestCall.getRequest());
     }
 
     /**
