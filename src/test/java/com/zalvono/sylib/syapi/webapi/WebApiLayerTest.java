@@ -8,7 +8,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.zalvono.dsdrive.api.ApiBSNormalUser;
 import com.zalvono.dsdrive.api.ApiSynoDriveScimPhoto;
@@ -70,7 +70,7 @@ public class WebApiLayerTest {
 
     @Before
     public void setUp() {
-        context = ApplicationProvider.getApplicationContext();
+        context = RuntimeEnvironment.getApplication();
         environment = new TestEnvironment(context);
         environment.setConnection(new ConnectData("127.0.0.1:" + server.port(), false, false, true));
     }
@@ -131,7 +131,7 @@ public class WebApiLayerTest {
             }
         }.computeQuery(new ApiSynoDriveTasks().setAsGet(taskId).getRequest());
         assertTrue(query, query.startsWith("api=SYNO.SynologyDrive.Tasks&version=1&method=get&__cipherkey__="));
-        assertFalse(query, query.contains(taskId));
+        assertFalse(query, query.contains("task_id"));
     }
 
     @Test
