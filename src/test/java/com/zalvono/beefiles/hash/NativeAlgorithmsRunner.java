@@ -1,0 +1,24 @@
+package com.zalvono.beefiles.hash;
+
+import org.junit.runners.model.FrameworkMethod;
+import org.junit.runners.model.InitializationError;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.internal.bytecode.InstrumentationConfiguration;
+
+/**
+ * Robolectric runner that leaves the JNI classes to the test JVM's own class loader: a native
+ * library loads into one class loader only, and the plain tests of NativeMD4 and RollingCheckSum
+ * load it there first.
+ */
+public class NativeAlgorithmsRunner extends RobolectricTestRunner {
+  public NativeAlgorithmsRunner(Class<?> testClass) throws InitializationError {
+    super(testClass);
+  }
+
+  @Override
+  protected InstrumentationConfiguration createClassLoaderConfig(FrameworkMethod method) {
+    return new InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method))
+        .doNotAcquirePackage("com.zalvono.sylibx.algorithm")
+        .build();
+  }
+}
