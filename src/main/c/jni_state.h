@@ -1,11 +1,12 @@
 /*
  * Shared by the JNI libraries under src/main/c: a native state kept in a Java byte[] that is
- * copied in before and out after each call, and the check on an input's declared size.
+ * copied in before and out after each call.
  */
 #ifndef JNI_STATE_H
 #define JNI_STATE_H
 
 #include <jni.h>
+#include <stddef.h>
 
 static inline void state_load(JNIEnv *env, jbyteArray jstate, void *state, jsize size) {
   (*env)->GetByteArrayRegion(env, jstate, 0, size, (jbyte *)state);
@@ -21,12 +22,26 @@ static inline jbyteArray state_new(JNIEnv *env, const void *state, jsize size) {
   return jstate;
 }
 
-/* Throws ArrayIndexOutOfBoundsException and returns 0 when size does not fit in input. */
-static inline int input_size_ok(JNIEnv *env, jbyteArray input, jint size) {
-  if (size >= 0 && size <= (*env)->GetArrayLength(env, input)) return 1;
-  jclass ex = (*env)->FindClass(env, "java/lang/ArrayIndexOutOfBoundsException");
-  if (ex != NULL) (*env)->ThrowNew(env, ex, "size exceeds input");
-  return 0;
+typedef void (*state_feed)(void *state, const unsigned char *data, size_t len);
+
+/*
+ * Feeds the first size bytes of input to the state held in jstate through feed. Throws
+ * ArrayIndexOutOfBoundsException when size does not fit in input.
+ */
+static inline void state_update(JNIEnv *env, jbyteArray jstate, void *state, jsize stateSize,
+                                jbyteArray input, jint size, state_feed feed) {
+  if (size < 0 || size > (*env)->GetArrayLength(env, input)) {
+    jclass ex = (*env)->FindClass(env, "java/lang/ArrayIndexOutOfBoundsException");
+    if (ex != NULL) (*env)->ThrowNew(env, ex, "size exceeds input");
+    return;
+  }
+  state_load(env, jstate, state, stateSize);
+  if ((*env)->ExceptionCheck(env)) return;
+  unsigned char *data = (*env)->GetPrimitiveArrayCritical(env, input, NULL);
+  if (data == NULL) return;
+  feed(state, data, (size_t)size);
+  (*env)->ReleasePrimitiveArrayCritical(env, input, data, JNI_ABORT);
+  state_store(env, jstate, state, stateSize);
 }
 
 #endif

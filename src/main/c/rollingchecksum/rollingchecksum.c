@@ -17,6 +17,14 @@ typedef struct {
   uint32_t s2;
 } rollsum_ctx;
 
+static void rollsum_feed(void *state, const unsigned char *data, size_t len) {
+  rollsum_ctx *ctx = state;
+  for (size_t i = 0; i < len; i++) {
+    ctx->s1 += data[i] + CHAR_OFFSET;
+    ctx->s2 += ctx->s1;
+  }
+}
+
 JNIEXPORT jbyteArray JNICALL
 Java_com_zalvono_sylibx_algorithm_checksum_RollingCheckSum_nativeInit(JNIEnv *env, jobject thiz) {
   rollsum_ctx ctx = {0, 0};
@@ -26,20 +34,7 @@ Java_com_zalvono_sylibx_algorithm_checksum_RollingCheckSum_nativeInit(JNIEnv *en
 JNIEXPORT void JNICALL Java_com_zalvono_sylibx_algorithm_checksum_RollingCheckSum_nativeUpdate(
     JNIEnv *env, jobject thiz, jbyteArray jctx, jbyteArray input, jint size) {
   rollsum_ctx ctx;
-  if (!input_size_ok(env, input, size)) return;
-  state_load(env, jctx, &ctx, sizeof(ctx));
-  if ((*env)->ExceptionCheck(env)) return;
-  const unsigned char *data = (*env)->GetPrimitiveArrayCritical(env, input, NULL);
-  if (data == NULL) return;
-  uint32_t s1 = ctx.s1, s2 = ctx.s2;
-  for (jint i = 0; i < size; i++) {
-    s1 += data[i] + CHAR_OFFSET;
-    s2 += s1;
-  }
-  (*env)->ReleasePrimitiveArrayCritical(env, input, (void *)data, JNI_ABORT);
-  ctx.s1 = s1;
-  ctx.s2 = s2;
-  state_store(env, jctx, &ctx, sizeof(ctx));
+  state_update(env, jctx, &ctx, sizeof(ctx), input, size, rollsum_feed);
 }
 
 JNIEXPORT void JNICALL Java_com_zalvono_sylibx_algorithm_checksum_RollingCheckSum_nativeReset(

@@ -78,6 +78,10 @@ static void md4_update(md4_ctx *ctx, const unsigned char *in, size_t len) {
   memcpy(ctx->buffer, in, len);
 }
 
+static void md4_feed(void *ctx, const unsigned char *in, size_t len) {
+  md4_update(ctx, in, len);
+}
+
 static void md4_final(md4_ctx *ctx, unsigned char out[16]) {
   unsigned char pad[72] = {0x80};
   uint64_t bits = ctx->count << 3;
@@ -102,14 +106,7 @@ Java_com_zalvono_sylibx_algorithm_md4_NativeMD4_initMD4(JNIEnv *env, jobject thi
 JNIEXPORT void JNICALL Java_com_zalvono_sylibx_algorithm_md4_NativeMD4_updateMD4(
     JNIEnv *env, jobject thiz, jbyteArray jctx, jbyteArray input, jint size) {
   md4_ctx ctx;
-  if (!input_size_ok(env, input, size)) return;
-  state_load(env, jctx, &ctx, sizeof(ctx));
-  if ((*env)->ExceptionCheck(env)) return;
-  jbyte *data = (*env)->GetPrimitiveArrayCritical(env, input, NULL);
-  if (data == NULL) return;
-  md4_update(&ctx, (const unsigned char *)data, (size_t)size);
-  (*env)->ReleasePrimitiveArrayCritical(env, input, data, JNI_ABORT);
-  state_store(env, jctx, &ctx, sizeof(ctx));
+  state_update(env, jctx, &ctx, sizeof(ctx), input, size, md4_feed);
 }
 
 JNIEXPORT void JNICALL Java_com_zalvono_sylibx_algorithm_md4_NativeMD4_resetMD4(
