@@ -21,14 +21,12 @@ T = os.path.join(BASE, 'target')
 APP_PACKAGE = 'com.zalvono.bee.drive.cn'
 FRAMEWORK = '/usr/share/android-framework-res/framework-res.apk'
 # R packages that the sources use besides the manifest's: the first-commit R classes that stay in the build
-# (com.zalvono.string, sylib.labellist, sylib.sheetview, sylibx.passcode) are not written again. aapt 1 needs attr as
-# type 0x01, so attr and anim ids differ from the first commit's; pdftool's R, whose styleables hold attr ids, is written.
+# (com.zalvono.string, sylib.labellist, sylib.sheetview, sylibx.passcode, sylibx.pdftool) are not written again.
 OWN_R_PACKAGES = [
     'com.zalvono.dsdrive', 'com.zalvono.sylibx.beestation.resource', 'com.zalvono.sylibx.synoactionsheet.core',
     'com.zalvono.sylibx.bee.fileicon', 'com.zalvono.sylibx.inappupdate.common', 'com.zalvono.sylib.ui3',
     'com.zalvono.sylib.syapi_http3', 'com.zalvono.sylib.syapi_common', 'com.zalvono.uiguideline',
     'com.zalvono.sylib.core', 'com.zalvono.sylibx.style', 'com.zalvono.syphotobackup', 'com.zalvono.core',
-    'com.zalvono.sylibx.pdftool',
 ]
 
 
@@ -195,7 +193,7 @@ def main():
     gen = os.path.join(T, 'aapt')
     os.makedirs(gen, exist_ok=True)
     cmd = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '--no-version-vectors',
-           '-M', os.path.join(BASE, 'src', 'main', 'AndroidManifest.xml'), '-S', os.environ.get('APP_RES', os.path.join(BASE, 'src', 'main', 'res'))]
+           '-M', os.path.join(BASE, 'src', 'main', 'AndroidManifest.xml'), '-S', os.path.join(BASE, 'src', 'main', 'res')]
     for _, res, _ in aars:
         if res:
             cmd += ['-S', res]
