@@ -3511,6 +3511,110 @@ public final class DaggerApplicationInjector implements ApplicationInjector {
       return SharingTokenWorkEnvironmentModule_ProvideWorkEnvironmentFactory.provideWorkEnvironment(sharingTokenWorkEnvironmentModule, getDriveWorkEnvironment(), getUseCase());
     }
 
+    private ExceptionInterpreter getNamedExceptionInterpreter() {
+      return ExceptionInterpreterModule_ProvideSynologyDriveExceptionInterpreter__DriveFactory.provideSynologyDriveExceptionInterpreter__Drive(exceptionInterpreterModule, DaggerApplicationInjector.this.getContext(), getServerInfoManager(), getNamedLoginExceptionInterpreter());
+    }
+
+    private LoginExceptionInterpreter getNamedLoginExceptionInterpreter() {
+      return ExceptionInterpreterModule_ProvideSynologyDriveLoginExceptionInterpreter__ReLoginFactory.provideSynologyDriveLoginExceptionInterpreter__ReLogin(exceptionInterpreterModule, DaggerApplicationInjector.this.getContext());
+    }
+
+    private LabelManager getLabelManager() {
+      return ManagerModule_ProvideLabelManagerFactory.provideLabelManager(managerModule, getLoginUserManager());
+    }
+
+    private LabelRepositoryLocal getLabelRepositoryLocal() {
+      return injectLabelRepositoryLocal(LabelRepositoryLocal_Factory.newInstance());
+    }
+
+    private OfficeRepositoryLocal getOfficeRepositoryLocal() {
+      return injectOfficeRepositoryLocal(OfficeRepositoryLocal_Factory.newInstance());
+    }
+
+    private ApiManager getApiManager() {
+      return DriveWorkEnvironmentModule_ProvideApiManagerFactory.provideApiManager(DaggerApplicationInjector.this.driveWorkEnvironmentModule, getWorkEnvironment());
+    }
+
+    private ServerFeatureHelper getServerFeatureHelper() {
+      return injectServerFeatureHelper(ServerFeatureHelper_Factory.newInstance());
+    }
+
+    private FragmentManager getFragmentManager() {
+      return SupportFragmentBindingModule_SupportFragmentInstanceModule_ProvideFragmentManagerFactory.provideFragmentManager(supportFragmentInstanceModule, getFragment());
+    }
+
+    private Consumer<Throwable> getNamedConsumerOfThrowable() {
+      return ErrorHandlingModule_ProvideErrorConsumer__ToastFactory.provideErrorConsumer__Toast(errorHandlingModule, getAppStatusManager(), getNamedExceptionInterpreter());
+    }
+
+    private InputMethodManager getInputMethodManager() {
+      return ContextBasedModule_ProvideInputMethodManagerFactory.provideInputMethodManager(contextBasedModule, DaggerApplicationInjector.this.getContext());
+    }
+
+    private BackgroundTaskManager getBackgroundTaskManager() {
+      return ManagerModule_ProvideBackgroundTaskManagerFactory.provideBackgroundTaskManager(managerModule, getLoginUserManager());
+    }
+
+    private AppStatusManager getAppStatusManager() {
+      return ManagerModule_ProvideAppStatusManagerFactory.provideAppStatusManager(managerModule, getLoginUserManager());
+    }
+
+    private FragmentRequestPermissionHelper getFragmentRequestPermissionHelper() {
+      return injectFragmentRequestPermissionHelper(FragmentRequestPermissionHelper_Factory.newInstance());
+    }
+
+    private LocalCacheManager getLocalCacheManager() {
+      return ManagerModule_ProvideLocalCacheManagerFactory.provideLocalCacheManager(managerModule, getLoginUserManager());
+    }
+
+    private DownloadTaskManager getDownloadTaskManager() {
+      return ManagerModule_ProvideDownloadTaskManagerFactory.provideDownloadTaskManager(managerModule, getLoginUserManager());
+    }
+
+    private OfflineManager getOfflineManager() {
+      return ManagerModule_ProvideOfflineFileManagerFactory.provideOfflineFileManager(managerModule, getLoginUserManager());
+    }
+
+    private FileRepositoryLocal getFileRepositoryLocal() {
+      return injectFileRepositoryLocal(FileRepositoryLocal_Factory.newInstance());
+    }
+
+    private OfficeRepositoryNet getOfficeRepositoryNet() {
+      return injectOfficeRepositoryNet(OfficeRepositoryNet_Factory.newInstance());
+    }
+
+    private SharingRepositoryCompat getSharingRepositoryCompat() {
+      return new SharingRepositoryCompat(getServerInfoManager(), getSharingRepositoryNet(), getSharingRepositoryNetV2());
+    }
+
+    private SharingRepositoryNet getSharingRepositoryNet() {
+      return injectSharingRepositoryNet(SharingRepositoryNet_Factory.newInstance());
+    }
+
+    private SharingRepositoryNetV2 getSharingRepositoryNetV2() {
+      return injectSharingRepositoryNetV2(SharingRepositoryNetV2_Factory.newInstance());
+    }
+
+    private ExternalAccessRepositoryLocal getExternalAccessRepositoryLocal() {
+      return injectExternalAccessRepositoryLocal(ExternalAccessRepositoryLocal_Factory.newInstance());
+    }
+
+    private ArchiveHelper getArchiveHelper() {
+      return injectArchiveHelper(ArchiveHelper_Factory.newInstance());
+    }
+
+    private ExceptionInterpreter getNamedExceptionInterpreter2() {
+      return ExceptionInterpreterModule_ProvideSynologyDriveExceptionInterpreter__OfficeFactory.provideSynologyDriveExceptionInterpreter__Office(exceptionInterpreterModule, DaggerApplicationInjector.this.getContext(), getServerInfoManager(), getNamedLoginExceptionInterpreter());
+    }
+
+    private OpenFileInViewerHelper getOpenFileInViewerHelper() {
+      return injectOpenFileInViewerHelper(OpenFileInViewerHelper_Factory.newInstance());
+    }
+
+    private FileActionHelper getFileActionHelper() {
+      return injectFileActionHelper(FileActionHelper_Factory.newInstance());
+    }
+
     /**
      * Builds the whole provider graph for one fragment. The statement order is a dependency order:
      * a factory stores the provider objects passed to create() at that moment. Moving an
@@ -15591,6 +15695,150 @@ public final class DaggerApplicationInjector implements ApplicationInjector {
       return UtilModule_ProvideResourcesFactory.provideResources(DaggerApplicationInjector.this.utilModule, DaggerApplicationInjector.this.getContext());
     }
 
+    private ContentResolver getContentResolver() {
+      return UtilModule_ProvideContentResolverFactory.provideContentResolver(DaggerApplicationInjector.this.utilModule, DaggerApplicationInjector.this.getContext());
+    }
+
+    private LabelManager getLabelManager() {
+      return ManagerModule_ProvideLabelManagerFactory.provideLabelManager(managerModule, getLoginUserManager());
+    }
+
+    private LabelRepositoryLocal getLabelRepositoryLocal() {
+      return injectLabelRepositoryLocal(LabelRepositoryLocal_Factory.newInstance());
+    }
+
+    private ApiManager getApiManager() {
+      return DriveWorkEnvironmentModule_ProvideApiManagerFactory.provideApiManager(DaggerApplicationInjector.this.driveWorkEnvironmentModule, getWorkEnvironment());
+    }
+
+    private ServerFeatureHelper getServerFeatureHelper() {
+      return injectServerFeatureHelper(ServerFeatureHelper_Factory.newInstance());
+    }
+
+    private DriveFileEntryInterpreter getDriveFileEntryInterpreter() {
+      return injectDriveFileEntryInterpreter(DriveFileEntryInterpreter_Factory.newInstance());
+    }
+
+    private Activity getActivity() {
+      return SupportFragmentBindingModule_SupportFragmentInstanceModule_ProvideActivityFactory.provideActivity(supportFragmentInstanceModule, getFragment());
+    }
+
+    private FragmentManager getFragmentManager() {
+      return SupportFragmentBindingModule_SupportFragmentInstanceModule_ProvideFragmentManagerFactory.provideFragmentManager(supportFragmentInstanceModule, getFragment());
+    }
+
+    private Consumer<Throwable> getNamedConsumerOfThrowable() {
+      return ErrorHandlingModule_ProvideErrorConsumer__ToastFactory.provideErrorConsumer__Toast(errorHandlingModule, getAppStatusManager(), getNamedExceptionInterpreter());
+    }
+
+    private TidHelper getTidHelper() {
+      return injectTidHelper(TidHelper_Factory.newInstance());
+    }
+
+    private LocalFileHelper getLocalFileHelper() {
+      return injectLocalFileHelper(LocalFileHelper_Factory.newInstance());
+    }
+
+    private LayoutInflater getLayoutInflater() {
+      return UtilModule_ProvideLayoutInflaterFactory.provideLayoutInflater(DaggerApplicationInjector.this.utilModule, DaggerApplicationInjector.this.getContext());
+    }
+
+    private OpenUrlHelper getOpenUrlHelper() {
+      return injectOpenUrlHelper(OpenUrlHelper_Factory.newInstance());
+    }
+
+    private InputMethodManager getInputMethodManager() {
+      return ContextBasedModule_ProvideInputMethodManagerFactory.provideInputMethodManager(contextBasedModule, DaggerApplicationInjector.this.getContext());
+    }
+
+    private BackgroundTaskManager getBackgroundTaskManager() {
+      return ManagerModule_ProvideBackgroundTaskManagerFactory.provideBackgroundTaskManager(managerModule, getLoginUserManager());
+    }
+
+    private FileUpdateEventManager getFileUpdateEventManager() {
+      return ManagerModule_ProvideFileUpdateEventManagerFactory.provideFileUpdateEventManager(managerModule, getLoginUserManager());
+    }
+
+    private AppStatusManager getAppStatusManager() {
+      return ManagerModule_ProvideAppStatusManagerFactory.provideAppStatusManager(managerModule, getLoginUserManager());
+    }
+
+    private FragmentRequestPermissionHelper getFragmentRequestPermissionHelper() {
+      return injectFragmentRequestPermissionHelper(FragmentRequestPermissionHelper_Factory.newInstance());
+    }
+
+    private LocalCacheManager getLocalCacheManager() {
+      return ManagerModule_ProvideLocalCacheManagerFactory.provideLocalCacheManager(managerModule, getLoginUserManager());
+    }
+
+    private DownloadTaskManager getDownloadTaskManager() {
+      return ManagerModule_ProvideDownloadTaskManagerFactory.provideDownloadTaskManager(managerModule, getLoginUserManager());
+    }
+
+    private OfflineManager getOfflineManager() {
+      return ManagerModule_ProvideOfflineFileManagerFactory.provideOfflineFileManager(managerModule, getLoginUserManager());
+    }
+
+    private FileRepositoryLocal getFileRepositoryLocal() {
+      return injectFileRepositoryLocal(FileRepositoryLocal_Factory.newInstance());
+    }
+
+    private SharingRepositoryCompat getSharingRepositoryCompat() {
+      return new SharingRepositoryCompat(getServerInfoManager(), getSharingRepositoryNet(), getSharingRepositoryNetV2());
+    }
+
+    private SharingRepositoryNet getSharingRepositoryNet() {
+      return injectSharingRepositoryNet(SharingRepositoryNet_Factory.newInstance());
+    }
+
+    private SharingRepositoryNetV2 getSharingRepositoryNetV2() {
+      return injectSharingRepositoryNetV2(SharingRepositoryNetV2_Factory.newInstance());
+    }
+
+    private ExternalAccessRepositoryLocal getExternalAccessRepositoryLocal() {
+      return injectExternalAccessRepositoryLocal(ExternalAccessRepositoryLocal_Factory.newInstance());
+    }
+
+    private ArchiveHelper getArchiveHelper() {
+      return injectArchiveHelper(ArchiveHelper_Factory.newInstance());
+    }
+
+    private OpenWithHttpsHelper getOpenWithHttpsHelper() {
+      return injectOpenWithHttpsHelper(OpenWithHttpsHelper_Factory.newInstance());
+    }
+
+    private ExceptionInterpreter getNamedExceptionInterpreter2() {
+      return ExceptionInterpreterModule_ProvideSynologyDriveExceptionInterpreter__OfficeFactory.provideSynologyDriveExceptionInterpreter__Office(exceptionInterpreterModule, DaggerApplicationInjector.this.getContext(), getServerInfoManager(), getNamedLoginExceptionInterpreter());
+    }
+
+    private OpenFileHelper getOpenFileHelper() {
+      return injectOpenFileHelper(OpenFileHelper_Factory.newInstance());
+    }
+
+    private ExceptionInterpreter getNamedExceptionInterpreter() {
+      return ExceptionInterpreterModule_ProvideSynologyDriveExceptionInterpreter__DriveFactory.provideSynologyDriveExceptionInterpreter__Drive(exceptionInterpreterModule, DaggerApplicationInjector.this.getContext(), getServerInfoManager(), getNamedLoginExceptionInterpreter());
+    }
+
+    private LoginExceptionInterpreter getNamedLoginExceptionInterpreter() {
+      return ExceptionInterpreterModule_ProvideSynologyDriveLoginExceptionInterpreter__ReLoginFactory.provideSynologyDriveLoginExceptionInterpreter__ReLogin(exceptionInterpreterModule, DaggerApplicationInjector.this.getContext());
+    }
+
+    private FileActionHelper getFileActionHelper() {
+      return injectFileActionHelper(FileActionHelper_Factory.newInstance());
+    }
+
+    private FileViewerEventUpdateHandler getFileViewerEventUpdateHandler() {
+      return injectFileViewerEventUpdateHandler(FileViewerEventUpdateHandler_Factory.newInstance());
+    }
+
+    private OpenFileInViewerHelper getOpenFileInViewerHelper() {
+      return injectOpenFileInViewerHelper(OpenFileInViewerHelper_Factory.newInstance());
+    }
+
+    private SyncOfficeHelper getSyncOfficeHelper() {
+      return injectSyncOfficeHelper(SyncOfficeHelper_Factory.newInstance());
+    }
+
         /**
          * Assignments run in dependency order. Each create call stores the provider reference it
          * is given at that moment. If a line is moved above the assignment of a provider it uses,
@@ -20561,6 +20809,138 @@ public final class DaggerApplicationInjector implements ApplicationInjector {
 
     private OfficeManager getOfficeManager() {
       return ManagerModule_ProvideOfficeManagerFactory.provideOfficeManager(managerModule, getLoginUserManager());
+    }
+
+    private ContentResolver getContentResolver() {
+      return UtilModule_ProvideContentResolverFactory.provideContentResolver(DaggerApplicationInjector.this.utilModule, DaggerApplicationInjector.this.getContext());
+    }
+
+    private OfflineAccessHelper getOfflineAccessHelper() {
+      return injectOfflineAccessHelper(OfflineAccessHelper_Factory.newInstance());
+    }
+
+    private WorkEnvironment getWorkEnvironment() {
+      return SharingTokenWorkEnvironmentModule_ProvideWorkEnvironmentFactory.provideWorkEnvironment(sharingTokenWorkEnvironmentModule, DaggerApplicationInjector.this.getDriveWorkEnvironment(), getUseCase());
+    }
+
+    private UseCase getUseCase() {
+      return SharingTokenWorkEnvironmentModule_ProvideUseCaseFactory.provideUseCase(sharingTokenWorkEnvironmentModule, getNamedString());
+    }
+
+    private Resources getResources() {
+      return UtilModule_ProvideResourcesFactory.provideResources(DaggerApplicationInjector.this.utilModule, DaggerApplicationInjector.this.getContext());
+    }
+
+    private ServerInfoManager getServerInfoManager() {
+      return ManagerModule_ProvideServerInfoManagerFactory.provideServerInfoManager(managerModule, getLoginUserManager());
+    }
+
+    private ExternalDeviceManager getExternalDeviceManager() {
+      return ManagerModule_ProvideExternalDeviceManagerFactory.provideExternalDeviceManager(managerModule, getLoginUserManager());
+    }
+
+    private LabelManager getLabelManager() {
+      return ManagerModule_ProvideLabelManagerFactory.provideLabelManager(managerModule, getLoginUserManager());
+    }
+
+    private LabelRepositoryLocal getLabelRepositoryLocal() {
+      return injectLabelRepositoryLocal(LabelRepositoryLocal_Factory.newInstance());
+    }
+
+    private OfficeRepositoryLocal getOfficeRepositoryLocal() {
+      return injectOfficeRepositoryLocal(OfficeRepositoryLocal_Factory.newInstance());
+    }
+
+    private FileRepositoryNet getFileRepositoryNet() {
+      return injectFileRepositoryNet(FileRepositoryNet_Factory.newInstance());
+    }
+
+    private ApiManager getApiManager() {
+      return DriveWorkEnvironmentModule_ProvideApiManagerFactory.provideApiManager(DaggerApplicationInjector.this.driveWorkEnvironmentModule, getWorkEnvironment());
+    }
+
+    private ServerFeatureHelper getServerFeatureHelper() {
+      return injectServerFeatureHelper(ServerFeatureHelper_Factory.newInstance());
+    }
+
+    private DriveFileEntryInterpreter getDriveFileEntryInterpreter() {
+      return injectDriveFileEntryInterpreter(DriveFileEntryInterpreter_Factory.newInstance());
+    }
+
+    private Consumer<Throwable> getNamedConsumerOfThrowable() {
+      return ErrorHandlingModule_ProvideErrorConsumer__ToastFactory.provideErrorConsumer__Toast(errorHandlingModule, getAppStatusManager(), getNamedExceptionInterpreter());
+    }
+
+    private ExceptionInterpreter getNamedExceptionInterpreter() {
+      return ExceptionInterpreterModule_ProvideSynologyDriveExceptionInterpreter__DriveFactory.provideSynologyDriveExceptionInterpreter__Drive(exceptionInterpreterModule, DaggerApplicationInjector.this.getContext(), getServerInfoManager(), getNamedLoginExceptionInterpreter());
+    }
+
+    private TidHelper getTidHelper() {
+      return injectTidHelper(TidHelper_Factory.newInstance());
+    }
+
+    private LocalFileHelper getLocalFileHelper() {
+      return injectLocalFileHelper(LocalFileHelper_Factory.newInstance());
+    }
+
+    private LayoutInflater getLayoutInflater() {
+      return UtilModule_ProvideLayoutInflaterFactory.provideLayoutInflater(DaggerApplicationInjector.this.utilModule, DaggerApplicationInjector.this.getContext());
+    }
+
+    private OpenUrlHelper getOpenUrlHelper() {
+      return injectOpenUrlHelper(OpenUrlHelper_Factory.newInstance());
+    }
+
+    private FileRepositoryLocal getFileRepositoryLocal() {
+      return injectFileRepositoryLocal(FileRepositoryLocal_Factory.newInstance());
+    }
+
+    private OfficeRepositoryNet getOfficeRepositoryNet() {
+      return injectOfficeRepositoryNet(OfficeRepositoryNet_Factory.newInstance());
+    }
+
+    private SharingRepositoryCompat getSharingRepositoryCompat() {
+      return new SharingRepositoryCompat(getServerInfoManager(), getSharingRepositoryNet(), getSharingRepositoryNetV2());
+    }
+
+    private SharingRepositoryNet getSharingRepositoryNet() {
+      return injectSharingRepositoryNet(SharingRepositoryNet_Factory.newInstance());
+    }
+
+    private SharingRepositoryNetV2 getSharingRepositoryNetV2() {
+      return injectSharingRepositoryNetV2(SharingRepositoryNetV2_Factory.newInstance());
+    }
+
+    private ExternalAccessRepositoryLocal getExternalAccessRepositoryLocal() {
+      return injectExternalAccessRepositoryLocal(ExternalAccessRepositoryLocal_Factory.newInstance());
+    }
+
+    private ArchiveHelper getArchiveHelper() {
+      return injectArchiveHelper(ArchiveHelper_Factory.newInstance());
+    }
+
+    private OpenWithHttpsHelper getOpenWithHttpsHelper() {
+      return injectOpenWithHttpsHelper(OpenWithHttpsHelper_Factory.newInstance());
+    }
+
+    private ExceptionInterpreter getNamedExceptionInterpreter2() {
+      return ExceptionInterpreterModule_ProvideSynologyDriveExceptionInterpreter__OfficeFactory.provideSynologyDriveExceptionInterpreter__Office(exceptionInterpreterModule, DaggerApplicationInjector.this.getContext(), getServerInfoManager(), getNamedLoginExceptionInterpreter());
+    }
+
+    private LoginExceptionInterpreter getNamedLoginExceptionInterpreter() {
+      return ExceptionInterpreterModule_ProvideSynologyDriveLoginExceptionInterpreter__ReLoginFactory.provideSynologyDriveLoginExceptionInterpreter__ReLogin(exceptionInterpreterModule, DaggerApplicationInjector.this.getContext());
+    }
+
+    private String getNamedString() {
+      return SupportFragmentSharingTokenModule_SharingTokenFactory.sharingToken(supportFragmentSharingTokenModule, getFragment());
+    }
+
+    private FileActionHelper getFileActionHelper() {
+      return injectFileActionHelper(FileActionHelper_Factory.newInstance());
+    }
+
+    private OpenFileHelper getOpenFileHelper() {
+      return injectOpenFileHelper(OpenFileHelper_Factory.newInstance());
     }
 
     /**
