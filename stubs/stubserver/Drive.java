@@ -16,10 +16,10 @@ import java.nio.file.attribute.BasicFileAttributes;
 import java.nio.file.attribute.FileTime;
 import java.util.ArrayList;
 import java.util.Comparator;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.function.Predicate;
@@ -43,7 +43,7 @@ final class Drive {
     final State state;
     private final Path bin;
     private final StubServer server;
-    private final Map<String, Map<String, Object>> tasks = new ConcurrentHashMap<>();
+    private final Map<String, Map<String, Object>> tasks = new LinkedHashMap<>();
     private final AtomicLong taskCount = new AtomicLong();
 
     Drive(Path dataDir, StubServer server) throws IOException {
@@ -77,11 +77,17 @@ final class Drive {
                 .on("get_thumbnail", sync(this::thumbnail));
         server.api("SYNO.SynologyDrive.Trash", "entry.cgi", 1, 1, false).on("empty", sync(this::empty));
         server.api("SYNO.SynologyDrive.Revisions", "entry.cgi", 1, 1, false).on("restore", sync(this::restore));
-        server.api("SYNO.SynologyDrive.Tasks", "entry.cgi", 1, 1, false).on("get", c -> {
-            Map<String, Object> task = tasks.get(c.str("task_id"));
-            if (task == null) throw new ApiError(101);
-            return Json.obj("task", task);
-        });
+        server.api("SYNO.SynologyDrive.Tasks", "entry.cgi", 1, 1, false)
+                .on("get", sync(c -> {
+                    Map<String, Object> task = tasks.get(c.str("task_id"));
+                    if (task == null) throw new ApiError(101);
+                    return Json.obj("task", task);
+                }))
+                .on("list", sync(c -> Json.obj("tasks", new ArrayList<>(tasks.values()))))
+                .on("delete", sync(c -> {
+                    if (tasks.remove(c.str("task_id")) == null) throw new ApiError(101);
+                    return null;
+                }));
         DriveInfo.register(server, this);
     }
 

@@ -1,6 +1,7 @@
 // Part of the stand-in for the NAS web API server (see StubServer): the APIs SYNO.SynologyDrive.Info
-// (server info, quota), SYNO.SynologyDrive.Settings and SYNO.SynologyDrive.Authenticate (the Drive
-// access token of a session), answered from the users file, the data folder and the state file.
+// (server info, quota), SYNO.SynologyDrive.Settings, SYNO.SynologyDrive.SCIM.Photo (account photos)
+// and SYNO.SynologyDrive.Authenticate (the Drive access token of a session), answered from the users
+// file, the data folder and the state file.
 package stubserver;
 
 import java.io.IOException;
@@ -8,6 +9,8 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.List;
 import java.util.stream.Stream;
+
+import stubserver.StubServer.ApiError;
 
 final class DriveInfo {
     private static final double MB = 1024 * 1024;
@@ -17,12 +20,8 @@ final class DriveInfo {
 
     static void register(StubServer server, Drive drive) {
         server.api("SYNO.SynologyDrive.Info", "entry.cgi", 1, 1, false)
-                .on("get", c -> {
-                    List<String> users = server.userNames();
-                    return Json.obj("user_name", c.user, "uid", 1000 + users.indexOf(c.user), "is_home", true,
-                            "is_admin", false, "version", "1.0-stub",
-                            "mobile_compatibility", Json.obj("major", 1, "minor", 0));
-                })
+                .on("get", c -> Json.obj("user_name", c.user, "uid", server.uid(c.user), "is_home", true,
+                        "is_admin", false, "version", "1.0-stub", "mobile_compatibility", Json.obj("major", 1, "minor", 0)))
                 .on("get_quota", c -> {
                     double total = Files.getFileStore(drive.data).getTotalSpace() / MB;
                     double used = used(drive.data) / MB;
@@ -32,6 +31,19 @@ final class DriveInfo {
                 });
         server.api("SYNO.SynologyDrive.Settings", "entry.cgi", 1, 2, false)
                 .on("list", c -> Json.obj("settings", drive.state.settings()));
+        // An account's photo is the file ACCOUNT.png or ACCOUNT.jpg beside the users file.
+        server.api("SYNO.SynologyDrive.SCIM.Photo", "entry.cgi", 1, 1, false).on("get", c -> {
+            String user = server.user(c.num("uid", server.uid(c.user)));
+            for (String type : List.of("png", "jpeg")) {
+                Path photo = server.usersFile.resolveSibling(user + (type.equals("png") ? ".png" : ".jpg"));
+                if (user != null && Files.isRegularFile(photo)) {
+                    c.raw = Files.readAllBytes(photo);
+                    c.rawType = "image/" + type;
+                    return null;
+                }
+            }
+            throw new ApiError(1003);
+        });
         server.api("SYNO.SynologyDrive.Authenticate", "entry.cgi", 1, 1, false)
                 .on("authenticate", c -> {
                     String token = server.newId();

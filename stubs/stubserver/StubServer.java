@@ -2,7 +2,8 @@
 // had here, so this small one answers the requests that the app's request builders send, doing the
 // work on a folder of this machine. Wire format: /work/notes/protocol.md and the README.
 // Start: java -cp target/classes stubserver.StubServer PORT DATA_DIR USERS_FILE
-// This file: HTTP, parameters, sessions, and the APIs SYNO.API.Info, .Auth and .Encryption.
+// This file: HTTP, parameters, sessions, and the APIs SYNO.API.Info, .Auth, .Encryption and
+// SYNO.Entry.Request (several calls in one).
 package stubserver;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -154,6 +155,7 @@ public final class StubServer {
     private final ExecutorService executor = Executors.newCachedThreadPool();
     private final Map<String, Api> apis = new LinkedHashMap<>();
     private final Map<String, String> users = new LinkedHashMap<>();
+    final Path usersFile;
     private final Map<String, String> sessions = new ConcurrentHashMap<>();
     /** Drive access tokens (SYNO.SynologyDrive.Authenticate) -> account */
     final Map<String, String> tokens = new ConcurrentHashMap<>();
@@ -162,6 +164,7 @@ public final class StubServer {
 
     /** Port 0 picks a free port; see port(). */
     public StubServer(int port, Path dataDir, Path usersFile) throws Exception {
+        this.usersFile = usersFile;
         for (String line : Files.readAllLines(usersFile, StandardCharsets.UTF_8)) {
             int colon = line.indexOf(':');
             if (!line.startsWith("#") && colon > 0) users.put(line.substring(0, colon), line.substring(colon + 1));
@@ -172,6 +175,7 @@ public final class StubServer {
 
         api("SYNO.API.Info", "query.cgi", 1, 1, true).on("query", this::query);
         api("SYNO.API.Auth", "entry.cgi", 1, 6, true).on("login", this::login).on("logout", this::logout);
+        api("SYNO.Entry.Request", "entry.cgi", 1, 1, true).on("request", this::compound);
         api("SYNO.API.Encryption", "entry.cgi", 1, 1, true).on("getinfo", c -> Json.obj(
                 "public_key", Base64.getEncoder().encodeToString(keys.getPublic().getEncoded()),
                 "cipherkey", CIPHER_KEY, "ciphertoken", CIPHER_TOKEN,
@@ -201,8 +205,14 @@ public final class StubServer {
         return a;
     }
 
-    List<String> userNames() {
-        return new ArrayList<>(users.keySet());
+    /** Accounts are numbered from 1000 in the order of the users file. */
+    long uid(String user) {
+        return 1000 + new ArrayList<>(users.keySet()).indexOf(user);
+    }
+
+    String user(long uid) {
+        List<String> names = new ArrayList<>(users.keySet());
+        return uid >= 1000 && uid < 1000 + names.size() ? names.get((int) uid - 1000) : null;
     }
 
     private Object query(Call c) {
@@ -251,34 +261,82 @@ public final class StubServer {
         return sid;
     }
 
+    /** Checks a call against its API (name, method, version, session, token) and runs it. */
+    private Object dispatch(Call c) throws Exception {
+        Api api = apis.get(c.opt("api", ""));
+        if (api == null) throw new ApiError(102);
+        Method m = api.methods.get(c.opt("method", ""));
+        if (m == null) throw new ApiError(103);
+        long version = c.num("version", 0);
+        if (version < api.min || version > api.max) throw new ApiError(104);
+        String sid = sid(c);
+        c.user = sid == null ? null : sessions.get(sid);
+        boolean open = api.open && !c.opt("method", "").equals("logout");
+        if (!open && c.user == null) throw new ApiError(105);
+        if (c.params.containsKey(CIPHER_KEY)) decrypt(c);
+        // A Drive call with a revoked or someone else's access token is refused.
+        String token = c.opt("access_token", null);
+        if (token != null && api.name.startsWith("SYNO.SynologyDrive.") && !api.name.endsWith(".Authenticate")
+                && !c.user.equals(tokens.get(token))) throw new ApiError(1031);
+        return m.run(c);
+    }
+
+    /** The answer frame of a call that gave data or failed with code (0: success). */
+    private static Map<String, Object> frame(int code, Object data) {
+        Map<String, Object> answer = Json.obj("success", code == 0);
+        if (code != 0) answer.put("error", Json.obj("code", code));
+        else if (data != null) answer.put("data", data);
+        return answer;
+    }
+
+    private static int codeOf(Exception e) {
+        if (e instanceof ApiError) return ((ApiError) e).code;
+        e.printStackTrace();
+        return 100;
+    }
+
+    /** SYNO.Entry.Request: runs the calls of the JSON list compound in order, each as if sent alone. */
+    private Object compound(Call c) throws ApiError {
+        Object list = c.json("compound");
+        if (!(list instanceof List)) throw new ApiError(101);
+        boolean stop = c.bool("stop_when_error");
+        boolean failed = false;
+        List<Object> results = new ArrayList<>();
+        for (Object o : (List<?>) list) {
+            Map<?, ?> request = (Map<?, ?>) o;
+            Call sub = new Call(c.exchange);
+            for (Map.Entry<?, ?> e : request.entrySet()) {
+                Object v = e.getValue();
+                sub.params.put(String.valueOf(e.getKey()),
+                        v instanceof Map || v instanceof List || v == null ? Json.write(v) : String.valueOf(v));
+            }
+            int code;
+            Object data = null;
+            try {
+                data = dispatch(sub);
+                code = sub.raw == null ? 0 : 101;
+            } catch (Exception e) {
+                code = codeOf(e);
+            }
+            Map<String, Object> result = frame(code, data);
+            for (String key : List.of("api", "method", "version")) result.put(key, request.get(key));
+            results.add(result);
+            failed |= code != 0;
+            if (code != 0 && stop) break;
+        }
+        return Json.obj("has_fail", failed, "result", results);
+    }
+
     private void handle(HttpExchange ex) throws IOException {
         Call c = new Call(ex);
         int code;
         Object data = null;
         try {
             readParams(ex, c);
-            Api api = apis.get(c.opt("api", ""));
-            if (api == null) throw new ApiError(102);
-            Method m = api.methods.get(c.opt("method", ""));
-            if (m == null) throw new ApiError(103);
-            long version = c.num("version", 0);
-            if (version < api.min || version > api.max) throw new ApiError(104);
-            String sid = sid(c);
-            c.user = sid == null ? null : sessions.get(sid);
-            boolean open = api.open && !c.opt("method", "").equals("logout");
-            if (!open && c.user == null) throw new ApiError(105);
-            if (c.params.containsKey(CIPHER_KEY)) decrypt(c);
-            // A Drive call with a revoked or someone else's access token is refused.
-            String token = c.opt("access_token", null);
-            if (token != null && api.name.startsWith("SYNO.SynologyDrive.") && !api.name.endsWith(".Authenticate")
-                    && !c.user.equals(tokens.get(token))) throw new ApiError(1031);
-            data = m.run(c);
+            data = dispatch(c);
             code = 0;
-        } catch (ApiError e) {
-            code = e.code;
         } catch (Exception e) {
-            e.printStackTrace();
-            code = 100;
+            code = codeOf(e);
         }
         if (code == 0 && c.raw != null) {
             String disposition = c.rawName == null ? null
@@ -286,10 +344,7 @@ public final class StubServer {
             send(ex, 200, c.rawType, c.raw, disposition);
             return;
         }
-        Map<String, Object> answer = Json.obj("success", code == 0);
-        if (code != 0) answer.put("error", Json.obj("code", code));
-        else if (data != null) answer.put("data", data);
-        send(ex, 200, "application/json; charset=utf-8", Json.write(answer).getBytes(StandardCharsets.UTF_8), null);
+        send(ex, 200, "application/json; charset=utf-8", Json.write(frame(code, data)).getBytes(StandardCharsets.UTF_8), null);
     }
 
     private static void send(HttpExchange ex, int status, String type, byte[] body, String disposition) throws IOException {
@@ -381,7 +436,7 @@ public final class StubServer {
             Long.parseLong(plain.remove(CIPHER_TOKEN));
             c.params.putAll(plain);
         } catch (Exception e) {
-            throw new ApiError(119);
+            throw new ApiError(101);
         }
     }
 
