@@ -12,7 +12,6 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
@@ -160,7 +159,8 @@ public final class StubServer {
     /** Drive access tokens (SYNO.SynologyDrive.Authenticate) -> account */
     final Map<String, String> tokens = new ConcurrentHashMap<>();
     private final SecureRandom random = new SecureRandom();
-    private final KeyPair keys;
+    /** One key pair a process, so tests that start many servers make it once. */
+    private static KeyPair keys;
 
     /** Port 0 picks a free port; see port(). */
     public StubServer(int port, Path dataDir, Path usersFile) throws Exception {
@@ -169,9 +169,13 @@ public final class StubServer {
             int colon = line.indexOf(':');
             if (!line.startsWith("#") && colon > 0) users.put(line.substring(0, colon), line.substring(colon + 1));
         }
-        KeyPairGenerator gen = KeyPairGenerator.getInstance("RSA");
-        gen.initialize(2048);
-        keys = gen.generateKeyPair();
+        synchronized (StubServer.class) {
+            if (keys == null) {
+                KeyPairGenerator gen = KeyPairGenerator.getInstance("RSA");
+                gen.initialize(2048);
+                keys = gen.generateKeyPair();
+            }
+        }
 
         api("SYNO.API.Info", "query.cgi", 1, 1, true).on("query", this::query);
         api("SYNO.API.Auth", "entry.cgi", 1, 6, true).on("login", this::login).on("logout", this::logout);
@@ -182,7 +186,7 @@ public final class StubServer {
                 "server_time", System.currentTimeMillis() / 1000));
         new Drive(dataDir, this).register();
 
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/webapi/", this::handle);
         server.createContext("/webman/pingpong.cgi", ex -> send(ex, 200, "application/json",
                 Json.write(Json.obj("success", true, "boot_done", true)).getBytes(StandardCharsets.UTF_8), null));
