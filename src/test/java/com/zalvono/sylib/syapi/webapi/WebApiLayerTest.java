@@ -1,5 +1,6 @@
 package com.zalvono.sylib.syapi.webapi;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -21,6 +22,7 @@ import com.zalvono.sylib.syapi.webapi.net.exceptions.WebApiErrorException;
 import com.zalvono.sylib.syapi.webapi.net.exceptions.interpreters.BaseGeneralExceptionInterpreter;
 import com.zalvono.sylib.syapi.webapi.net.exceptions.interpreters.BaseLoginExceptionInterpreter;
 import com.zalvono.sylib.syapi.webapi.request.ApiRequestInterpreter;
+import com.zalvono.sylib.syapi.webapi.vos.response.DownloadResponseVo;
 import com.zalvono.sylib.syapi.webapi.work.AbstractWork;
 import com.zalvono.sylib.syapi.webapi.work.SecureApiRequestWork;
 import com.zalvono.sylib.syapi.webapi.work.environment.RealWorkEnvironment;
@@ -158,6 +160,24 @@ public class WebApiLayerTest {
         assertEquals(context.getString(com.zalvono.sylib.syapi_http3.R.string.error__login__session_timeout),
                 BaseLoginExceptionInterpreter.generateInstanceForReLogin(context, 0)
                         .interpreteNotLoginExceptionForShort(notLogin));
+    }
+
+    @Test
+    public void downloadWritesTheFileWithProgress() throws Exception {
+        authenticate("login");
+        byte[] photo = new byte[20000];
+        new java.util.Random(7).nextBytes(photo);
+        java.nio.file.Files.write(server.data().resolveSibling(StubServerRule.USER + ".png"), photo);
+        java.io.File target = new java.io.File(context.getCacheDir(), "me.png");
+        io.reactivex.subjects.ReplaySubject<Long> progress = io.reactivex.subjects.ReplaySubject.create();
+        io.reactivex.subjects.ReplaySubject<Long> length = io.reactivex.subjects.ReplaySubject.create();
+        DownloadResponseVo vo = environment.sendRequest(new ApiSynoDriveScimPhoto().setAsGet(target.getPath()),
+                progress, length);
+        assertTrue(vo.isSuccess());
+        assertArrayEquals(photo, java.nio.file.Files.readAllBytes(target.toPath()));
+        assertEquals(Long.valueOf(photo.length), length.getValue());
+        assertEquals(Long.valueOf(photo.length), progress.getValue());
+        assertTrue(progress.getValues().length > 1);
     }
 
     @Test
