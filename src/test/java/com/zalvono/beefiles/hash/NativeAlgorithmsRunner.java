@@ -19,6 +19,10 @@ public class NativeAlgorithmsRunner extends RobolectricTestRunner {
   protected InstrumentationConfiguration createClassLoaderConfig(FrameworkMethod method) {
     return new InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method))
         .doNotAcquirePackage("com.zalvono.sylibx.algorithm")
+        // Sandboxes are shared between equal configurations, and equality ignores the packages
+        // above: naming the classes too keeps this runner off the default sandbox.
+        .doNotAcquireClass("com.zalvono.sylibx.algorithm.md4.NativeMD4")
+        .doNotAcquireClass("com.zalvono.sylibx.algorithm.checksum.RollingCheckSum")
         .build();
   }
 }
