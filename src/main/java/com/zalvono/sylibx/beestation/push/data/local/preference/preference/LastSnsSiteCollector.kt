@@ -1,13 +1,13 @@
 package com.zalvono.sylibx.beestation.push.data.local.preference
 
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.stringPreferencesKey
 import kotlinx.coroutines.flow.FlowCollector
 
 class LastSnsSiteCollector<T>(private val collector: FlowCollector<String?>) :
   FlowCollector<T> {
   override suspend fun emit(value: T) {
     // Emits null when the site is unset; non-Preferences values fail the cast.
-    collector.emit((value as Preferences)[PreferencesKeys.stringKey("last_sns_site")])
+    collector.emit((value as Preferences)[stringPreferencesKey("last_sns_site")])
   }
 }
