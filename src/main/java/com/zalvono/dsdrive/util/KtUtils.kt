@@ -56,7 +56,7 @@ object KtUtils {
 
     @JvmStatic
     fun setRefreshStyle(layout: SwipeRefreshLayout) {
-        layout.setColorSchemeResources(R.color.colorAccent)
+        layout.setColorSchemeResources(R.color.colorPrimary)
     }
 
     @JvmStatic
