@@ -1,0 +1,367 @@
+package com.zalvono.dsdrive.model.data;
+
+import com.zalvono.dsdrive.api.response.FileInfoVo;
+import com.zalvono.dsdrive.model.folder.FileEntry;
+
+import java.util.Date;
+import java.util.Locale;
+
+/**
+ * A file or folder of the server as the app keeps it: built from the file API's answer or read
+ * back from the local database.
+ */
+public class FileInfo implements FileEntry {
+
+    /** The item kind the server reports: "file" or "folder". */
+    public enum Type {
+        file, dir;
+
+        static Type fromServer(String type) {
+            return "folder".equals(type) || "dir".equals(type) ? dir : file;
+        }
+    }
+
+    /** The content kind the server reports ("image", "video", "audio", "document", "dir"). */
+    public enum ContentType {
+        Dir, Image, Video, Audio, Document, Others;
+
+        static ContentType fromServer(String contentType) {
+            if (contentType == null) {
+                return Others;
+            }
+            switch (contentType.toLowerCase(Locale.ROOT)) {
+                case "dir":
+                    return Dir;
+                case "image":
+                    return Image;
+                case "video":
+                    return Video;
+                case "audio":
+                    return Audio;
+                case "document":
+                    return Document;
+                default:
+                    return Others;
+            }
+        }
+    }
+
+    private static final String[][] OFFICE_EXPORT_EXTENSIONS = {
+            {".odoc", ".docx"}, {".osheet", ".xlsx"}, {".oslides", ".pptx"}};
+
+    private String fileId = "";
+    private String name = "";
+    private String path = "";
+    private String displayPath = "";
+    private String parentId = "";
+    private String trashParentId = "";
+    private Type type = Type.file;
+    private ContentType contentType = ContentType.Others;
+    private long size;
+    private Date modifiedDate = new Date(0);
+    private String hash = "";
+    private String versionId = "";
+    private String permanentLink = "";
+    private String watermarkVersionId = "0";
+    private boolean enableWatermark;
+    private boolean encrypted;
+    private boolean starred;
+    private boolean removed;
+    private boolean advShared;
+    private boolean local;
+    private FileCapabilities capabilities = new FileCapabilities();
+    private DriveCategory category;
+    private Date offlineAccessSetTime = new Date(0);
+    private Object extra;
+
+    public FileInfo() {
+    }
+
+    public FileInfo(FileInfoVo vo) {
+        fileId = orEmpty(vo.file_id);
+        name = orEmpty(vo.name);
+        path = orEmpty(vo.path);
+        displayPath = orEmpty(vo.display_path);
+        parentId = orEmpty(vo.parent_id);
+        type = Type.fromServer(vo.type);
+        contentType = type == Type.dir ? ContentType.Dir : ContentType.fromServer(vo.content_type);
+        size = vo.size;
+        modifiedDate = new Date(vo.modified_time * 1000L);
+        starred = vo.starred;
+        removed = vo.removed;
+        FileInfoVo.CapabilitiesVo c = vo.getCapabilities();
+        // An older server leaves out download and sync; reading is enough for both there.
+        boolean canDownload = c.canDownload() != null ? c.canDownload() : c.canRead();
+        boolean canSync = c.canSync() != null ? c.canSync() : c.canRead();
+        capabilities = new FileCapabilities(c.canComment(), c.canRead(), c.canShare(), c.canOrganize(),
+                c.canDelete(), c.canPreview(), c.canEncrypt(), c.canOrganize(), c.canRename(),
+                canDownload, canSync, c.canOrganize());
+    }
+
+    /**
+     * An item of the recycle bin; it remembers the folder it was listed in.
+     */
+    public FileInfo(FileInfoVo vo, String trashParentId) {
+        this(vo);
+        this.trashParentId = orEmpty(trashParentId);
+    }
+
+    private static String orEmpty(String s) {
+        return s != null ? s : "";
+    }
+
+    public String getFileId() {
+        return fileId;
+    }
+
+    public void setFileId(String fileId) {
+        this.fileId = fileId;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    @Override
+    public String getRealName() {
+        return name;
+    }
+
+    @Override
+    public String getDisplayName() {
+        return name;
+    }
+
+    @Override
+    public String getDisplayPath() {
+        return displayPath;
+    }
+
+    public void setDisplayPath(String displayPath) {
+        this.displayPath = displayPath;
+    }
+
+    public String getPath() {
+        return path;
+    }
+
+    public String getParentId() {
+        return parentId;
+    }
+
+    public String getTrashParentId() {
+        return trashParentId;
+    }
+
+    @Override
+    public boolean isFileInfo() {
+        return true;
+    }
+
+    @Override
+    public boolean isComputer() {
+        return false;
+    }
+
+    @Override
+    public boolean isFolder() {
+        return type == Type.dir;
+    }
+
+    public Type getType() {
+        return type;
+    }
+
+    public void setType(Type type) {
+        this.type = type;
+    }
+
+    public ContentType getContentType() {
+        return contentType;
+    }
+
+    public void setContentType(ContentType contentType) {
+        this.contentType = contentType;
+    }
+
+    public long getSize() {
+        return size;
+    }
+
+    public void setSize(long size) {
+        this.size = size;
+    }
+
+    public Date getModifiedDate() {
+        return modifiedDate;
+    }
+
+    public void setModifiedDate(Date modifiedDate) {
+        this.modifiedDate = modifiedDate;
+    }
+
+    public String getHash() {
+        return hash;
+    }
+
+    public void setHash(String hash) {
+        this.hash = hash;
+    }
+
+    public String getVersionId() {
+        return versionId;
+    }
+
+    public void setVersionId(String versionId) {
+        this.versionId = versionId;
+    }
+
+    public String getPermanentLink() {
+        return permanentLink;
+    }
+
+    public void setPermanentLink(String permanentLink) {
+        this.permanentLink = permanentLink;
+    }
+
+    public String getWatermarkVersionId() {
+        return watermarkVersionId;
+    }
+
+    public void setWatermarkVersionId(String watermarkVersionId) {
+        this.watermarkVersionId = watermarkVersionId;
+    }
+
+    public boolean getEnableWatermark() {
+        return enableWatermark;
+    }
+
+    public void setEnableWatermark(boolean enableWatermark) {
+        this.enableWatermark = enableWatermark;
+    }
+
+    /** Watermarked copies are made by the server only while the watermark is on. */
+    public boolean isWatermarked() {
+        return enableWatermark;
+    }
+
+    public boolean isEncrypted() {
+        return encrypted;
+    }
+
+    public void setEncrypted(boolean encrypted) {
+        this.encrypted = encrypted;
+    }
+
+    public boolean isStarred() {
+        return starred;
+    }
+
+    public void setStarred(boolean starred) {
+        this.starred = starred;
+    }
+
+    public boolean isRemoved() {
+        return removed;
+    }
+
+    public void setRemoved(boolean removed) {
+        this.removed = removed;
+    }
+
+    public boolean isAdvShared() {
+        return advShared;
+    }
+
+    public void setAdvShared(boolean advShared) {
+        this.advShared = advShared;
+    }
+
+    /** A file of this device, not of the server. */
+    public boolean isLocal() {
+        return local;
+    }
+
+    public void setLocal(boolean local) {
+        this.local = local;
+    }
+
+    public FileCapabilities getCapabilities() {
+        return capabilities;
+    }
+
+    public void setCapabilities(FileCapabilities capabilities) {
+        this.capabilities = capabilities;
+    }
+
+    public boolean canRead() {
+        return capabilities.getCanRead();
+    }
+
+    public boolean canWrite() {
+        return capabilities.getCanWrite();
+    }
+
+    public boolean canDownload() {
+        return capabilities.getCanDownload();
+    }
+
+    public DriveCategory getCategory() {
+        return category;
+    }
+
+    public void setCategory(DriveCategory category) {
+        this.category = category;
+    }
+
+    public Date getOfflineAccessSetTime() {
+        return offlineAccessSetTime;
+    }
+
+    public void setOfflineAccessSetTime(Date offlineAccessSetTime) {
+        this.offlineAccessSetTime = offlineAccessSetTime;
+    }
+
+    /** What a special source (USB device, file-service item) hangs on the item. */
+    public Object getExtra() {
+        return extra;
+    }
+
+    public void setExtra(Object extra) {
+        this.extra = extra;
+    }
+
+    /** Documents, sheets and slides of the office suite (.odoc, .osheet, .oslides). */
+    public boolean isSynoOfficeFile() {
+        return officeExportExtension() != null;
+    }
+
+    /**
+     * The name a copy outside the server takes: office files become .docx, .xlsx or .pptx,
+     * other files keep their name.
+     */
+    public String getExportName() {
+        String[] ext = officeExportExtension();
+        if (ext == null) {
+            return name;
+        }
+        return name.substring(0, name.length() - ext[0].length()) + ext[1];
+    }
+
+    private String[] officeExportExtension() {
+        if (isFolder()) {
+            return null;
+        }
+        String lower = name.toLowerCase(Locale.ROOT);
+        for (String[] ext : OFFICE_EXPORT_EXTENSIONS) {
+            if (lower.endsWith(ext[0])) {
+                return ext;
+            }
+        }
+        return null;
+    }
+}
