@@ -1,0 +1,65 @@
+package com.zalvono.dsdrive.model.manager
+
+import android.content.Context
+import android.content.SharedPreferences
+
+/**
+ * What the signed-in server told about itself and the user: ids, the user's role, the special
+ * folders and which features it supports. Kept in the "server_info" preferences, so it outlives
+ * the process.
+ */
+class ServerInfoManager(context: Context) {
+    private val prefs: SharedPreferences = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE)
+
+    val dsId: String get() = prefs.getString(KEY_DS_ID, null) ?: ""
+    val uid: Long get() = prefs.getLong(KEY_UID, -1L)
+    val indexHomeStatus: Int get() = prefs.getInt(KEY_INDEX_HOME_STATUS, 0)
+    val isManager: Boolean get() = prefs.getBoolean(KEY_IS_MANAGER, false)
+
+    val isSyncSupported: Boolean get() = prefs.getBoolean(KEY_SUPPORT_SYNC, false)
+    val isCollectionSupported: Boolean get() = prefs.getBoolean(KEY_SUPPORT_COLLECTION, false)
+    val isCreateSynoOfficeFileSupport: Boolean get() = prefs.getBoolean(KEY_SUPPORT_CREATE_OFFICE, false)
+    val isSharingAllowed: Boolean get() = prefs.getBoolean(KEY_ALLOW_SHARING, false)
+    val myDriveDisableDownload: Boolean get() = prefs.getBoolean(KEY_MY_DRIVE_DISABLE_DOWNLOAD, false)
+
+    val myDriveRecycleBinFileId: String get() = prefs.getString(KEY_MY_DRIVE_RECYCLE_BIN_ID, null) ?: ""
+    val plexFileId: String get() = prefs.getString(KEY_PLEX_FILE_ID, null) ?: ""
+    val beeCameraFileId: String get() = prefs.getString(KEY_BEE_CAMERA_FILE_ID, null) ?: ""
+
+    fun getMyDriveFileId(): String = prefs.getString(KEY_MY_DRIVE_FILE_ID, null) ?: ""
+
+    fun isEasyRecycleBinSupported(): Boolean = prefs.getBoolean(KEY_SUPPORT_EASY_RECYCLE_BIN, false)
+
+    fun isInternalSharingSupported(): Boolean = prefs.getBoolean(KEY_SUPPORT_INTERNAL_SHARING, false)
+
+    /** Whether links for anyone may be made on this server. */
+    fun publicSharing(): Boolean = prefs.getBoolean(KEY_PUBLIC_SHARING, false)
+
+    /** Whether such links must carry a password. */
+    fun publicForcePassword(): Boolean = prefs.getBoolean(KEY_PUBLIC_FORCE_PASSWORD, false)
+
+    /** The longest life of such a link in days; 0 when the server sets no limit. */
+    fun publicExpirationDays(): Int = prefs.getInt(KEY_PUBLIC_EXPIRATION_DAYS, 0)
+
+    companion object {
+        const val PREFS_NAME = "server_info"
+        const val KEY_DS_ID = "ds_id"
+        const val KEY_UID = "uid"
+        const val KEY_INDEX_HOME_STATUS = "index_home_status"
+        const val KEY_IS_MANAGER = "is_manager"
+        const val KEY_SUPPORT_SYNC = "support_sync"
+        const val KEY_SUPPORT_COLLECTION = "support_collection"
+        const val KEY_SUPPORT_CREATE_OFFICE = "support_create_office"
+        const val KEY_SUPPORT_EASY_RECYCLE_BIN = "support_easy_recycle_bin"
+        const val KEY_SUPPORT_INTERNAL_SHARING = "support_internal_sharing"
+        const val KEY_ALLOW_SHARING = "allow_sharing"
+        const val KEY_MY_DRIVE_DISABLE_DOWNLOAD = "my_drive_disable_download"
+        const val KEY_MY_DRIVE_FILE_ID = "my_drive_file_id"
+        const val KEY_MY_DRIVE_RECYCLE_BIN_ID = "my_drive_recycle_bin_id"
+        const val KEY_PLEX_FILE_ID = "plex_file_id"
+        const val KEY_BEE_CAMERA_FILE_ID = "bee_camera_file_id"
+        const val KEY_PUBLIC_SHARING = "public_sharing"
+        const val KEY_PUBLIC_FORCE_PASSWORD = "public_force_password"
+        const val KEY_PUBLIC_EXPIRATION_DAYS = "public_expiration_days"
+    }
+}

@@ -1,0 +1,24 @@
+package com.zalvono.dsdrive.model.manager
+
+import android.content.Context
+
+/**
+ * Holds the signed-in user's managers for the whole process; null while nobody is signed in.
+ */
+class StatusManager private constructor() {
+
+    @Volatile
+    var loginUserManager: LoginUserManager? = null
+        private set
+
+    fun createLoginUserManager(context: Context) {
+        loginUserManager = LoginUserManager(context.applicationContext)
+    }
+
+    companion object {
+        private val INSTANCE = StatusManager()
+
+        @JvmStatic
+        fun getInstance(): StatusManager = INSTANCE
+    }
+}
