@@ -8,4 +8,5 @@ import android.content.Context
 class LoginUserManager(context: Context) {
     val serverInfoManager = ServerInfoManager(context)
     val appStatusManager = AppStatusManager(context)
+    val showCategoryManager = ShowCategoryManager(serverInfoManager)
 }
