@@ -1,0 +1,119 @@
+package com.zalvono.dsdrive
+
+import android.util.Base64
+import com.zalvono.dsdrive.model.data.FileInfo
+import com.zalvono.sylibx.bee.fileicon.BeeFileIcon
+
+/**
+ * What differs between the server's two file services (the Drive file API and the NAS file
+ * service that reaches shares and external volumes by path), kept in one place.
+ */
+object SynologyCompat {
+
+    object File {
+        /** Marks an id that carries an encoded value (a file-service path) rather than a Drive id. */
+        private const val ENCODED_PREFIX = "fs_"
+        private const val BASE64_FLAGS = Base64.URL_SAFE or Base64.NO_WRAP or Base64.NO_PADDING
+
+        /** How deep below a special folder ("/Computers", "/Cloud services", "/USB backup") a path lies. */
+        enum class Floor {
+            /** The special folder itself or anything in it. */
+            ANY,
+            /** A direct child: one computer, one cloud-sync or backup task. */
+            ROOT,
+            /** A child of such a root. */
+            TASK
+        }
+
+        /** Turns a value (a file-service path, or any id) into an id safe as one URI path segment. */
+        @JvmStatic
+        fun encodeFileId(value: String): String =
+            ENCODED_PREFIX + Base64.encodeToString(value.toByteArray(Charsets.UTF_8), BASE64_FLAGS)
+
+        /** Reverses [encodeFileId]; an id that was not encoded comes back unchanged. */
+        @JvmStatic
+        fun decodeFileId(fileId: String): String {
+            if (!fileId.startsWith(ENCODED_PREFIX)) return fileId
+            return try {
+                String(Base64.decode(fileId.substring(ENCODED_PREFIX.length), BASE64_FLAGS), Charsets.UTF_8)
+            } catch (e: IllegalArgumentException) {
+                fileId
+            }
+        }
+
+        @JvmStatic
+        fun decodeFileId(fileIds: List<String>): List<String> = fileIds.map { decodeFileId(it) }
+
+        /** A file-service item: its id is an encoded absolute path. */
+        @JvmStatic
+        fun isFileStationFileId(fileId: String): Boolean =
+            fileId.startsWith(ENCODED_PREFIX) && decodeFileId(fileId).startsWith("/")
+
+        @JvmStatic
+        fun isFileStationFileInfo(fileInfo: FileInfo): Boolean = isFileStationFileId(fileInfo.fileId)
+
+        /**
+         * The file-service path of an item: its own path for a file-service item; for a Drive item
+         * the same place seen from the user's home ("/mydrive/Files/a" is "/home/Files/a").
+         */
+        @JvmStatic
+        fun convertToFileStationFileId(fileInfo: FileInfo): String {
+            if (isFileStationFileInfo(fileInfo)) return decodeFileId(fileInfo.fileId)
+            val path = fileInfo.displayPath
+            return when {
+                path.startsWith(Constants.MYDRIVE_PATH) ->
+                    Constants.MYDRIVE_FILESTATION_PATH + path.removePrefix(Constants.MYDRIVE_PATH)
+                path.startsWith(Constants.COMPUTER_PATH) ->
+                    Constants.COMPUTER_FILESTATION_PATH + path.removePrefix(Constants.COMPUTER_PATH)
+                path.startsWith(Constants.CLOUD_SYNC_PATH) ->
+                    Constants.CLOUD_SYNC_FILESTATION_PATH + path.removePrefix(Constants.CLOUD_SYNC_PATH)
+                path.startsWith(Constants.USB_BACKUP_PATH) ->
+                    Constants.USB_BACKUP_FILESTATION_PATH + path.removePrefix(Constants.USB_BACKUP_PATH)
+                else -> path
+            }
+        }
+
+        @JvmStatic
+        fun convertToFileStationFileId(fileInfoList: Collection<FileInfo>): List<String> =
+            fileInfoList.map { convertToFileStationFileId(it) }
+
+        @JvmStatic
+        @JvmOverloads
+        fun isMangoComputerFilePath(path: String, floor: Floor = Floor.ANY): Boolean =
+            isUnder(path, Constants.COMPUTER_PATH, floor)
+
+        @JvmStatic
+        @JvmOverloads
+        fun isMangoCloudSyncFilePath(path: String, floor: Floor = Floor.ANY): Boolean =
+            isUnder(path, Constants.CLOUD_SYNC_PATH, floor)
+
+        @JvmStatic
+        @JvmOverloads
+        fun isMangoUsbBackupFilePath(path: String, floor: Floor = Floor.ANY): Boolean =
+            isUnder(path, Constants.USB_BACKUP_PATH, floor)
+
+        @JvmStatic
+        fun isMangoCloudSyncFileInfo(fileInfo: FileInfo, floor: Floor): Boolean =
+            isMangoCloudSyncFilePath(fileInfo.displayPath, floor)
+
+        @JvmStatic
+        fun isMangoUsbBackupFileInfo(fileInfo: FileInfo, floor: Floor): Boolean =
+            isMangoUsbBackupFilePath(fileInfo.displayPath, floor)
+
+        @JvmStatic
+        fun folderIcon(): Int = BeeFileIcon.folder().resourceId
+
+        @JvmStatic
+        fun fileIcon(fileName: String): Int = BeeFileIcon.byFileName(fileName).resourceId
+
+        private fun isUnder(path: String, root: String, floor: Floor): Boolean {
+            if (path != root && !path.startsWith("$root/")) return false
+            val depth = path.removePrefix(root).split('/').count { it.isNotEmpty() }
+            return when (floor) {
+                Floor.ANY -> true
+                Floor.ROOT -> depth == 1
+                Floor.TASK -> depth == 2
+            }
+        }
+    }
+}
