@@ -1,0 +1,84 @@
+package com.zalvono.dsdrive.core;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.net.Uri;
+
+import com.zalvono.dsdrive.SynologyCompat;
+import com.zalvono.dsdrive.model.data.FileInfo;
+import com.zalvono.dsdrive.provider.ExternalAccessFileColumns;
+import com.zalvono.dsdrive.util.DateUtilities;
+import com.zalvono.dsdrive.util.KtUtils;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Calendar;
+import java.util.Date;
+
+/** The rules the shared helpers apply: file ids of the two file services, names, dates. */
+@RunWith(RobolectricTestRunner.class)
+public class CoreRulesTest {
+
+    @Test
+    public void fileServicePathTravelsInAUriAndBack() {
+        Uri uri = ExternalAccessFileColumns.getContentUriByFileId("/USB 1/a b/ü.txt");
+        String id = uri.getLastPathSegment();
+
+        assertEquals(3, uri.getPathSegments().size());
+        assertEquals("/USB 1/a b/ü.txt", SynologyCompat.File.decodeFileId(id));
+        assertTrue(SynologyCompat.File.isFileStationFileId(id));
+        assertFalse(SynologyCompat.File.isFileStationFileId("882614125167948399"));
+        assertEquals("882614125167948399", SynologyCompat.File.decodeFileId("882614125167948399"));
+    }
+
+    @Test
+    public void driveItemsMapToTheHomeOfTheFileService() {
+        FileInfo info = new FileInfo();
+        info.setDisplayPath("/mydrive/Files/docs/a.txt");
+        assertEquals("/home/Files/docs/a.txt", SynologyCompat.File.convertToFileStationFileId(info));
+
+        info.setFileId(SynologyCompat.File.encodeFileId("/usbshare1/x"));
+        assertEquals("/usbshare1/x", SynologyCompat.File.convertToFileStationFileId(info));
+    }
+
+    @Test
+    public void specialFolderFloors() {
+        String task = "/Cloud services/Dropbox";
+        assertTrue(SynologyCompat.File.isMangoCloudSyncFilePath(task, SynologyCompat.File.Floor.ROOT));
+        assertFalse(SynologyCompat.File.isMangoCloudSyncFilePath(task, SynologyCompat.File.Floor.TASK));
+        assertTrue(SynologyCompat.File.isMangoCloudSyncFilePath(task + "/Photos", SynologyCompat.File.Floor.TASK));
+        assertTrue(SynologyCompat.File.isMangoCloudSyncFilePath("/Cloud services"));
+        assertFalse(SynologyCompat.File.isMangoCloudSyncFilePath("/Cloud servicesX/a"));
+        assertFalse(SynologyCompat.File.isMangoUsbBackupFilePath(task));
+    }
+
+    @Test
+    public void fileNamesTheServerRejects() {
+        assertTrue(KtUtils.isValidFilename("Report 2024.pdf"));
+        assertFalse(KtUtils.isValidFilename("a/b"));
+        assertFalse(KtUtils.isValidFilename("what?"));
+        assertFalse(KtUtils.isValidFilename(".."));
+        assertFalse(KtUtils.isValidFilename("  "));
+    }
+
+    @Test
+    public void longNamesLoseTheirMiddle() {
+        assertEquals("abc\u2026hij", KtUtils.smartTrim("abcdefghij", 7));
+        assertEquals("short", KtUtils.smartTrim("short", 7));
+    }
+
+    @Test
+    public void searchDatesCoverWholeDays() {
+        Calendar noon = Calendar.getInstance();
+        noon.set(2024, Calendar.MARCH, 4, 12, 30, 15);
+        Date start = DateUtilities.getEarliestTimeInDate(noon.getTime());
+        Date end = DateUtilities.getLatestTimeInDate(noon.getTime());
+
+        assertEquals(24L * 3600 * 1000 - 1, end.getTime() - start.getTime());
+        assertTrue(start.before(noon.getTime()) && end.after(noon.getTime()));
+    }
+}
