@@ -746,7 +746,7 @@ public class SheetView extends View {
         canvas.clipRect(rect);
 
         drawNewSheetGrid(canvas, rect);
-        java.util.List<AbstractItem> items = mSheetInterpreter.getCells(rect);
+        java.util.List<AbstractItem> items = new java.util.ArrayList<>(mSheetInterpreter.getCells(rect));
         for (AbstractItem item : items) {
             item.draw(canvas);
         }
@@ -781,7 +781,7 @@ public class SheetView extends View {
         float scale = getContext().getResources().getDisplayMetrics().density;
         canvas.scale(scale, scale);
 
-        java.util.List<DrawingItem> imgs = mSheetInterpreter.getImageItems();
+        java.util.List<DrawingItem> imgs = new java.util.ArrayList<>(mSheetInterpreter.getImageItems());
         for(DrawingItem item : imgs) {
             item.draw(canvas);
         }
@@ -794,7 +794,7 @@ public class SheetView extends View {
         float scale = getContext().getResources().getDisplayMetrics().density;
         canvas.scale(scale, scale);
 
-        java.util.List<DrawingItem> charts = mSheetInterpreter.getChartItems();
+        java.util.List<DrawingItem> charts = new java.util.ArrayList<>(mSheetInterpreter.getChartItems());
         for(DrawingItem item : charts) {
             Bitmap bitmap = mCharts.get(item.getId());
             item.draw(canvas);

@@ -47,7 +47,7 @@ public class RowHeaderItem extends AbstractHeaderItem {
     @Override
     protected void onComputeFirstPassMeasureSpec(SheetViewConfig viewConfig, SheetInterpreter interpreter) {
         int width = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
-        int height = View.MeasureSpec.makeMeasureSpec(mRow.getHeight(), View.MeasureSpec.EXACTLY);
+        int height = View.MeasureSpec.makeMeasureSpec(mRow.getHeight().intValue(), View.MeasureSpec.EXACTLY);
         setMeasureSpecFirst(width, height);
     }
 

@@ -41,7 +41,7 @@ public class ColHeaderItem extends AbstractHeaderItem {
     protected void onComputeFirstPassMeasureSpec(SheetViewConfig config, SheetInterpreter interpreter) {
         // The width is fixed to the column width, while the height is left UNSPECIFIED for the
         // first pass.
-        setMeasureSpecFirst(View.MeasureSpec.makeMeasureSpec(mCol.getWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        setMeasureSpecFirst(View.MeasureSpec.makeMeasureSpec(mCol.getWidth().intValue(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
     }
 
     @Override
