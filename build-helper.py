@@ -193,7 +193,7 @@ def main():
     gen = os.path.join(T, 'aapt')
     os.makedirs(gen, exist_ok=True)
     cmd = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '--no-version-vectors',
-           '-M', os.path.join(BASE, 'src', 'main', 'AndroidManifest.xml'), '-S', os.environ.get('APP_RES', os.path.join(BASE, 'src', 'main', 'res'))]
+           '-M', os.path.join(BASE, 'src', 'main', 'AndroidManifest.xml'), '-S', os.path.join(BASE, 'src', 'main', 'res')]
     for _, res, _ in aars:
         if res:
             cmd += ['-S', res]
