@@ -19,6 +19,10 @@ public class NativeAlgorithmsRunner extends RobolectricTestRunner {
   protected InstrumentationConfiguration createClassLoaderConfig(FrameworkMethod method) {
     return new InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method))
         .doNotAcquirePackage("com.zalvono.sylibx.algorithm")
+        // Robolectric reuses a sandbox whose configuration is equal, and equality ignores the
+        // packages left out but not the classes: naming the classes keeps this sandbox apart.
+        .doNotAcquireClass("com.zalvono.sylibx.algorithm.md4.NativeMD4")
+        .doNotAcquireClass("com.zalvono.sylibx.algorithm.checksum.RollingCheckSum")
         .build();
   }
 }
