@@ -50,7 +50,8 @@ def unzip_classes(aar, dest):
             if entry == 'classes.jar' or (entry.startswith('libs/') and entry.endswith('.jar')):
                 jar = zipfile.ZipFile(z.open(entry))
                 for member in jar.namelist():
-                    if member.endswith('.class'):
+                    # Kotlin finds a library's top-level functions through its .kotlin_module file
+                    if member.endswith('.class') or member.endswith('.kotlin_module'):
                         jar.extract(member, dest)
 
 
