@@ -14,6 +14,7 @@ import org.robolectric.RuntimeEnvironment;
 import com.zalvono.dsdrive.api.ApiBSNormalUser;
 import com.zalvono.dsdrive.api.ApiSynoDriveScimPhoto;
 import com.zalvono.dsdrive.api.ApiSynoDriveTasks;
+import com.zalvono.dsdrive.api.response.FileGetResponseVo;
 import com.zalvono.dsdrive.model.work.TaskGetWork;
 import com.zalvono.sylib.syapi.webapi.data.ConnectData;
 import com.zalvono.sylib.syapi.webapi.net.exceptions.NoApiException;
@@ -178,6 +179,34 @@ public class WebApiLayerTest {
         assertEquals(Long.valueOf(photo.length), length.getValue());
         assertEquals(Long.valueOf(photo.length), progress.getValue());
         assertTrue(progress.getValues().length > 1);
+    }
+
+    private enum Upload implements com.zalvono.dsdrive.api.ApiRequestMethod {
+        METHOD;
+
+        @Override
+        public String toString() {
+            return "upload";
+        }
+    }
+
+    @Test
+    public void uploadSendsMultipartWithProgress() throws Exception {
+        authenticate("login");
+        byte[] content = new byte[10000];
+        new java.util.Random(3).nextBytes(content);
+        java.io.File source = new java.io.File(context.getCacheDir(), "up.bin");
+        java.nio.file.Files.write(source.toPath(), content);
+        io.reactivex.subjects.ReplaySubject<Long> progress = io.reactivex.subjects.ReplaySubject.create();
+        FileGetResponseVo vo = environment.sendRequest(new com.zalvono.sylib.syapi.webapi.request.ApiRequest(
+                "SYNO.SynologyDrive.Files").setApiMethod(Upload.METHOD)
+                .putParam("path", "/mydrive/Files/up.bin").putParam("type", "file")
+                .putParam("up.bin", source)
+                .generateUploadCall(FileGetResponseVo.class), progress, null);
+        assertTrue(vo.isSuccess());
+        assertEquals("up.bin", vo.getFileInfo().name);
+        assertArrayEquals(content, java.nio.file.Files.readAllBytes(server.data().resolve("up.bin")));
+        assertEquals(Long.valueOf(content.length), progress.getValue());
     }
 
     @Test
