@@ -9,21 +9,25 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
-import org.robolectric.RuntimeEnvironment;
-
+import com.google.gson.JsonParser;
 import com.zalvono.dsdrive.api.ApiBSNormalUser;
+import com.zalvono.dsdrive.api.ApiRequestMethod;
 import com.zalvono.dsdrive.api.ApiSynoDriveScimPhoto;
 import com.zalvono.dsdrive.api.ApiSynoDriveTasks;
+import com.zalvono.dsdrive.api.response.BSNormalUserResponseVo;
 import com.zalvono.dsdrive.api.response.FileGetResponseVo;
 import com.zalvono.dsdrive.model.work.TaskGetWork;
 import com.zalvono.sylib.syapi.webapi.data.ConnectData;
+import com.zalvono.sylib.syapi.webapi.net.ApiRequestCall;
 import com.zalvono.sylib.syapi.webapi.net.exceptions.NoApiException;
 import com.zalvono.sylib.syapi.webapi.net.exceptions.NotLoginException;
 import com.zalvono.sylib.syapi.webapi.net.exceptions.WebApiErrorException;
 import com.zalvono.sylib.syapi.webapi.net.exceptions.interpreters.BaseGeneralExceptionInterpreter;
 import com.zalvono.sylib.syapi.webapi.net.exceptions.interpreters.BaseLoginExceptionInterpreter;
+import com.zalvono.sylib.syapi.webapi.request.ApiRequest;
 import com.zalvono.sylib.syapi.webapi.request.ApiRequestInterpreter;
 import com.zalvono.sylib.syapi.webapi.vos.response.DownloadResponseVo;
+import com.zalvono.sylib.syapi.webapi.work.AbstractApiRequestWork;
 import com.zalvono.sylib.syapi.webapi.work.AbstractWork;
 import com.zalvono.sylib.syapi.webapi.work.SecureApiRequestWork;
 import com.zalvono.sylib.syapi.webapi.work.environment.RealWorkEnvironment;
@@ -32,12 +36,18 @@ import com.zalvono.sylib.syapi.webapi.work.executor.WorkExecutorFactory;
 import com.zalvono.sylib.syapi.webapi.work.handler.SimpleRxWorkStatusHandler;
 import com.zalvono.sylib.syapi_common.R;
 
+import io.reactivex.subjects.ReplaySubject;
+
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Random;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.FormBody;
@@ -102,11 +112,11 @@ public class WebApiLayerTest {
 
     /** Deletes a file with the Files API (the file operations are another part's) and gives the task id. */
     private String startDeleteTask() throws Exception {
-        java.nio.file.Files.write(server.data().resolve("a.txt"), new byte[] {1, 2, 3});
+        Files.write(server.data().resolve("a.txt"), new byte[] {1, 2, 3});
         String json = environment.getConnectionManager().post("entry.cgi", new FormBody.Builder()
                 .add("api", "SYNO.SynologyDrive.Files").add("version", "2").add("method", "delete")
                 .add("files", "[\"/mydrive/Files/a.txt\"]").add("permanent", "true").build()).string();
-        return com.google.gson.JsonParser.parseString(json).getAsJsonObject().getAsJsonObject("data")
+        return JsonParser.parseString(json).getAsJsonObject().getAsJsonObject("data")
                 .get("async_task_id").getAsString();
     }
 
@@ -167,21 +177,21 @@ public class WebApiLayerTest {
     public void downloadWritesTheFileWithProgress() throws Exception {
         authenticate("login");
         byte[] photo = new byte[20000];
-        new java.util.Random(7).nextBytes(photo);
-        java.nio.file.Files.write(server.data().resolveSibling(StubServerRule.USER + ".png"), photo);
-        java.io.File target = new java.io.File(context.getCacheDir(), "me.png");
-        io.reactivex.subjects.ReplaySubject<Long> progress = io.reactivex.subjects.ReplaySubject.create();
-        io.reactivex.subjects.ReplaySubject<Long> length = io.reactivex.subjects.ReplaySubject.create();
+        new Random(7).nextBytes(photo);
+        Files.write(server.data().resolveSibling(StubServerRule.USER + ".png"), photo);
+        File target = new File(context.getCacheDir(), "me.png");
+        ReplaySubject<Long> progress = ReplaySubject.create();
+        ReplaySubject<Long> length = ReplaySubject.create();
         DownloadResponseVo vo = environment.sendRequest(new ApiSynoDriveScimPhoto().setAsGet(target.getPath()),
                 progress, length);
         assertTrue(vo.isSuccess());
-        assertArrayEquals(photo, java.nio.file.Files.readAllBytes(target.toPath()));
+        assertArrayEquals(photo, Files.readAllBytes(target.toPath()));
         assertEquals(Long.valueOf(photo.length), length.getValue());
         assertEquals(Long.valueOf(photo.length), progress.getValue());
         assertTrue(progress.getValues().length > 1);
     }
 
-    private enum Upload implements com.zalvono.dsdrive.api.ApiRequestMethod {
+    private enum Upload implements ApiRequestMethod {
         METHOD;
 
         @Override
@@ -194,18 +204,18 @@ public class WebApiLayerTest {
     public void uploadSendsMultipartWithProgress() throws Exception {
         authenticate("login");
         byte[] content = new byte[10000];
-        new java.util.Random(3).nextBytes(content);
-        java.io.File source = new java.io.File(context.getCacheDir(), "up.bin");
-        java.nio.file.Files.write(source.toPath(), content);
-        io.reactivex.subjects.ReplaySubject<Long> progress = io.reactivex.subjects.ReplaySubject.create();
-        FileGetResponseVo vo = environment.sendRequest(new com.zalvono.sylib.syapi.webapi.request.ApiRequest(
-                "SYNO.SynologyDrive.Files").setApiMethod(Upload.METHOD)
+        new Random(3).nextBytes(content);
+        File source = new File(context.getCacheDir(), "up.bin");
+        Files.write(source.toPath(), content);
+        ReplaySubject<Long> progress = ReplaySubject.create();
+        FileGetResponseVo vo = environment.sendRequest(new ApiRequest("SYNO.SynologyDrive.Files")
+                .setApiMethod(Upload.METHOD)
                 .putParam("path", "/mydrive/Files/up.bin").putParam("type", "file")
                 .putParam("up.bin", source)
                 .generateUploadCall(FileGetResponseVo.class), progress, null);
         assertTrue(vo.isSuccess());
         assertEquals("up.bin", vo.getFileInfo().name);
-        assertArrayEquals(content, java.nio.file.Files.readAllBytes(server.data().resolve("up.bin")));
+        assertArrayEquals(content, Files.readAllBytes(server.data().resolve("up.bin")));
         assertEquals(Long.valueOf(content.length), progress.getValue());
     }
 
@@ -213,15 +223,12 @@ public class WebApiLayerTest {
     public void apiTheServerLacksIsInterpreted() throws Exception {
         authenticate("login");
         SimpleRxWorkStatusHandler<Object> handler = new SimpleRxWorkStatusHandler<>();
-        com.zalvono.sylib.syapi.webapi.work.AbstractApiRequestWork<Object, ?> work =
-                new com.zalvono.sylib.syapi.webapi.work.AbstractApiRequestWork<Object,
-                        com.zalvono.dsdrive.api.response.BSNormalUserResponseVo>(environment) {
-                    @Override
-                    protected com.zalvono.sylib.syapi.webapi.net.ApiRequestCall<
-                            com.zalvono.dsdrive.api.response.BSNormalUserResponseVo> onPrepareRequestCall() {
-                        return new ApiBSNormalUser().setAsList();
-                    }
-                };
+        AbstractApiRequestWork<Object, ?> work = new AbstractApiRequestWork<Object, BSNormalUserResponseVo>(environment) {
+            @Override
+            protected ApiRequestCall<BSNormalUserResponseVo> onPrepareRequestCall() {
+                return new ApiBSNormalUser().setAsList();
+            }
+        };
         WorkExecutorFactory.generateWorkTask(work, handler).execute();
         Throwable error = errorOf(handler);
         assertTrue(error instanceof NoApiException);
