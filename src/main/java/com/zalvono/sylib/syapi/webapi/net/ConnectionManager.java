@@ -23,7 +23,7 @@ import okhttp3.ResponseBody;
  * the login failure that stopped the session, if any.
  */
 public class ConnectionManager {
-    private final SyHttpClient mHttpClient = new SyHttpClient();
+    private volatile SyHttpClient mHttpClient = new SyHttpClient();
     private final Gson mGson = new Gson();
     private ConnectData mConnectData;
     private URL mURL;
@@ -34,10 +34,12 @@ public class ConnectionManager {
     }
 
     /**
-     * The first URL the address can be reached at becomes the base URL.
+     * The first URL the address can be reached at becomes the base URL. A new connection gets a
+     * new HTTP client: no cookie or interceptor of the old one carries over.
      */
     public void setConnectData(ConnectData connectData) {
         mConnectData = connectData;
+        mHttpClient = new SyHttpClient();
         List<URL> urls = connectData != null ? connectData.getPossibleUrlList() : null;
         mURL = urls == null || urls.isEmpty() ? null : urls.get(0);
     }

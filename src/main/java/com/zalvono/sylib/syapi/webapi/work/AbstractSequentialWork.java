@@ -4,7 +4,8 @@ import com.zalvono.sylib.syapi.webapi.work.environment.WorkEnvironment;
 
 /**
  * Runs getWorkCount() works one after another; each is made from the one before, and the
- * sequence stops at the first step onDoneRequestWork says failed.
+ * sequence stops at the first step for which onDoneRequestWork returns false. A step's failure is
+ * the sequence's only where a subclass makes it so.
  */
 public abstract class AbstractSequentialWork<Result> extends AbstractWork<Result> {
 
@@ -21,13 +22,9 @@ public abstract class AbstractSequentialWork<Result> extends AbstractWork<Result
     protected abstract AbstractWork<?> onPrepareRequestWork(int index, AbstractWork<?> previousWork);
 
     /**
-     * A step that failed gives its exception to this work and ends the sequence.
+     * Whether to go on to the next step; by default always, whatever the step gave.
      */
     protected boolean onDoneRequestWork(int index, AbstractWork<?> currentWork) {
-        if (currentWork.isWithException()) {
-            setException(currentWork.getException());
-            return false;
-        }
         return true;
     }
 
