@@ -27,6 +27,7 @@ import com.zalvono.sylib.syapi.webapi.net.exceptions.interpreters.BaseLoginExcep
 import com.zalvono.sylib.syapi.webapi.request.ApiRequest;
 import com.zalvono.sylib.syapi.webapi.request.ApiRequestInterpreter;
 import com.zalvono.sylib.syapi.webapi.vos.response.DownloadResponseVo;
+import com.zalvono.sylib.syapi.webapi.work.AbstractApiCompoundWork;
 import com.zalvono.sylib.syapi.webapi.work.AbstractApiRequestWork;
 import com.zalvono.sylib.syapi.webapi.work.AbstractWork;
 import com.zalvono.sylib.syapi.webapi.work.SecureApiRequestWork;
@@ -47,6 +48,8 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.Arrays;
+import java.util.List;
 import java.util.Random;
 import java.util.concurrent.TimeUnit;
 
@@ -145,6 +148,27 @@ public class WebApiLayerTest {
         }.computeQuery(new ApiSynoDriveTasks().setAsGet(taskId).getRequest());
         assertTrue(query, query.startsWith("api=SYNO.SynologyDrive.Tasks&version=1&method=get&__cipherkey__="));
         assertFalse(query, query.contains("task_id"));
+    }
+
+    @Test
+    public void compoundRequestHandsEachAnswerToItsWork() throws Exception {
+        authenticate("login");
+        TaskGetWork found = new TaskGetWork(environment, startDeleteTask());
+        TaskGetWork missing = new TaskGetWork(environment, "no-such-task");
+        AbstractApiCompoundWork<Object> work = new AbstractApiCompoundWork<Object>(environment) {
+            @Override
+            protected List<AbstractApiRequestWork<?, ?>> onPrepareRequestWorkList() {
+                return Arrays.asList(found, missing);
+            }
+
+            @Override
+            protected boolean isToStopWhenError() {
+                return false;
+            }
+        };
+        run(work).getObservable().test().awaitDone(30, TimeUnit.SECONDS).assertComplete();
+        assertTrue(found.isSuccess());
+        assertEquals(101, ((WebApiErrorException) missing.getException()).getWebApiError().getErrorCode());
     }
 
     @Test

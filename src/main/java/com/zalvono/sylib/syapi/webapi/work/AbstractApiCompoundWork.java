@@ -20,7 +20,8 @@ import java.util.Map;
 
 /**
  * Sends the requests of several works as one compound request (SYNO.Entry.Request) and hands each
- * sub-answer to its work. Failed sub-works make this work's WorkException.
+ * sub-answer to its work. When the batch stops at an error, failed sub-works make this work's
+ * WorkException; otherwise each failure stays with its sub-work.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
 public abstract class AbstractApiCompoundWork<Result> extends AbstractApiRequestWork<Result, CompoundResponseVo> {
@@ -90,7 +91,7 @@ public abstract class AbstractApiCompoundWork<Result> extends AbstractApiRequest
             onPostHandleChildResponse(i, work);
         }
         onHandleResponse(responseVo);
-        if (!exceptions.isEmpty()) {
+        if (!exceptions.isEmpty() && isToStopWhenError()) {
             setException(new WorkException(exceptions));
             return false;
         }
