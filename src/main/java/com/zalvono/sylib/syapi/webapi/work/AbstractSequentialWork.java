@@ -28,8 +28,12 @@ public abstract class AbstractSequentialWork<Result> extends AbstractWork<Result
         return true;
     }
 
+    /**
+     * Succeeds unless a step's handling sets an exception or says otherwise.
+     */
     @Override
     protected void onWork() {
+        setSuccess(true);
         AbstractWork<?> previousWork = null;
         for (int index = 0; index < getWorkCount(); index++) {
             AbstractWork<?> work = onPrepareRequestWork(index, previousWork);

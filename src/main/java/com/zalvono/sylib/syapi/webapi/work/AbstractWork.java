@@ -39,9 +39,6 @@ public abstract class AbstractWork<Result> {
         } catch (Exception e) {
             setException(e);
         }
-        if (!isWithException()) {
-            setSuccess(true);
-        }
         if (handler != null) {
             if (isWithException()) {
                 onSetException(handler);

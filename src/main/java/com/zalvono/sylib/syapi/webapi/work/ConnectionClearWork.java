@@ -13,5 +13,6 @@ public class ConnectionClearWork<Result> extends AbstractWork<Result> {
     @Override
     protected void onWork() {
         getWorkEnvironment().clearConnection();
+        setSuccess(true);
     }
 }
