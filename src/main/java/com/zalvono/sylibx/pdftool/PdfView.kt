@@ -2135,7 +2135,7 @@ class PdfView(context: Context, set: AttributeSet) : RelativeLayout(context, set
         setWillNotDraw(false)
     }
 
-    fun getSelectedPaintConfig(): PaintConfig {
+    fun getSelectedPaintConfig(): PaintConfig? {
         return PaintConfig.fromPageObject(context, selectedPageObject())
     }
 

@@ -3,7 +3,7 @@ package com.zalvono.sylibx.pdftool.action
 /**
  * Base entry of the undo/redo history; subclasses carry what the change needs.
  */
-internal open class Action(val key: PageObjectKey) {
+open class Action(val key: PageObjectKey) {
 
   /**
    * True only for Annotation keys; removeSignature keeps exactly these.

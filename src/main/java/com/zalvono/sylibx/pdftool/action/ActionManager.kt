@@ -2,7 +2,7 @@ package com.zalvono.sylibx.pdftool.action
 
 import java.util.Stack
 
-internal class ActionManager {
+class ActionManager {
 
   private val actionStack = Stack<Action>()
   private val popupStack = Stack<Action>()

@@ -1,12 +1,12 @@
 package com.zalvono.sylibx.pdftool.action
 
-internal open class PageObjectKey(
+open class PageObjectKey(
   val type: Type,
   val page: Int,
   val id: String,
 ) {
 
-  internal enum class Type {
+  enum class Type {
     Annotation,
     Signature;
 

@@ -3,7 +3,7 @@ package com.zalvono.sylibx.pdftool.action
 import com.zalvono.sylibx.pdftool.annotation.toRectF
 import com.tom_roush.pdfbox.pdmodel.common.PDRectangle
 
-internal data class PageObjectProperties(
+data class PageObjectProperties(
   val rectangle: PDRectangle,
   val color: Int,
   val alpha: Float = 1f,

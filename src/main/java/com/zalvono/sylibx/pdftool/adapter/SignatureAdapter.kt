@@ -15,7 +15,7 @@ import com.zalvono.sylibx.pdftool.utils.ObjectProvider
 import com.zalvono.sylibx.pdftool.utils.post
 
 class SignatureAdapter(
-    private val selectLiveData: MutableLiveData<Signature>,
+    private val selectLiveData: MutableLiveData<Signature?>,
     private val deleteLiveData: MutableLiveData<Signature>,
     private val signColor: Int,
 ) : ListAdapter<Signature, SignatureAdapter.ViewHolder>(SignatureDiffCallback()) {

@@ -5,7 +5,7 @@ import android.graphics.Paint
 import android.graphics.Path
 import com.zalvono.sylibx.pdftool.PdfView
 
-internal class ActionPath(
+class ActionPath(
     private val pdfView: PdfView,
 ) : Path() {
     var page: Int? = null

@@ -3,7 +3,7 @@ package com.zalvono.sylibx.pdftool.helper
 /**
  * Brush ids already seen; adding one twice has no effect.
  */
-internal class BrushKeeper {
+class BrushKeeper {
 
     private val brushSet = mutableSetOf<String>()
 

@@ -5,6 +5,6 @@ import com.zalvono.sylibx.pdftool.action.Action
 /**
  * Single-method callback that receives each Action.
  */
-interface OnActionListener {
+fun interface OnActionListener {
     fun onAction(action: Action)
 }

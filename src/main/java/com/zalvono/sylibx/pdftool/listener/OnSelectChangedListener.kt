@@ -2,7 +2,7 @@ package com.zalvono.sylibx.pdftool.listener
 
 import com.zalvono.sylibx.pdftool.action.PageObjectKey
 
-interface OnSelectChangedListener {
+fun interface OnSelectChangedListener {
     /**
      * Receives the PageObjectKey whose selection changed.
      */

@@ -1,6 +1,6 @@
 package com.zalvono.sylibx.pdftool.listener
 
-interface OnTextEditingListener {
+fun interface OnTextEditingListener {
     /**
      * Takes no arguments, so the call itself is the whole signal.
      */

@@ -20,7 +20,7 @@ import com.tom_roush.pdfbox.pdmodel.common.PDRectangle
  * reads that field. Context, pdfFile, pdDocument and isSwipeVertical are captured once here, while
  * zoom and current offsets are read live on each call.
  */
-internal class CoordinateManager(val pdfView: PdfView, private var nPage: Int) {
+class CoordinateManager(val pdfView: PdfView, private var nPage: Int) {
     private val context: Context
 
     private val pdfFile: PdfFile

@@ -3,6 +3,6 @@ package com.zalvono.sylibx.pdftool.model
 /**
  * Enum of the fit options: width only, height only, or both.
  */
-internal enum class FitPolicy {
+enum class FitPolicy {
     WIDTH, HEIGHT, BOTH
 }

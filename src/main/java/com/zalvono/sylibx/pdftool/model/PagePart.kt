@@ -8,7 +8,7 @@ import org.apache.commons.lang3.builder.HashCodeBuilder
 /**
  * A page fragment.
  */
-internal data class PagePart(
+data class PagePart(
     val page: Int,
     val renderedBitmap: Bitmap,
     val pageRelativeBounds: RectF, // which part of page this fragment represents

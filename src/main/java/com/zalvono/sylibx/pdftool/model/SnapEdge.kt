@@ -3,6 +3,6 @@ package com.zalvono.sylibx.pdftool.model
 /**
  * Enum of the snap options; NONE sits alongside START, CENTER and END.
  */
-internal enum class SnapEdge {
+enum class SnapEdge {
     START, CENTER, END, NONE
 }

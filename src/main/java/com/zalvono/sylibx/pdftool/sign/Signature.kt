@@ -22,7 +22,7 @@ import com.tom_roush.pdfbox.pdmodel.common.PDRectangle
 import java.io.File
 import kotlin.math.abs
 
-internal class Signature {
+class Signature {
 
     lateinit var page: PDPage
         private set

@@ -16,7 +16,7 @@ import java.io.IOException
  * - byte[]
  * - InputStream
  */
-internal interface DocumentSource {
+interface DocumentSource {
     /**
      * create [PdfDocument] by [PdfiumCore]
      */

@@ -103,7 +103,7 @@ internal class ColorPickerWindow(
         }
     }
 
-    interface ColorPickerListener {
+    fun interface ColorPickerListener {
         fun onColorSelected(@ColorInt color: Int)
     }
 }

@@ -52,7 +52,7 @@ internal class SliderWindow(
         return this
     }
 
-    interface WidthChangeListener {
+    fun interface WidthChangeListener {
         fun onWidthChanged(width: Float)
     }
 }

@@ -15,7 +15,7 @@ internal class StrokeWidthWindow(
     private val isPen: Boolean
 ) : AbsConfigWindow(activity), View.OnClickListener {
 
-    interface StrokeWidthChangeListener {
+    fun interface StrokeWidthChangeListener {
         fun onWidthChanged(width: Float)
     }
 
