@@ -2,7 +2,8 @@
 """Android steps of the Maven build (run by exec-maven-plugin in generate-sources).
 
 1. Unzips each AAR's classes.jar and libs/*.jar into target/classes (test-only AARs into target/test-classes).
-2. Links the app's resources with the AARs' ones through Debian's aapt 1 into target/resources.ap_ and R.txt.
+2. Links the app's resources and assets with the AARs' ones through Debian's aapt 1 into target/resources.ap_ and
+   R.txt.
 3. Writes the R class of every package the code uses (the app's, each AAR's) from R.txt into
    target/generated-sources/r, all with the ids of this one aapt run.
 4. Compiles the JNI libraries of src/main/c/<name>/*.c into target/native/lib<name>.so.
@@ -52,7 +53,8 @@ def unzip_classes(aar, dest):
             if entry == 'classes.jar' or (entry.startswith('libs/') and entry.endswith('.jar')):
                 jar = zipfile.ZipFile(z.open(entry))
                 for member in jar.namelist():
-                    if member.endswith('.class'):
+                    # Kotlin finds a library's top-level functions through its .kotlin_module file
+                    if member.endswith('.class') or member.endswith('.kotlin_module'):
                         jar.extract(member, dest)
 
 
@@ -83,7 +85,7 @@ def extract_aar(aar, out):
         names = z.namelist()
         package = re.search(r'package="([^"]+)"', z.read('AndroidManifest.xml').decode('utf-8')).group(1)
         for entry in names:
-            if entry.startswith('res/') or entry == 'R.txt':
+            if entry.startswith('res/') or entry.startswith('assets/') or entry == 'R.txt':
                 z.extract(entry, out)
     res = os.path.join(out, 'res')
     has_res = os.path.isdir(res) and any(os.scandir(res))
@@ -199,6 +201,16 @@ def main():
     for _, res, _ in aars:
         if res:
             cmd += ['-S', res]
+    # One assets folder for aapt: the AARs' assets, then the app's over them
+    assets = os.path.join(T, 'assets')
+    shutil.rmtree(assets, ignore_errors=True)
+    for i, _ in enumerate(runtime):
+        if os.path.isdir(os.path.join(T, 'aar', '%03d' % i, 'assets')):
+            shutil.copytree(os.path.join(T, 'aar', '%03d' % i, 'assets'), assets, dirs_exist_ok=True)
+    if os.path.isdir(os.path.join(BASE, 'src', 'main', 'assets')):
+        shutil.copytree(os.path.join(BASE, 'src', 'main', 'assets'), assets, dirs_exist_ok=True)
+    if os.path.isdir(assets):
+        cmd += ['-A', assets]
     cmd += ['-I', FRAMEWORK, '-I', framework_extra(), '-J', gen, '--output-text-symbols', gen,
             '-F', os.path.join(T, 'resources.ap_')]
     run(cmd)
