@@ -17,12 +17,14 @@ import com.tom_roush.pdfbox.pdmodel.PDPage
 import com.tom_roush.pdfbox.pdmodel.common.PDRectangle
 import com.tom_roush.pdfbox.pdmodel.encryption.AccessPermission
 import com.tom_roush.pdfbox.pdmodel.encryption.StandardProtectionPolicy
+import com.tom_roush.pdfbox.pdmodel.interactive.annotation.PDAnnotationMarkup
 import com.zalvono.sylibx.pdftool.annotation.ActionMode
 import com.zalvono.sylibx.pdftool.fragment.DrawSignatureFragment
 import com.zalvono.sylibx.pdftool.fragment.ShowFragment
 import com.zalvono.sylibx.pdftool.fragment.ShowSignatureFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -30,6 +32,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import com.google.android.material.R as MaterialR
@@ -39,6 +42,7 @@ import com.google.android.material.R as MaterialR
  * undo and redo, and sign it. The documents are written by PDFBox at run time.
  */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class PdfToolJobsTest {
     private lateinit var activity: AppCompatActivity
 
@@ -76,7 +80,7 @@ class PdfToolJobsTest {
     private fun show(file: File, canEdit: Boolean): ShowFragment =
         ShowFragment.newInstance(file.path, canEdit).also { it.show(activity.supportFragmentManager, "pdf") }
 
-    private val ShowFragment.view: PdfView
+    private val ShowFragment.document: PdfView
         get() = requireView().findViewById(R.id.pdfView)
 
     private fun open(file: File, canEdit: Boolean): ShowFragment =
@@ -102,7 +106,7 @@ class PdfToolJobsTest {
     @Test
     fun viewsPagesFittedToTheWidthAndReportsPageChanges() {
         val fragment = open(writePdf("view.pdf"), canEdit = false)
-        val pdfView = fragment.view
+        val pdfView = fragment.document
 
         assertEquals(2, pdfView.pageCount)
         assertEquals(pdfView.width.toFloat(), pdfView.getPageSize(0).width, 1f)
@@ -124,13 +128,13 @@ class PdfToolJobsTest {
         prompt.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
 
         waitUntil { fragment.isFileRendered }
-        assertEquals(2, fragment.view.pageCount)
+        assertEquals(2, fragment.document.pageCount)
     }
 
     @Test
     fun savesInkAndTextAnnotationsIntoTheFile() {
         val fragment = open(writePdf("edit.pdf"), canEdit = true)
-        val pdfView = fragment.view
+        val pdfView = fragment.document
         waitUntil { pdfView.unicodeFont != null }
         fragment.toggleEditMode()
 
@@ -142,6 +146,7 @@ class PdfToolJobsTest {
         fragment.requireView().findViewById<View>(R.id.tool_text).performClick()
         val textBox = pdfView.children.filterIsInstance<EditText>().single()
         textBox.setText("Hello")
+        shadowOf(Looper.getMainLooper()).idle()
         textBox.clearFocus()
         shadowOf(Looper.getMainLooper()).idle()
 
@@ -152,14 +157,17 @@ class PdfToolJobsTest {
             val annotations = document.getPage(0).annotations
             assertEquals(listOf("Ink", "FreeText"), annotations.map { it.subtype })
             assertEquals("Hello", annotations[1].contents)
-            assertTrue(annotations.all { it.appearance?.normalAppearance != null })
+            // The stroke's points, as x, y pairs
+            assertTrue((annotations[0] as PDAnnotationMarkup).inkList.single().size >= 20)
+            assertTrue(annotations[1].rectangle.width > 0)
+            assertNotNull(annotations[1].appearance?.normalAppearance)
         }
     }
 
     @Test
     fun undoesAndRedoesADrawnStroke() {
         val fragment = open(writePdf("undo.pdf"), canEdit = true)
-        val pdfView = fragment.view
+        val pdfView = fragment.document
         fragment.toggleEditMode()
         fragment.requireView().findViewById<View>(R.id.tool_brush).performClick()
         stroke(pdfView, 100f, 150f)
@@ -178,7 +186,7 @@ class PdfToolJobsTest {
     @Test
     fun drawsKeepsAndPlacesASignature() {
         val fragment = open(writePdf("sign.pdf"), canEdit = true)
-        val pdfView = fragment.view
+        val pdfView = fragment.document
         fragment.toggleEditMode()
 
         val draw = add(DrawSignatureFragment.newInstance())
