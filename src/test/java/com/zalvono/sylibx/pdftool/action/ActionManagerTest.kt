@@ -29,9 +29,11 @@ class ActionManagerTest {
         assertNull(manager.redo())
 
         manager.undo()
-        manager.putAction(annotation("c"))
+        val third = annotation("c")
+        manager.putAction(third)
         assertFalse(manager.canRedo)
-        assertEquals(listOf(first, second, second, second, seen.last()), seen)
+        // Each put, undo and redo that moved an action is reported once
+        assertEquals(listOf(first, second, second, second, second, third), seen)
 
         manager.undo()
         manager.undo()
