@@ -81,10 +81,6 @@ public abstract class BasePopupWindow {
         return contentView.findViewById(id);
     }
 
-    public boolean isShowing() {
-        return popupWindow.isShowing();
-    }
-
     public void showPopupWindow(View anchorView) {
         popupWindow.showAtLocation(anchorView, Gravity.NO_GRAVITY, 0, 0);
         play(showAnimation != null ? showAnimation : onCreateShowAnimation(), null);

@@ -43,9 +43,6 @@ class SignaturePad(context: Context, attrs: AttributeSet?) : View(context, attrs
         this.listener = listener
     }
 
-    val isEmpty: Boolean
-        get() = strokes.isEmpty()
-
     /** The strokes as polylines in an SVG of the pad's size. */
     val signatureSvg: String
         get() {

@@ -40,7 +40,6 @@ import java.util.function.Consumer;
  */
 public class PdfFile {
 
-    private final PdfiumCore pdfiumCore;
     private final PdfDocument pdfDocument;
     private final PDDocument pdDocument;
     private final FitPolicy pageFitPolicy;
@@ -65,7 +64,6 @@ public class PdfFile {
     public PdfFile(PdfiumCore pdfiumCore, PdfDocument pdfDocument, PDDocument pdDocument, FitPolicy pageFitPolicy,
             Size viewSize, int[] originalUserPages, boolean isVertical, int spacingInner, int spacingOuter,
             boolean autoSpacing, boolean fitEachPage) {
-        this.pdfiumCore = pdfiumCore;
         this.pdfDocument = pdfDocument;
         this.pdDocument = pdDocument;
         this.pageFitPolicy = pageFitPolicy;

@@ -6,8 +6,10 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.Toolbar
 import androidx.core.view.children
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
@@ -22,6 +24,7 @@ import com.zalvono.sylibx.pdftool.annotation.ActionMode
 import com.zalvono.sylibx.pdftool.fragment.DrawSignatureFragment
 import com.zalvono.sylibx.pdftool.fragment.ShowFragment
 import com.zalvono.sylibx.pdftool.fragment.ShowSignatureFragment
+import com.zalvono.sylibx.pdftool.listener.OnSaveClickListener
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -129,6 +132,32 @@ class PdfToolJobsTest {
 
         waitUntil { fragment.isFileRendered }
         assertEquals(2, fragment.document.pageCount)
+    }
+
+    @Test
+    fun reportsAFileThatIsNoPdf() {
+        val file = File(activity.filesDir, "notes.pdf").apply { writeText("not a document") }
+        show(file, canEdit = false)
+        val message = activity.getString(R.string.error_invalid_pdf_format)
+        waitUntil { ShadowDialog.getShownDialogs().any { it.findViewById<TextView>(android.R.id.message)?.text == message } }
+    }
+
+    @Test
+    fun reportsTheToolbarSaveToItsListener() {
+        val fragment = open(writePdf("listened.pdf"), canEdit = true)
+        var clicks = 0
+        fragment.setOnSaveClickListener(object : OnSaveClickListener {
+            override fun onSaveClick() {
+                clicks++
+            }
+        })
+        fragment.toggleEditMode()
+        fragment.requireView().findViewById<View>(R.id.tool_brush).performClick()
+        stroke(fragment.document, 100f, 150f)
+
+        fragment.requireView().findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.action_save, 0)
+
+        assertEquals(1, clicks)
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.zalvono.sylibx.pdftool.handler
 
 import android.graphics.Bitmap
+import android.graphics.Color
 import android.graphics.Rect
 import android.graphics.RectF
 import android.os.Handler
@@ -65,7 +66,7 @@ class RenderingHandler(looper: Looper, private val pdfView: PdfView) : Handler(l
         val h = task.height.roundToInt()
         if (w == 0 || h == 0) return null
         val bitmap = Bitmap.createBitmap(w, h, if (task.bestQuality) Bitmap.Config.ARGB_8888 else Bitmap.Config.RGB_565)
-        bitmap.eraseColor(android.graphics.Color.WHITE)
+        bitmap.eraseColor(Color.WHITE)
         val pageWidth = w / task.bounds.width()
         val pageHeight = h / task.bounds.height()
         val pageBounds = Rect(
