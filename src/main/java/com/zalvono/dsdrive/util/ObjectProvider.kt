@@ -13,6 +13,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import com.zalvono.dsdrive.Constants
+import com.zalvono.sylibx.synoactionsheet.SynoActionSheet
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import java.io.File
@@ -49,6 +50,9 @@ object ObjectProvider {
 
     @JvmStatic
     fun provideLayoutInflater(context: Context): LayoutInflater = LayoutInflater.from(context)
+
+    @JvmStatic
+    fun provideSynoActionSheet(context: Context): SynoActionSheet = SynoActionSheet(context)
 
     @JvmStatic
     fun provideTextView(context: Context): TextView = TextView(context)
