@@ -1,5 +1,6 @@
 package com.zalvono.dsdrive.provider;
 
+import java.util.Locale;
 import android.net.Uri;
 import android.provider.BaseColumns;
 
@@ -24,13 +25,13 @@ public class FileColumns implements BaseColumns {
      * The content:// style URL for this table.
      */
     public static final Uri CONTENT_URI = Uri
-            .parse(String.format(null, "content://%s/%s", AUTHORITY, "file"));
+            .parse(String.format((Locale) null, "content://%s/%s", AUTHORITY, "file"));
 
     /**
      * This is the "by_all" route under the "file" path.
      */
     public static final Uri CONTENT_URI__ALL = Uri
-            .parse(String.format(null, "content://%s/%s/%s",
+            .parse(String.format((Locale) null, "content://%s/%s/%s",
                     AUTHORITY, "file",
                     "by_all"));
 
@@ -138,12 +139,12 @@ public class FileColumns implements BaseColumns {
      * segment. Label, folder and recycle-bin ids below are inserted as given.
      */
     public static final Uri getContentUriByFileId(final String file_id) {
-        return Uri.parse(String.format(null, "content://%s/%s/%s/%s",
+        return Uri.parse(String.format((Locale) null, "content://%s/%s/%s/%s",
                 AUTHORITY, "file", "by_id", SynologyCompat.File.encodeFileId(file_id)));
     }
 
     public static final Uri getContentUriByPermanentLinkList() {
-        return Uri.parse(String.format(null, "content://%s/%s/%s",
+        return Uri.parse(String.format((Locale) null, "content://%s/%s/%s",
                 AUTHORITY, "file", "by_permanent_link_multiple"));
     }
 
@@ -160,7 +161,7 @@ public class FileColumns implements BaseColumns {
             // every Java platform must support.
             e.printStackTrace();
         }
-        return Uri.parse(String.format(null, "content://%s/%s/%s/%s",
+        return Uri.parse(String.format((Locale) null, "content://%s/%s/%s/%s",
                 AUTHORITY, "file", "by_path", path));
     }
 
@@ -211,7 +212,7 @@ public class FileColumns implements BaseColumns {
     }
 
     private static Uri getContentUriForGrouped(String contentType, String folderPath) {
-        return Uri.parse(String.format(null, "content://%s/%s/%s/%s",
+        return Uri.parse(String.format((Locale) null, "content://%s/%s/%s/%s",
                 AUTHORITY,
                 "file_grouped", contentType, StringUtil.urlEncode(folderPath)
         ));
@@ -222,37 +223,37 @@ public class FileColumns implements BaseColumns {
      * segment.
      */
     public static final Uri getContentUriForMyDrive() {
-        return Uri.parse(String.format(null, "content://%s/%s/%s",
+        return Uri.parse(String.format((Locale) null, "content://%s/%s/%s",
                 AUTHORITY, "children_files", "mydrive"));
     }
 
     public static final Uri getContentUriForTeamFolders() {
-        return Uri.parse(String.format(null, "content://%s/%s/%s",
+        return Uri.parse(String.format((Locale) null, "content://%s/%s/%s",
                 AUTHORITY, "children_files", "team_folders"));
     }
 
     public static final Uri getContentUriForShareWithMe() {
-        return Uri.parse(String.format(null, "content://%s/%s/%s",
+        return Uri.parse(String.format((Locale) null, "content://%s/%s/%s",
                 AUTHORITY, "children_files", "share_with_me"));
     }
 
     public static final Uri getContentUriForShareWithOthers() {
-        return Uri.parse(String.format(null, "content://%s/%s/%s",
+        return Uri.parse(String.format((Locale) null, "content://%s/%s/%s",
                 AUTHORITY, "children_files", "share_with_others"));
     }
 
     public static final Uri getContentUriForRecent() {
-        return Uri.parse(String.format(null, "content://%s/%s/%s",
+        return Uri.parse(String.format((Locale) null, "content://%s/%s/%s",
                 AUTHORITY, "children_files", "recent"));
     }
 
     public static final Uri getContentUriForOffline() {
-        return Uri.parse(String.format(null, "content://%s/%s/%s",
+        return Uri.parse(String.format((Locale) null, "content://%s/%s/%s",
                 AUTHORITY, "children_files", "offline"));
     }
 
     public static final Uri getContentUriForStarred() {
-        return Uri.parse(String.format(null, "content://%s/%s/%s",
+        return Uri.parse(String.format((Locale) null, "content://%s/%s/%s",
                 AUTHORITY, "children_files", "starred"));
     }
 
@@ -264,22 +265,22 @@ public class FileColumns implements BaseColumns {
     }
 
     public static final Uri getContentUriForFolder(final String folder_path_or_file_id, final boolean recycle_bin) {
-        return Uri.parse(String.format(null, "content://%s/%s/%s/%s/%s",
+        return Uri.parse(String.format((Locale) null, "content://%s/%s/%s/%s/%s",
                 AUTHORITY, "children_files", "folder", folder_path_or_file_id, recycle_bin));
     }
 
     public static final Uri getContentUriForLabel(final String label_id) {
-        return Uri.parse(String.format(null, "content://%s/%s/%s/%s",
+        return Uri.parse(String.format((Locale) null, "content://%s/%s/%s/%s",
                 AUTHORITY, "children_files", "label", label_id));
     }
 
     public static final Uri getContentUriForRecycleBinById(final String file_id) {
-        return Uri.parse(String.format(null, "content://%s/%s/%s/%s",
+        return Uri.parse(String.format((Locale) null, "content://%s/%s/%s/%s",
                 AUTHORITY, "children_files", "removed", file_id));
     }
 
     public static final Uri getContentUriForMultipleFileById() {
-        return Uri.parse(String.format(null, "content://%s/%s/%s",
+        return Uri.parse(String.format((Locale) null, "content://%s/%s/%s",
                 AUTHORITY, "file", "by_id_multiple"));
     }
 
@@ -288,32 +289,32 @@ public class FileColumns implements BaseColumns {
      * last segment.
      */
     public static final Uri getContentUriForClearingNotExistedInMyDrive(final String phase) {
-        return Uri.parse(String.format(null, "content://%s/%s/%s/%s",
+        return Uri.parse(String.format((Locale) null, "content://%s/%s/%s/%s",
                 AUTHORITY, "clear_not_existed", "mydrive", phase));
     }
 
     public static final Uri getContentUriForClearingNotExistedInTeamFolders(final String phase) {
-        return Uri.parse(String.format(null, "content://%s/%s/%s/%s",
+        return Uri.parse(String.format((Locale) null, "content://%s/%s/%s/%s",
                 AUTHORITY, "clear_not_existed", "team_folders", phase));
     }
 
     public static final Uri getContentUriForClearingNotExistedInShareWithMe(final String phase) {
-        return Uri.parse(String.format(null, "content://%s/%s/%s/%s",
+        return Uri.parse(String.format((Locale) null, "content://%s/%s/%s/%s",
                 AUTHORITY, "clear_not_existed", "share_with_me", phase));
     }
 
     public static final Uri getContentUriForClearingNotExistedInShareWithOthers(final String phase) {
-        return Uri.parse(String.format(null, "content://%s/%s/%s/%s",
+        return Uri.parse(String.format((Locale) null, "content://%s/%s/%s/%s",
                 AUTHORITY, "clear_not_existed", "share_with_others", phase));
     }
 
     public static final Uri getContentUriForClearingNotExistedInRecent(final String phase) {
-        return Uri.parse(String.format(null, "content://%s/%s/%s/%s",
+        return Uri.parse(String.format((Locale) null, "content://%s/%s/%s/%s",
                 AUTHORITY, "clear_not_existed", "recent", phase));
     }
 
     public static final Uri getContentUriForClearingNotExistedInStarred(final String phase) {
-        return Uri.parse(String.format(null, "content://%s/%s/%s/%s",
+        return Uri.parse(String.format((Locale) null, "content://%s/%s/%s/%s",
                 AUTHORITY, "clear_not_existed", "starred", phase));
     }
 
@@ -322,12 +323,12 @@ public class FileColumns implements BaseColumns {
      * .../clear_not_existed/folder/abc/false/<phase>.
      */
     public static final Uri getContentUriForClearingNotExistedInFolder(final String folder_path_or_file_id, final boolean recycle_bin, final String phase) {
-        return Uri.parse(String.format(null, "content://%s/%s/%s/%s/%s/%s",
+        return Uri.parse(String.format((Locale) null, "content://%s/%s/%s/%s/%s/%s",
                 AUTHORITY, "clear_not_existed", "folder", folder_path_or_file_id, recycle_bin, phase));
     }
 
     public static final Uri getContentUriForClearingNotExistedInLabel(final String label_id, final String phase) {
-        return Uri.parse(String.format(null, "content://%s/%s/%s/%s/%s",
+        return Uri.parse(String.format((Locale) null, "content://%s/%s/%s/%s/%s",
                 AUTHORITY, "clear_not_existed", "label", label_id, phase));
     }
 
@@ -376,7 +377,7 @@ public class FileColumns implements BaseColumns {
      * above. The segment order is type, encoded folder path, then phase.
      */
     private static Uri getContentUriForClearingNotExistedInGrouped(final String phase, String contentType, String folderPath) {
-        return Uri.parse(String.format(null, "content://%s/%s/%s/%s/%s",
+        return Uri.parse(String.format((Locale) null, "content://%s/%s/%s/%s/%s",
                 AUTHORITY,
                 "clear_not_exist_grouped", contentType, StringUtil.urlEncode(folderPath), phase
         ));

@@ -1,5 +1,6 @@
 package com.zalvono.dsdrive.provider;
 
+import java.util.Locale;
 import android.net.Uri;
 import android.provider.BaseColumns;
 
@@ -14,10 +15,10 @@ public class TeamFolderColumns implements BaseColumns {
     public static final String AUTHORITY = "com.zalvono.bee.drive.cn.drive";
 
     public static final Uri CONTENT_URI = Uri
-            .parse(String.format(null, "content://%s/%s", AUTHORITY, "team_folder"));
+            .parse(String.format((Locale) null, "content://%s/%s", AUTHORITY, "team_folder"));
 
     public static final Uri CONTENT_URI__ALL = Uri
-            .parse(String.format(null, "content://%s/%s/%s", AUTHORITY,
+            .parse(String.format((Locale) null, "content://%s/%s/%s", AUTHORITY,
                     "team_folder",
                     "by_all"));
 
@@ -46,7 +47,7 @@ public class TeamFolderColumns implements BaseColumns {
     public static final Uri getContentUriById(final String file_id) {
         // file_id is inserted unencoded, unlike FileColumns.getContentUriByFileId, so it must be a
         // single path segment.
-        return Uri.parse(String.format(null, "content://%s/%s/%s/%s",
+        return Uri.parse(String.format((Locale) null, "content://%s/%s/%s/%s",
                 AUTHORITY, "team_folder", "by_id", file_id));
     }
 

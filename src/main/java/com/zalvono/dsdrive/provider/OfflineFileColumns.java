@@ -1,5 +1,6 @@
 package com.zalvono.dsdrive.provider;
 
+import java.util.Locale;
 import android.net.Uri;
 import android.provider.BaseColumns;
 
@@ -14,10 +15,10 @@ public class OfflineFileColumns implements BaseColumns {
     public static final String AUTHORITY = "com.zalvono.bee.drive.cn.drive";
 
     public static final Uri CONTENT_URI = Uri
-            .parse(String.format(null, "content://%s/%s", AUTHORITY, "offline_access"));
+            .parse(String.format((Locale) null, "content://%s/%s", AUTHORITY, "offline_access"));
 
     public static final Uri CONTENT_URI__ALL = Uri
-            .parse(String.format(null, "content://%s/%s/%s", AUTHORITY,
+            .parse(String.format((Locale) null, "content://%s/%s/%s", AUTHORITY,
                     "offline_access",
                     "by_all"));
 
@@ -179,7 +180,7 @@ public class OfflineFileColumns implements BaseColumns {
      */
     public static final Uri getContentUriById(final String link_id) {
         // link_id is inserted unencoded as one path segment.
-        return Uri.parse(String.format(null, "content://%s/%s/%s/%s",
+        return Uri.parse(String.format((Locale) null, "content://%s/%s/%s/%s",
                 AUTHORITY, "offline_access", "by_id", link_id));
     }
 
@@ -189,7 +190,7 @@ public class OfflineFileColumns implements BaseColumns {
      * @return The content:// style URL for this table.
      */
     public static final Uri getContentUriByAll() {
-        return Uri.parse(String.format(null, "content://%s/%s/%s",
+        return Uri.parse(String.format((Locale) null, "content://%s/%s/%s",
                 AUTHORITY, "offline_access", "by_all"));
     }
 

@@ -1,5 +1,6 @@
 package com.zalvono.dsdrive.provider;
 
+import java.util.Locale;
 import android.net.Uri;
 import android.provider.BaseColumns;
 
@@ -14,14 +15,14 @@ public class FileLabelColumns implements BaseColumns {
     public static final String AUTHORITY = "com.zalvono.bee.drive.cn.drive";
 
     public static final Uri CONTENT_URI = Uri
-            .parse(String.format(null, "content://%s/%s", AUTHORITY, "file_label"));
+            .parse(String.format((Locale) null, "content://%s/%s", AUTHORITY, "file_label"));
 
     /**
      * This URI is built on the "label" path, unlike the "file_label" path used by the other URIs
      * in this class.
      */
     public static final Uri CONTENT_URI__ALL = Uri
-            .parse(String.format(null, "content://%s/%s/%s", AUTHORITY,
+            .parse(String.format((Locale) null, "content://%s/%s/%s", AUTHORITY,
                     "label",
                     "by_all"));
 
@@ -38,7 +39,7 @@ public class FileLabelColumns implements BaseColumns {
     public static final Uri getContentUriByFileId(final String file_id) {
         // file_id is inserted as given, without the encodeFileId step that
         // FileColumns.getContentUriByFileId applies.
-        return Uri.parse(String.format(null, "content://%s/%s/%s/%s",
+        return Uri.parse(String.format((Locale) null, "content://%s/%s/%s/%s",
                 AUTHORITY, "file_label", "by_file_id", file_id));
     }
 
@@ -52,7 +53,7 @@ public class FileLabelColumns implements BaseColumns {
     public static final Uri getContentUriByFileAndLabel(final String file_id, final String label_id) {
         // Both ids are raw path segments in the order file, then label, so neither may contain
         // "/".
-        return Uri.parse(String.format(null, "content://%s/%s/%s/%s/%s",
+        return Uri.parse(String.format((Locale) null, "content://%s/%s/%s/%s/%s",
                 AUTHORITY, "file_label", "by_file_and_label_id", file_id, label_id));
     }
 }

@@ -1,5 +1,6 @@
 package com.zalvono.dsdrive.provider;
 
+import java.util.Locale;
 import android.net.Uri;
 import android.provider.BaseColumns;
 
@@ -18,7 +19,7 @@ public class FileCacheColumns implements BaseColumns {
      * means no localization is applied while the URI is built.
      */
     public static final Uri CONTENT_URI = Uri
-            .parse(String.format(null, "content://%s/%s", AUTHORITY, "cached_file"));
+            .parse(String.format((Locale) null, "content://%s/%s", AUTHORITY, "cached_file"));
 
     public static final String HASH = "hash";
 
@@ -33,7 +34,7 @@ public class FileCacheColumns implements BaseColumns {
      * a "/" would add segments and a null value becomes the text "null".
      */
     public static final Uri getContentUriByLinkAndHashAndWatermark(final String permanent_link, final String hash, final String watermark_id) {
-        return Uri.parse(String.format(null, "content://%s/%s/%s/%s/%s/%s",
+        return Uri.parse(String.format((Locale) null, "content://%s/%s/%s/%s/%s/%s",
                 AUTHORITY, "cached_file", "by_file_and_hash_and_watermark",
                 permanent_link, hash, watermark_id));
     }
