@@ -8,6 +8,10 @@ import android.net.Uri;
 
 import com.zalvono.dsdrive.SynologyCompat;
 import com.zalvono.dsdrive.model.data.FileInfo;
+import com.zalvono.dsdrive.model.folder.DriveFileEntryInterpreter;
+import com.zalvono.dsdrive.model.folder.DriveFileEntryInterpreter_Factory;
+import com.zalvono.dsdrive.model.manager.ServerInfoManager;
+import com.zalvono.sylib.ui3.util.FileInfoHelper;
 import com.zalvono.dsdrive.provider.ExternalAccessFileColumns;
 import com.zalvono.dsdrive.util.DateUtilities;
 import com.zalvono.dsdrive.util.KtUtils;
@@ -15,6 +19,7 @@ import com.zalvono.dsdrive.util.KtUtils;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -80,5 +85,33 @@ public class CoreRulesTest {
 
         assertEquals(24L * 3600 * 1000 - 1, end.getTime() - start.getTime());
         assertTrue(start.before(noon.getTime()) && end.after(noon.getTime()));
+    }
+
+    private static FileInfo file(String name, FileInfo.ContentType type) {
+        FileInfo info = new FileInfo();
+        info.setName(name);
+        info.setContentType(type);
+        return info;
+    }
+
+    @Test
+    public void pickerShowsThumbnailsOfPicturesAndVideosOnly() {
+        android.content.Context context = RuntimeEnvironment.getApplication();
+        DriveFileEntryInterpreter interpreter = DriveFileEntryInterpreter_Factory.create(() -> context,
+                FileInfoHelper::getInstance, () -> new ServerInfoManager(context)).get();
+        FileInfo photo = file("a.jpg", FileInfo.ContentType.Image);
+        FileInfo sheet = file("Plan.osheet", FileInfo.ContentType.Document);
+        FileInfo folder = file("Photos", FileInfo.ContentType.Dir);
+        folder.setType(FileInfo.Type.dir);
+
+        assertTrue(interpreter.isShowThumbnail(photo));
+        photo.setEncrypted(true);
+        assertFalse(interpreter.isShowThumbnail(photo));
+        assertFalse(interpreter.isShowThumbnail(sheet));
+        assertFalse(interpreter.isShowThumbnail(folder));
+        assertEquals("Plan.xlsx", interpreter.getNameForDocuments(sheet));
+        assertEquals("application/vnd.openxmlformats-officedocument.spreadsheetml.sheet",
+                interpreter.getMimeTypeForDocuments(sheet));
+        assertEquals(android.provider.DocumentsContract.Document.MIME_TYPE_DIR, interpreter.getMimeTypeForDocuments(folder));
     }
 }
