@@ -6,11 +6,12 @@ import android.view.View
 import android.widget.EditText
 import com.zalvono.sylibx.pdftool.annotation.Shape
 import com.zalvono.sylibx.pdftool.annotation.getTextPaint
-import com.zalvono.sylibx.pdftool.annotation.setRotation
+import com.zalvono.sylibx.pdftool.annotation.rotation
 import com.zalvono.sylibx.pdftool.annotation.setupFont
 import com.zalvono.sylibx.pdftool.annotation.toPDRectangle
 import com.zalvono.sylibx.pdftool.sign.Signature
 import com.zalvono.sylibx.pdftool.utils.DrawUtils
+import com.zalvono.sylibx.pdftool.utils.DrawUtils.setup
 import com.tom_roush.pdfbox.pdmodel.PDDocument
 import com.tom_roush.pdfbox.pdmodel.common.PDRectangle
 import com.tom_roush.pdfbox.pdmodel.font.PDFont
@@ -72,7 +73,7 @@ private fun PdfView.addLine(
 ) {
     addShapeAnnotationInScreen(inputX, inputY) { rect, page ->
         val annotation = PDAnnotationLine()
-        DrawUtils.setup(annotation, this, page)
+        annotation.setup(this, page)
         // The line runs diagonally from the lower-left to the upper-right corner of the box.
         annotation.setLine(floatArrayOf(rect.lowerLeftX, rect.lowerLeftY, rect.upperRightX, rect.upperRightY))
         annotation.constructAppearances(pdfFile.pdDocument)
@@ -88,7 +89,7 @@ private fun PdfView.addSquareCircle(
 ) {
     addShapeAnnotationInScreen(inputX, inputY) { rect, page ->
         val annotation = PDAnnotationSquareCircle(shape.subTypeString)
-        DrawUtils.setup(annotation, this, page)
+        annotation.setup(this, page)
         annotation.rectangle = rect
         annotation.constructAppearances(pdfFile.pdDocument)
         annotation
@@ -135,7 +136,7 @@ fun PdfView.addText(inputX: Float = width * 0.5f, inputY: Float = height * 0.4f)
                 }
 
                 val text = PDAnnotationMarkup()
-                DrawUtils.setup(text, this, page, "FreeText")
+                text.setup(this, page, "FreeText")
                 text.contents = editText.text.toString()
                 val mapToAppearanceColor = DrawUtils.mapToAppearanceColor(paintConfig.color)
 
@@ -170,7 +171,7 @@ fun PdfView.addText(inputX: Float = width * 0.5f, inputY: Float = height * 0.4f)
 
                 val rotation = text.page.rotation
                 // setup rotation base on rotateAngle
-                text.setRotation(rotation)
+                text.rotation = rotation
                 val selectedPageObjectKey = pdfFile.addAnnotation(page, text)
                 addDoneCallback(selectedPageObjectKey, text)
                 actionPath.reset()

@@ -37,9 +37,9 @@ import com.zalvono.sylibx.pdftool.annotation.PaintConfig
 import com.zalvono.sylibx.pdftool.annotation.clone
 import com.zalvono.sylibx.pdftool.annotation.draw
 import com.zalvono.sylibx.pdftool.annotation.getAttributesForText
-import com.zalvono.sylibx.pdftool.annotation.getId
+import com.zalvono.sylibx.pdftool.annotation.id
 import com.zalvono.sylibx.pdftool.annotation.getProperties
-import com.zalvono.sylibx.pdftool.annotation.getRotation
+import com.zalvono.sylibx.pdftool.annotation.rotation
 import com.zalvono.sylibx.pdftool.annotation.getTextPaint
 import com.zalvono.sylibx.pdftool.annotation.isFreeText
 import com.zalvono.sylibx.pdftool.annotation.moveInPage
@@ -258,7 +258,7 @@ class PdfView(context: Context, set: AttributeSet) : RelativeLayout(context, set
      * is off, during text editing, or when the action mode forbids it.
      */
     val noFling: Boolean
-        get() = isEditing && !currentMoveType.isNone()
+        get() = isEditing && !currentMoveType.isNone
                 || !isSwipeEnabled
                 || isTextEditing
                 || actionMode.noFling()
@@ -472,9 +472,9 @@ class PdfView(context: Context, set: AttributeSet) : RelativeLayout(context, set
         // If a free-text EditText is open, either for the selected annotation or for one being
         // added, the page is scrolled so the EditText stays inside the new height.
         selectedPageObjectKey?.let {
-            if (it.getType().isAnnotation()) {
-                pdfFile.getAnnotation(it.getPage(), it.getId())?.let { annotation ->
-                    moveScreenForEditText("${it.getPage()}_${annotation.hashCode()}", w, h)
+            if (it.type.isAnnotation()) {
+                pdfFile.getAnnotation(it.page, it.id)?.let { annotation ->
+                    moveScreenForEditText("${it.page}_${annotation.hashCode()}", w, h)
                 }
             }
 
@@ -586,8 +586,8 @@ class PdfView(context: Context, set: AttributeSet) : RelativeLayout(context, set
             drawPart(canvas, part)
             // Only pages that have a full-resolution part this frame get listener layers and page
             // objects. Pages showing only a thumbnail get neither.
-            if (part.getPage() !in onDrawPagesNums) {
-                onDrawPagesNums.add(part.getPage())
+            if (part.page !in onDrawPagesNums) {
+                onDrawPagesNums.add(part.page)
             }
         }
 
@@ -615,7 +615,7 @@ class PdfView(context: Context, set: AttributeSet) : RelativeLayout(context, set
 
         when (actionMode) {
             ActionMode.BRUSH -> {
-                actionPath.getPage()?.let {
+                actionPath.page?.let {
                     // The in-progress stroke is kept in the PDF coordinates of its page. A copy is
                     // transformed to screen coordinates so actionPath itself stays in PDF units,
                     // and the stroke width is scaled by zoom to match.
@@ -643,8 +643,8 @@ class PdfView(context: Context, set: AttributeSet) : RelativeLayout(context, set
      */
     private fun drawWithCheck(annotation: PDAnnotation, canvas: Canvas, page: Int, id: String) {
         annotation.draw(
-                displayView = this, canvas = canvas, nPage = page,
-                draw = selectedPageObjectKey != AnnotationKey(page, id) && isTextEditing || !isTextEditing || !isEditing
+                pdfView = this, canvas = canvas, nPage = page,
+                drawFreeText = selectedPageObjectKey != AnnotationKey(page, id) && isTextEditing || !isTextEditing || !isEditing
         )
     }
 
@@ -658,7 +658,7 @@ class PdfView(context: Context, set: AttributeSet) : RelativeLayout(context, set
         pdfFile.getSignatures(page).forEach { (id, signature) ->
             if (selectedPageObjectKey == null || selectedPageObjectKey != SignatureKey(page, id)) {
                 signature.draw(
-                        displayView = this, canvas = canvas, nPage = page
+                        pdfView = this, canvas = canvas, nPage = page
                 )
             }
         }
@@ -666,15 +666,15 @@ class PdfView(context: Context, set: AttributeSet) : RelativeLayout(context, set
 
     private fun drawSelection(context: Context, canvas: Canvas, page: Int) {
         selectedPageObjectKey?.let { pageObjectKey ->
-            if (isEditing && pageObjectKey.getPage() == page) {
+            if (isEditing && pageObjectKey.page == page) {
                 pdfFile.getPageObject(pageObjectKey)?.let { pageObj ->
                     when (pageObj) {
                         is PDAnnotation -> {
-                            drawWithCheck(pageObj, canvas, pageObjectKey.getPage(), pageObjectKey.getId())
+                            drawWithCheck(pageObj, canvas, pageObjectKey.page, pageObjectKey.id)
                         }
                         is Signature -> {
                             pageObj.draw(
-                                    displayView = this, canvas = canvas, nPage = pageObjectKey.getPage()
+                                    pdfView = this, canvas = canvas, nPage = pageObjectKey.page
                             )
                         }
                         else -> return
@@ -722,7 +722,7 @@ class PdfView(context: Context, set: AttributeSet) : RelativeLayout(context, set
         }
         val paint = getTextPaint(nPage, da, 1f, coordinateManager)
         val rect: PDRectangle = annotation.getRectangle()!!
-        val (point, width) = rect.getAttributesForText(annotation.getRotation())
+        val (point, width) = rect.getAttributesForText(annotation.rotation)
         point.let {
             val result = coordinateManager.mapPdfPageCoordsToScreen(nPage, it.x, it.y)
             // The EditText lives in view coordinates, so the page position is shifted by the
@@ -744,7 +744,7 @@ class PdfView(context: Context, set: AttributeSet) : RelativeLayout(context, set
                             // along the axis that rotation turns into "down". The opposite edge
                             // stays fixed: the top for 0°, the left for 90°, the bottom for 180°
                             // and the right for 270°.
-                            when (annotation.getRotation()) {
+                            when (annotation.rotation) {
                                 90 -> {
                                     rect.setUpperRightX(rect.getLowerLeftX() + newWidth)
                                 }
@@ -775,8 +775,8 @@ class PdfView(context: Context, set: AttributeSet) : RelativeLayout(context, set
 
     private fun endEditFreeText() {
         selectedPageObjectKey?.let {
-            pdfFile.getAnnotation(it.getPage(), it.getId())?.let { annot ->
-                removeEditText("${it.getPage()}_${annot.hashCode()}")
+            pdfFile.getAnnotation(it.page, it.id)?.let { annot ->
+                removeEditText("${it.page}_${annot.hashCode()}")
             }
 
         } ?: run {
@@ -824,8 +824,8 @@ class PdfView(context: Context, set: AttributeSet) : RelativeLayout(context, set
     private fun drawPart(canvas: Canvas, part: PagePart) {
         // The bounds are fractions of the page (0–1), which is why they are multiplied by the page
         // size.
-        val bounds = part.getPageRelativeBounds()
-        val renderedBitmap = part.getRenderedBitmap()
+        val bounds = part.pageRelativeBounds
+        val renderedBitmap = part.renderedBitmap
 
         var pageRelativeTranslateX = 0f
         var pageRelativeTranslateY = 0f
@@ -833,16 +833,16 @@ class PdfView(context: Context, set: AttributeSet) : RelativeLayout(context, set
             return
         }
 
-        val pageSize: SizeF = pdfFile.getPageSize(part.getPage())
+        val pageSize: SizeF = pdfFile.getPageSize(part.page)
         if (isSwipeVertical) {
-            pageRelativeTranslateY = pdfFile.getPageOffset(part.getPage(), zoom)
+            pageRelativeTranslateY = pdfFile.getPageOffset(part.page, zoom)
             // Pages narrower than the widest page are centered across the scroll axis. With a max
             // width of 600, a page width of 500 and zoom 2, the page shifts by (100 × 2) / 2 = 100
             // px.
             pageRelativeTranslateX = toCurrentScale(pdfFile.getMaxPageWidth() - pageSize.width) / 2
 
         } else {
-            pageRelativeTranslateX = pdfFile.getPageOffset(part.getPage(), zoom)
+            pageRelativeTranslateX = pdfFile.getPageOffset(part.page, zoom)
             pageRelativeTranslateY = toCurrentScale(pdfFile.getMaxPageHeight() - pageSize.height) / 2
         }
 
@@ -907,7 +907,7 @@ class PdfView(context: Context, set: AttributeSet) : RelativeLayout(context, set
         renderingHandler = RenderingHandler(renderingHandlerThread.getLooper(), this)
         renderingHandler!!.start()
         actionManager = callbacks.getActionManager() ?: ActionManager()
-        actionManager.setCallback { action -> callbacks.callOnAction(action) }
+        actionManager.callback = { action -> callbacks.callOnAction(action) }
         if (scrollHandle != null) {
             scrollHandle!!.setupLayout(this)
             isScrollHandleInit = true
@@ -1085,7 +1085,7 @@ class PdfView(context: Context, set: AttributeSet) : RelativeLayout(context, set
 
         // While a path is being drawn, its page is returned for every point, so a stroke that
         // crosses a page gap stays on the page where it started.
-        actionPath.getPage()?.let {
+        actionPath.page?.let {
             return it
 
         } ?: run {
@@ -1374,14 +1374,14 @@ class PdfView(context: Context, set: AttributeSet) : RelativeLayout(context, set
             return
 
         val key: PageObjectKey = when (pageObj) {
-            is PDAnnotation -> AnnotationKey(page, pageObj.getId())
-            is Signature -> SignatureKey(page, pageObj.getId())
+            is PDAnnotation -> AnnotationKey(page, pageObj.id)
+            is Signature -> SignatureKey(page, pageObj.id)
             else -> throw IllegalArgumentException("Unsupported page object type")
         }
 
         // Signatures toggle: tapping the selected one deselects it, and tapping any other selects
         // it.
-        if (!key.getType().isAnnotation()) {
+        if (!key.type.isAnnotation()) {
             if (selectedPageObjectKey == key) {
                 deselectPageObject()
 
@@ -1466,7 +1466,7 @@ class PdfView(context: Context, set: AttributeSet) : RelativeLayout(context, set
     fun downOnView(event: MotionEvent) {
         when (actionMode) {
             ActionMode.BRUSH -> {
-                DrawUtils.drawBrush(motionEvent = event, displayView = this)
+                DrawUtils.drawBrush(event = event, pdfView = this)
             }
 
             ActionMode.FOCUS -> {
@@ -1494,7 +1494,7 @@ class PdfView(context: Context, set: AttributeSet) : RelativeLayout(context, set
 
         when (actionMode) {
             ActionMode.BRUSH -> {
-                DrawUtils.drawBrush(motionEvent = event, displayView = this, callback = addDoneCallback)
+                DrawUtils.drawBrush(event = event, pdfView = this, doneCallback = addDoneCallback)
             }
 
             ActionMode.FOCUS -> {
@@ -1525,13 +1525,13 @@ class PdfView(context: Context, set: AttributeSet) : RelativeLayout(context, set
 
         when (actionMode) {
             ActionMode.BRUSH -> {
-                DrawUtils.drawBrush(motionEvent = event, displayView = this)
+                DrawUtils.drawBrush(event = event, pdfView = this)
             }
 
             ActionMode.FOCUS -> {
                 currentPointer = null
 
-                if (currentMoveType.isNone() || isTextEditing) {
+                if (currentMoveType.isNone || isTextEditing) {
                     return false
                 }
 
@@ -1541,7 +1541,7 @@ class PdfView(context: Context, set: AttributeSet) : RelativeLayout(context, set
 
                 // A drag acts only while the finger is on the selected object's page.
                 selectedPageObjectKey?.let {
-                    page == it.getPage() || return false
+                    page == it.page || return false
                 } ?: return false
                 scrollPageObject(distanceX, distanceY, currentMoveType)
             }
@@ -1559,10 +1559,10 @@ class PdfView(context: Context, set: AttributeSet) : RelativeLayout(context, set
 
     fun scrollPageObject(distanceX: Float, distanceY: Float, moveType: MoveType) {
         selectedPageObjectKey?.let {
-            if (moveType.isNone())
+            if (moveType.isNone)
                 return
 
-            val page = it.getPage()
+            val page = it.page
             // Screen deltas become PDF units per axis, then are rotated by the page rotation so
             // the drag direction matches on rotated pages. A 10-px drag at scale factor 2 moves
             // the object 5 units.
@@ -1573,12 +1573,12 @@ class PdfView(context: Context, set: AttributeSet) : RelativeLayout(context, set
             val point = PointF(mapDistanceX, mapDistanceY).rotate(rotation)
 
             when {
-                moveType.isBody() -> {
+                moveType.isBody -> {
                     movePageObject(point.x, point.y)
                     isScaleAction = false
                 }
 
-                moveType.isCorner() -> {
+                moveType.isCorner -> {
                     scalePageObject(point.x, point.y, moveType)
                     isScaleAction = true
                 }
@@ -1622,7 +1622,7 @@ class PdfView(context: Context, set: AttributeSet) : RelativeLayout(context, set
 
     fun getMoveType(event: MotionEvent): MoveType {
         selectedPageObjectKey?.let { pageObjectKey ->
-            val page = pageObjectKey.getPage()
+            val page = pageObjectKey.page
             val x = event.x - currentXOffset
             val y = event.y - currentYOffset
             val pageObject = pdfFile.getPageObject(pageObjectKey) ?: return MoveType.NONE
@@ -1721,19 +1721,19 @@ class PdfView(context: Context, set: AttributeSet) : RelativeLayout(context, set
 
             // When nothing changed since startAction, no undo entry is recorded. A tap with no
             // drag adds nothing.
-            if (properties == onGoingAction!!.getFrom())
+            if (properties == onGoingAction!!.from)
                 return
 
-            onGoingAction!!.setTo(properties)
+            onGoingAction!!.to = properties
             actionManager.putAction(onGoingAction!!)
         }
     }
 
     val canUndo: Boolean
-        get() = actionManager.getCanUndo()
+        get() = actionManager.canUndo
 
     val canRedo: Boolean
-        get() = actionManager.getCanRedo()
+        get() = actionManager.canRedo
 
     fun undo() {
         if (!isEditing)
@@ -1742,19 +1742,19 @@ class PdfView(context: Context, set: AttributeSet) : RelativeLayout(context, set
         endEditFreeText()
         actionManager.undo()?.let { action ->
             if (action is ModifyAction) {
-                pdfFile.updatePageObject(action.getKey(), action.getFrom()) {
+                pdfFile.updatePageObject(action.key, action.from) {
                     it.constructTextAppearances(pdfFile.getPdDocument(), unicodeFont)
                 }
-                selectedPageObjectKey = action.getKey()
+                selectedPageObjectKey = action.key
 
             } else if (action is DeleteAction) {
                 // The object is reinserted at the index it had when deleted, so its drawing order
                 // among the page objects is restored.
-                pdfFile.insertPageObject(action.getKey(), action.getPageObj(), action.getIndex())
-                selectedPageObjectKey = action.getKey()
+                pdfFile.insertPageObject(action.key, action.pageObj, action.index)
+                selectedPageObjectKey = action.key
 
             } else if (action is AddAction) {
-                pdfFile.removePageObject(action.getKey())
+                pdfFile.removePageObject(action.key)
                 selectedPageObjectKey = null
             }
 
@@ -1780,18 +1780,18 @@ class PdfView(context: Context, set: AttributeSet) : RelativeLayout(context, set
      */
     private fun applyRedo(action: Action) {
         if (action is ModifyAction) {
-            pdfFile.updatePageObject(action.getKey(), action.getTo()) {
+            pdfFile.updatePageObject(action.key, action.to) {
                 it.constructTextAppearances(pdfFile.getPdDocument(), unicodeFont)
             }
-            selectedPageObjectKey = action.getKey()
+            selectedPageObjectKey = action.key
 
         } else if (action is DeleteAction) {
-            pdfFile.removePageObject(action.getKey())
+            pdfFile.removePageObject(action.key)
             selectedPageObjectKey = null
 
         } else if (action is AddAction) {
-            pdfFile.insertPageObject(action.getKey(), action.getPageObj())
-            selectedPageObjectKey = action.getKey()
+            pdfFile.insertPageObject(action.key, action.pageObj)
+            selectedPageObjectKey = action.key
         }
     }
 
@@ -1801,7 +1801,7 @@ class PdfView(context: Context, set: AttributeSet) : RelativeLayout(context, set
 
         selectedPageObjectKey?.let {
             pdfFile.getPageObject(it)?.let { pageObject ->
-                deletePageObject(it.getPage(), pageObject)
+                deletePageObject(it.page, pageObject)
             }
         }
     }
@@ -1812,8 +1812,8 @@ class PdfView(context: Context, set: AttributeSet) : RelativeLayout(context, set
      */
     fun deletePageObject(page: Int, pageObj: Any) {
         val key = when (pageObj) {
-            is PDAnnotation -> AnnotationKey(page, pageObj.getId())
-            is Signature -> SignatureKey(page, pageObj.getId())
+            is PDAnnotation -> AnnotationKey(page, pageObj.id)
+            is Signature -> SignatureKey(page, pageObj.id)
             else -> throw IllegalArgumentException("Unsupported page object type")
         }
 
@@ -1840,12 +1840,12 @@ class PdfView(context: Context, set: AttributeSet) : RelativeLayout(context, set
         var freeText = false
 
         selectedPageObject()?.let {
-            val page = selectedPageObjectKey?.getPage() ?: return
+            val page = selectedPageObjectKey?.page ?: return
 
             when (it) {
                 is PDAnnotationMarkup -> {
                     freeText = it.isFreeText()
-                    if (updateType.isColor()) {
+                    if (updateType.isColor) {
                         // Free-text color and size live in the default appearance string, not in
                         // the annotation color.
                         if (it.getSubtype() == "FreeText") {
@@ -1864,20 +1864,20 @@ class PdfView(context: Context, set: AttributeSet) : RelativeLayout(context, set
                             // Opacity is alpha / 255, so alpha 128 gives about 0.50.
                             it.setConstantOpacity(actionPath.getStrokePaint().alpha.toFloat() / 255f)
                         }
-                    } else if (updateType.isStrokeWidth()) {
+                    } else if (updateType.isStrokeWidth) {
                         val box = PDBorderStyleDictionary()
                         // The stroke width is converted from pixels to points.
                         box.setWidth(Utils.px2pt(context, actionPath.getStrokePaint().strokeWidth)) // point
                         box.setStyle(PDBorderStyleDictionary.STYLE_SOLID)
                         it.setBorderStyle(box)
-                    } else if (updateType.isTextSize()) {
+                    } else if (updateType.isTextSize) {
                         if (it.getSubtype() == "FreeText") {    // text size
                             val da = it.getDefaultAppearance()
                             if (da.isNullOrEmpty())
                                 return
 
                             DrawUtils.getColor(it.getDefaultAppearance()!!).let { color ->
-                                it.setupFont(paintConfig.getSize(), DrawUtils.mapToAppearanceColor(color))
+                                it.setupFont(paintConfig.size, DrawUtils.mapToAppearanceColor(color))
                             }
 
                             val textPaint = getTextPaint(page, it.getDefaultAppearance()!!, zoom, coordinateManager)
@@ -1885,7 +1885,7 @@ class PdfView(context: Context, set: AttributeSet) : RelativeLayout(context, set
 
                             val height = DrawUtils.getStaticLayout(
                                     text = it.getContents(), textPaint = textPaint,
-                                    rectWidth = coordinateManager.mapPdfWidthToScreen(page, it.getRectangle()!!.getWidth() + 5f).toInt()
+                                    width = coordinateManager.mapPdfWidthToScreen(page, it.getRectangle()!!.getWidth() + 5f).toInt()
                             ).height
 
                             // The box height follows the laid-out text at the new size, with the
@@ -1899,8 +1899,8 @@ class PdfView(context: Context, set: AttributeSet) : RelativeLayout(context, set
                 }
 
                 is Signature -> {
-                    if (updateType.isColor()) {
-                        it.setColor(paintConfig.getColor())
+                    if (updateType.isColor) {
+                        it.color = paintConfig.color
                     }
                 }
             }
@@ -1966,8 +1966,8 @@ class PdfView(context: Context, set: AttributeSet) : RelativeLayout(context, set
                     PDPageContentStream.AppendMode.APPEND, true, true)
 
             for ((_, signature) in signatures) {
-                signature.setLock(true)
-                val rotation = signature.getPage().getRotation()
+                signature.lock = true
+                val rotation = signature.page.getRotation()
                 // One axis of the scale factor is negated, depending on page rotation. For 0° and
                 // 180° pages the y factor is negated, because the PDF y axis points up while the
                 // bitmap's points down.
@@ -2126,7 +2126,7 @@ class PdfView(context: Context, set: AttributeSet) : RelativeLayout(context, set
         animationManager = AnimationManager(this)
         dragPinchManager = DragPinchManager(this, animationManager)
         actionManager = callbacks.getActionManager() ?: ActionManager()
-        actionManager.setCallback { action -> callbacks.callOnAction(action) }
+        actionManager.callback = { action -> callbacks.callOnAction(action) }
         pagesLoader = PagesLoader(this)
         paint = Paint()
         debugPaint = Paint()

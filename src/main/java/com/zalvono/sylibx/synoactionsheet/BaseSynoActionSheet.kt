@@ -183,7 +183,7 @@ abstract class BaseSynoActionSheet(context: Context) : BasePopupWindow(
 
     override fun onCreateShowAnimation(): Animation? {
         if (DeviceUtil.isMobile(context)) {
-            return AnimationUtil.mediumPopupShowForMobile
+            return AnimationUtil.getMediumPopupShowForMobile()
         }
         // Tablets return null here because their animations need the anchor point and are set in
         // setAnimationForTablet.
@@ -192,7 +192,7 @@ abstract class BaseSynoActionSheet(context: Context) : BasePopupWindow(
 
     override fun onCreateDismissAnimation(): Animation? {
         if (DeviceUtil.isMobile(context)) {
-            return AnimationUtil.mediumPopupExitForMobile
+            return AnimationUtil.getMediumPopupExitForMobile()
         }
         return null
     }
@@ -268,8 +268,8 @@ abstract class BaseSynoActionSheet(context: Context) : BasePopupWindow(
 
     private fun setAnimationForMobile() {
         if (DeviceUtil.isMobile(context)) {
-            setShowAnimation(AnimationUtil.mediumPopupShowForMobile)
-            setDismissAnimation(AnimationUtil.mediumPopupExitForMobile)
+            setShowAnimation(AnimationUtil.getMediumPopupShowForMobile())
+            setDismissAnimation(AnimationUtil.getMediumPopupExitForMobile())
         }
     }
 

@@ -107,7 +107,7 @@ fun PDAnnotation.scaleInPage(moveX: Float, moveY: Float, moveType: MoveType) {
     val basePoint = moveType.getBasePoint(scale)
     // Edge handles leave the matrix as identity, so markup points are not scaled.
     val matrix = Matrix().also {
-        if (moveType.isCorner()) {
+        if (moveType.isCorner) {
             // New size over old. Example: 100x50 dragged to 150x50 gives factors 1.5 and 1.
             val scaleSize = SizeF(bound.width / scale.width, bound.height / scale.height)
             it.setScale(scaleSize.width, scaleSize.height, basePoint.x, basePoint.y)

@@ -141,7 +141,7 @@ fun PDAnnotationMarkup.draw(
         -> {
             DrawUtils.drawLinePath(
                 vertices,
-                isPolygon = this.subtype == PDAnnotationMarkup.SUB_TYPE_POLYGON
+                isClosed = this.subtype == PDAnnotationMarkup.SUB_TYPE_POLYGON
             )?.let {
                 it.transform(coordinateManager.convertPdfToScreenMatrix(nPage))
                 fillPaint?.let { paint -> canvas.drawPath(it, paint) }
@@ -158,9 +158,8 @@ fun PDAnnotationMarkup.drawTextAfterRotate(
     zoom: Float,
     coordinateManager: CoordinateManager,
 ) {
-    val (startPoint, requiredWidth) = getAttributesForText(
-        rectangle,
-        getRotation()
+    val (startPoint, requiredWidth) = rectangle.getAttributesForText(
+        rotation
     )
     // Five PDF units are added before mapping, so the layout width scales with the page.
     val widthPadding = 5
@@ -189,7 +188,7 @@ fun PDAnnotationMarkup.drawTextAfterRotate(
         x = point.x,
         y = point.y - mPaint.descent(),
         zoom = zoom,
-        rotation = (page.rotation - getRotation()) % 360
+        rotation = (page.rotation - rotation) % 360
     )
 }
 
@@ -270,7 +269,7 @@ fun Signature.draw(pdfView: PdfView, canvas: Canvas, nPage: Int) {
             getBitmapForDisplay(scale.width, scale.height)
         bitmapAfterColor?.let {
             val paint = DrawUtils.paintWithColor(this@draw.color)
-            val checkRotate = getLeftTop(screenRect, this@draw.page.rotation)
+            val checkRotate = screenRect.getLeftTop(this@draw.page.rotation)
             canvas.drawBitmap(it, checkRotate.x, checkRotate.y, paint)
         }
     }

@@ -24,7 +24,7 @@ internal suspend fun ShowFragment.processPdf(
         val canModify = canModifyDocument(document)
 
         // 更新canModify
-        pdfViewModel.setCanModifyDocument(canModify)
+        pdfViewModel.canModifyDocument = canModify
 
         // Only a modifiable document is rewritten to cacheFile; otherwise pdfFile keeps its
         // source.

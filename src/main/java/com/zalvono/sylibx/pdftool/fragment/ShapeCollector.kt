@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 internal class ShapeCollector(val thizRef: ShowFragment) : FlowCollector<Shape> {
     override suspend fun emit(shape: Shape) {
         // Each emitted shape becomes the paint config's shape before it is added.
-        thizRef.pdfView.paintConfig.setShape(shape)
+        thizRef.pdfView.paintConfig.shape = shape
         thizRef.pdfView.addShape(shape)
     }
 }

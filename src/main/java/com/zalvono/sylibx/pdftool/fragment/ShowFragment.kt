@@ -454,7 +454,7 @@ open class ShowFragment : DialogFragment(), View.OnClickListener, OnPageChangeLi
             settingStrokeWidth.isEnabled = !currentActionMode.supportErase()
 
             // A selected object's paint config takes precedence over the current drawing config.
-            val config = pdfView.selectedPaintConfig ?: pdfView.paintConfig
+            val config = pdfView.getSelectedPaintConfig() ?: pdfView.paintConfig
             settingColor.setColorFilter(config.opaqueColor)
             settingTextSize.text = config.size.toInt().toString()
 
@@ -502,7 +502,7 @@ open class ShowFragment : DialogFragment(), View.OnClickListener, OnPageChangeLi
     private fun invalidateBottomToolMenu() {
         // The page tool menu appears only in edit mode on an editable document, in FOCUS mode,
         // with no page object selected and no text being edited.
-        val isEditPdfPage = pdfView.isEditing && canEdit && pdfView.actionMode.isFocus && pdfView.getSelectedPageObjectKey() == null && !pdfView.isTextEditing
+        val isEditPdfPage = pdfView.isEditing && canEdit && pdfView.actionMode.isFocus && pdfView.selectedPageObjectKey == null && !pdfView.isTextEditing
         bottomToolMenu.setVisibility(isEditPdfPage)
     }
 
@@ -609,14 +609,14 @@ open class ShowFragment : DialogFragment(), View.OnClickListener, OnPageChangeLi
 
     private fun showStrokeWidthDialog() {
         val context = activity ?: return
-        val config = pdfView.selectedPaintConfig ?: pdfView.paintConfig
+        val config = pdfView.getSelectedPaintConfig() ?: pdfView.paintConfig
         // True only for a fully opaque config (alpha 255).
         val isOpacity = config.alpha == 255
         // The window takes a whole size, rounded to nearest, e.g. 4.6 gives 5.
         StrokeWidthWindow(context, round(config.size).toInt(), isOpacity)
             .setStrokeWidthListener { paintSize ->
                 pdfView.paintConfig.size = paintSize
-                pdfViewModel.paintSize = paintSize
+                pdfViewModel.setPaintSize(paintSize)
                 pdfView.applyPaintConfig(PaintConfig.UpdateType.STROKE_WIDTH)
             }
             .show(binding.toolSettingMenu.root)
@@ -624,7 +624,7 @@ open class ShowFragment : DialogFragment(), View.OnClickListener, OnPageChangeLi
 
     private fun showSliderDialog(valueFrom: Float, valueTo: Float, listener: SliderWindow.WidthChangeListener) {
         val context = activity ?: return
-        val config = pdfView.selectedPaintConfig ?: pdfView.paintConfig
+        val config = pdfView.getSelectedPaintConfig() ?: pdfView.paintConfig
         SliderWindow(context, config.size, valueFrom, valueTo)
             .setWidthChangeListener(listener)
             .show(binding.toolSettingMenu.root)
@@ -636,7 +636,7 @@ open class ShowFragment : DialogFragment(), View.OnClickListener, OnPageChangeLi
             valueTo = resources.getInteger(R.integer.shape_stroke_width_to).toFloat(),
         ) { paintSize ->
             pdfView.paintConfig.size = paintSize
-            pdfViewModel.paintSize = paintSize
+            pdfViewModel.setPaintSize(paintSize)
             pdfView.applyPaintConfig(PaintConfig.UpdateType.STROKE_WIDTH)
         }
     }
@@ -647,7 +647,7 @@ open class ShowFragment : DialogFragment(), View.OnClickListener, OnPageChangeLi
             valueTo = resources.getInteger(R.integer.text_size_to).toFloat(),
         ) { paintSize ->
             pdfView.paintConfig.size = paintSize
-            pdfViewModel.paintSize = paintSize
+            pdfViewModel.setPaintSize(paintSize)
             pdfView.applyPaintConfig(PaintConfig.UpdateType.TEXT_SIZE)
             binding.toolSettingMenu.settingTextSize.text = paintSize.toInt().toString()
         }
@@ -656,7 +656,7 @@ open class ShowFragment : DialogFragment(), View.OnClickListener, OnPageChangeLi
     private fun showSignatureFragment() {
         updatePaintConfig(PaintType.SIGN)
         // Read after the SIGN config is applied, so the signature uses the sign colour.
-        pdfViewModel.paintColor = pdfView.paintConfig.color
+        pdfViewModel.setPaintColor(pdfView.paintConfig.color)
         SignatureFragment.newInstance()
             .show(parentFragmentManager, "signature")
     }
@@ -679,13 +679,13 @@ open class ShowFragment : DialogFragment(), View.OnClickListener, OnPageChangeLi
 
     private fun showColorSetting(currentActionMode: ActionMode) {
         val context = activity ?: return
-        val config = pdfView.selectedPaintConfig ?: pdfView.paintConfig
+        val config = pdfView.getSelectedPaintConfig() ?: pdfView.paintConfig
         ColorPickerWindow(context, config.opaqueColor, currentActionMode.supportSign())
             .setColorPickerListener { color ->
                 updatePaintConfigForColorSetting(config.alpha, currentActionMode)
                 // Only the RGB part is replaced, so a highlighter keeps its translucency.
                 pdfView.paintConfig.setColorWithoutAlpha(color)
-                pdfViewModel.paintColor = pdfView.paintConfig.color
+                pdfViewModel.setPaintColor(pdfView.paintConfig.color)
 
                 binding.toolSettingMenu.settingColor.setColorFilter(color)
                 pdfView.applyPaintConfig(PaintConfig.UpdateType.COLOR)

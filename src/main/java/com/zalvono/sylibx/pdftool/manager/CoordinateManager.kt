@@ -81,7 +81,7 @@ class CoordinateManager(val pdfView: PdfView, private var nPage: Int) {
 
     private fun getPage(): PDPage = pdDocument.getPage(nPage)
 
-    private fun getRotatePage(): PDRectangle = rotateMediaBox(getPage().mediaBox, getPage().rotation)
+    private fun getRotatePage(): PDRectangle = getPage().mediaBox.rotateMediaBox(getPage().rotation)
 
     private fun getPageWidth(): Float = Utils.pt2px(context, getRotatePage().width)
 
@@ -182,7 +182,7 @@ class CoordinateManager(val pdfView: PdfView, private var nPage: Int) {
     fun convertPdfToScreenMatrix(nPage: Int): Matrix {
         this.nPage = nPage
         val matrix = Matrix()
-        val rotation = toCounterclockwise(getPage().rotation).toFloat()
+        val rotation = getPage().rotation.toCounterclockwise().toFloat()
         val mediaBoxWidth = getPage().mediaBox.width
         val mediaBoxHeight = getPage().mediaBox.height
         // Rotating about (0,0) pushes the page into negative coordinates. For example, 90° maps

@@ -124,7 +124,7 @@ class Signature {
         val matrix = Matrix().apply {
             postScale(wScale / 10, hScale / 10)
             // Rotation is posted after scaling, so it acts on the already scaled image.
-            postRotate(toCounterclockwise(page.rotation).toFloat())
+            postRotate(page.rotation.toCounterclockwise().toFloat())
         }
         Bitmap.createBitmap(this, 0, 0, width, height, matrix, true).apply {
             Canvas(this).drawBitmap(this, 0f, 0f, DrawUtils.paintWithColor(color))

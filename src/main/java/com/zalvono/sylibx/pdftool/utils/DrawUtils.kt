@@ -31,6 +31,7 @@ import com.zalvono.sylibx.pdftool.helper.EditTextCache
 import com.zalvono.sylibx.pdftool.helper.StaticLayoutCache
 import com.zalvono.sylibx.pdftool.manager.CoordinateManager
 import com.zalvono.sylibx.pdftool.sign.Signature
+import com.zalvono.sylibx.pdftool.utils.MathUtils.getPDRectangle
 import com.tom_roush.pdfbox.cos.COSName
 import com.tom_roush.pdfbox.pdmodel.common.PDRectangle
 import com.tom_roush.pdfbox.pdmodel.graphics.color.PDColor
@@ -274,15 +275,15 @@ object DrawUtils {
         this.annotationName = UUID.randomUUID().toString()
         // FreeText annotations don't take the stroke paint's color, opacity and border
         if (subType != "FreeText") {
-            this.color = mapToPDColor(pdfView.actionPath.strokePaint.color)
+            this.color = mapToPDColor(pdfView.actionPath.getStrokePaint().color)
             // Opacity travels separately from the colour because mapToPDColor keeps only RGB;
             // alpha 128 gives about 0.5.
-            this.setConstantOpacity(pdfView.actionPath.strokePaint.alpha / 255f)
+            this.setConstantOpacity(pdfView.actionPath.getStrokePaint().alpha / 255f)
             this.borderStyle = PDBorderStyleDictionary().apply {
                 // The stroke width is in screen pixels and is stored in points.
                 this.width = Utils.px2pt(
                     pdfView.context,
-                    pdfView.actionPath.strokePaint.strokeWidth
+                    pdfView.actionPath.getStrokePaint().strokeWidth
                 )
                 this.style = PDBorderStyleDictionary.STYLE_SOLID
             }
@@ -318,11 +319,11 @@ object DrawUtils {
                     pdfView.actionPath.storeCurrentPath()
                     val pdAnnotation = PDAnnotationMarkup().apply {
                         this.setup(pdfView, pageIdx, "Ink")
-                        val inkList = pdfView.actionPath.pointArrays
+                        val inkList = pdfView.actionPath.getPointArrays()
                         this.inkList = inkList
                         this.constructAppearances(pdfView.pdfFile.pdDocument)
                         // The annotation rectangle is taken from the ink points.
-                        this.rectangle = MathUtils.getPDRectangle(inkList)
+                        this.rectangle = inkList.getPDRectangle()
                     }.also {
                         pdfView.brushKeeper.add(it.annotationName)
                     }
@@ -398,7 +399,7 @@ object DrawUtils {
         if (isAdd) {
             pdfView.addingEditTextKey = key
         }
-        EditTextCache[key] = editText
+        EditTextCache.set(key, editText)
         // The view is attached before the keyboard is requested for it.
         pdfView.addView(editText, editText.layoutParams)
 

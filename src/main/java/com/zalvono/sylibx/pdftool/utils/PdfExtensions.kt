@@ -1,6 +1,7 @@
 package com.zalvono.sylibx.pdftool.utils
 
 import com.zalvono.sylibx.pdftool.annotation.isEditSupported
+import com.zalvono.sylibx.pdftool.utils.MathUtils.getPDRectangle
 import com.tom_roush.pdfbox.pdmodel.PDDocument
 import com.tom_roush.pdfbox.pdmodel.PDPage
 import com.tom_roush.pdfbox.pdmodel.encryption.StandardProtectionPolicy
@@ -53,13 +54,13 @@ fun PDAnnotation.updateRectangle() {
             }
 
             "Ink" -> rectangle =
-                MathUtils.getPDRectangle((this as PDAnnotationMarkup).inkList)
+                (this as PDAnnotationMarkup).inkList.getPDRectangle()
 
             PDAnnotationLine.SUB_TYPE -> rectangle =
-                MathUtils.getPDRectangle((this as PDAnnotationLine).line)
+                (this as PDAnnotationLine).line.getPDRectangle()
 
             "PolyLine", "Polygon" -> rectangle =
-                MathUtils.getPDRectangle((this as PDAnnotationMarkup).vertices)
+                (this as PDAnnotationMarkup).vertices.getPDRectangle()
 
             else -> return
         }
