@@ -3,16 +3,20 @@ package com.zalvono.sylibx.ui.style
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import androidx.appcompat.app.AppCompatActivity
 import androidx.core.graphics.Insets
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
+import com.zalvono.dsdrive.R
 import com.zalvono.dsdrive.databinding.DialogEnterPasswordBinding
 import com.zalvono.dsdrive.util.applyWindowInsets
 import com.zalvono.sylib.widget.SyEditTextTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
@@ -23,6 +27,15 @@ class InsetsHelperTest {
         .setInsets(WindowInsetsCompat.Type.systemBars(), Insets.of(10, 20, 30, 40)).build()
 
     private fun View.sides(l: Int, t: Int, r: Int, b: Int) = listOf(l, t, r, b)
+
+    private fun screen(theme: Int) = Robolectric.buildActivity(AppCompatActivity::class.java)
+        .also { it.get().setTheme(theme) }.setup().get()
+
+    @Test
+    fun onlyFullScreenWindowsGoEdgeToEdge() {
+        assertTrue(InsetsHelper.shouldApplyInsets(screen(R.style.AppTheme)))
+        assertFalse(InsetsHelper.shouldApplyInsets(screen(R.style.AppTheme_Popup)))
+    }
 
     @Test
     fun bindingRootIsPaddedOnTheChosenSidesOverItsOwnPadding() {
