@@ -2,5 +2,5 @@ package com.zalvono.dsdrive.activity
 
 import androidx.viewbinding.ViewBinding
 
-/** A BaseActivity whose screen is built from the view binding VB. */
+/** Base of the screens whose views come from a view binding of type [VB]. */
 abstract class BaseBindingActivity<VB : ViewBinding> : BaseActivity()

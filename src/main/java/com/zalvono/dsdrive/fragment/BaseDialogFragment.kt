@@ -5,34 +5,56 @@ import android.os.Bundle
 import androidx.activity.ComponentDialog
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.DialogFragment
-import com.zalvono.dsdrive.R
 
 /**
- * Base of the app's dialog pages: the window animation comes from getAnimationType, and Back on
- * the dialog goes through backPress.
+ * A full-screen dialog that opens with the animation its subclass picks, takes the large dialog
+ * size on tablets and sends the back key to [backPress].
  */
 abstract class BaseDialogFragment : DialogFragment() {
 
-    /** 1 slides the dialog in from the right, 2 from the middle; anything else shows it without animation. */
-    protected open fun getAnimationType(): Int = 0
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setStyle(STYLE_NO_TITLE, razerdp.library.R.style.Theme_AppCompat_DialogWhenLarge)
+    }
 
-    /** Closes the dialog through dismiss(), so a subclass that holds dismiss() back holds Back too. */
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        val dialog = ComponentDialog(requireContext(), theme)
+        // Set before the dialog shows, so the opening runs the animation too.
+        dialog.window?.setWindowAnimations(
+            when (getAnimationType()) {
+                ANIMATION_SLIDE_FROM_RIGHT -> com.zalvono.dsdrive.R.style.dialogFragmentAnimationSlideFromRight
+                ANIMATION_SLIDE_FROM_MIDDLE -> com.zalvono.dsdrive.R.style.dialogFragmentAnimationSlideFromMiddle
+                else -> 0
+            }
+        )
+        dialog.onBackPressedDispatcher.addCallback(dialog, object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() = backPress()
+        })
+        return dialog
+    }
+
+    override fun onStart() {
+        super.onStart()
+        val window = dialog?.window
+        if (window != null && resources.getBoolean(com.zalvono.sylib.ui3.R.bool.large_screen)) {
+            window.setLayout(
+                resources.getDimension(com.zalvono.sylib.ui3.R.dimen.lib__large_dialog_width).toInt(),
+                resources.getDimension(com.zalvono.sylib.ui3.R.dimen.lib__large_dialog_height).toInt()
+            )
+        }
+    }
+
+    /** One of the ANIMATION_ values; none by default. */
+    open fun getAnimationType(): Int = ANIMATION_NONE
+
+    /** The back key closes the dialog. */
     open fun backPress() {
         dismiss()
     }
 
-    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val dialog = super.onCreateDialog(savedInstanceState) as ComponentDialog
-        dialog.window?.setWindowAnimations(
-            when (getAnimationType()) {
-                1 -> R.style.dialogFragmentAnimationSlideFromRight
-                2 -> R.style.dialogFragmentAnimationSlideFromMiddle
-                else -> 0
-            }
-        )
-        dialog.onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
-            override fun handleOnBackPressed() = backPress()
-        })
-        return dialog
+    companion object {
+        const val ANIMATION_NONE = 0
+        const val ANIMATION_SLIDE_FROM_RIGHT = 1
+        const val ANIMATION_SLIDE_FROM_MIDDLE = 2
     }
 }

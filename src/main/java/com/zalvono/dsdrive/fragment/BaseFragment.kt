@@ -2,5 +2,5 @@ package com.zalvono.dsdrive.fragment
 
 import androidx.fragment.app.Fragment
 
-/** Base of the app's full-screen pages. */
+/** Base of the app's plain fragments; each injects itself. */
 abstract class BaseFragment : Fragment()

@@ -86,12 +86,12 @@ class BaseActivityTest {
     }
 
     @Test
-    fun contentKeepsClearOfTopAndSideBars() {
+    fun contentKeepsClearOfTheBars() {
         val screen = start(loggedIn = false).get()
         val bars = WindowInsetsCompat.Builder()
             .setInsets(WindowInsetsCompat.Type.systemBars(), Insets.of(10, 20, 30, 40)).build()
         ViewCompat.dispatchApplyWindowInsets(screen.content, bars)
         val c = screen.content
-        assertEquals(listOf(11, 21, 31, 1), listOf(c.paddingLeft, c.paddingTop, c.paddingRight, c.paddingBottom))
+        assertEquals(listOf(11, 21, 31, 41), listOf(c.paddingLeft, c.paddingTop, c.paddingRight, c.paddingBottom))
     }
 }
