@@ -11,9 +11,10 @@ import com.zalvono.dsdrive.R
 import com.zalvono.dsdrive.model.data.AppStatus
 import com.zalvono.dsdrive.model.data.AppStatusType
 import com.zalvono.dsdrive.model.manager.AppStatusManager
+import com.zalvono.dsdrive.model.manager.ServerInfoManager
+import com.zalvono.dsdrive.model.manager.ShowCategoryManager
 import com.zalvono.sylib.syapi.webapi.work.AbstractWork
 import com.zalvono.sylib.syapi.webapi.work.environment.RealWorkEnvironment
-import dagger.Lazy
 import dagger.android.AndroidInjector
 import dagger.android.HasAndroidInjector
 import org.junit.Assert.assertEquals
@@ -56,8 +57,9 @@ class BaseActivityTest {
     private fun start(loggedIn: Boolean): ActivityController<Screen> {
         environment.setLoginSuccess(loggedIn)
         app.injector = AndroidInjector {
-            (it as BaseActivity).mLazyAppStatusManager = Lazy { statusManager }
-            it.mWorkEnvironment = environment
+            BaseActivity_MembersInjector.create(
+                { statusManager }, { environment }, { ShowCategoryManager(ServerInfoManager(app)) }
+            ).injectMembers(it as BaseActivity)
         }
         val controller = Robolectric.buildActivity(Screen::class.java)
         controller.get().setTheme(R.style.AppTheme)
