@@ -1,5 +1,6 @@
 package com.zalvono.dsdrive.api
 
+import com.zalvono.dsdrive.api.response.DriveInfoResponseVo
 import com.zalvono.dsdrive.api.response.DriveQuotaResponseVo
 import com.zalvono.sylib.syapi.webapi.net.ApiRequestCall
 import com.zalvono.sylib.syapi.webapi.request.ApiRequest
@@ -9,12 +10,18 @@ import com.zalvono.sylib.syapi.webapi.request.ApiRequest
  */
 class ApiSynoDriveInfo : ApiRequest(API_NAME) {
 
+    fun setAsGetInfo(): ApiRequestCall<DriveInfoResponseVo> {
+        return setApiMethod(Method.GET)
+                .generateCall(DriveInfoResponseVo::class.java)
+    }
+
     fun setAsGetQuota(): ApiRequestCall<DriveQuotaResponseVo> {
         return setApiMethod(Method.GET_QUOTA)
                 .generateCall(DriveQuotaResponseVo::class.java)
     }
 
     private enum class Method(private val value: String) : ApiRequestMethod {
+        GET("get"),
         GET_QUOTA("get_quota");
 
         override fun toString(): String {

@@ -41,7 +41,7 @@ class BackgroundToForegroundWork(workEnvironment: WorkEnvironment) :
         return when (index) {
             0 -> DriveServerInfoGetWork(workEnv)
             1 -> DisplayNameSettingsGetWork(workEnv!!)
-            else -> DummyWork(workEnv)
+            else -> DummyWork<Any>(workEnv)
         }
     }
 

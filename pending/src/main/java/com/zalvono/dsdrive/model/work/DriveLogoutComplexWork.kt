@@ -29,20 +29,20 @@ class DriveLogoutComplexWork(
                 if (accessToken.isNotEmpty()) {
                     DriveRevokeAuthenticationWork(workEnvironment, accessToken)
                 } else {
-                    DummyWork(workEnvironment)
+                    DummyWork<Any>(workEnvironment)
                 }
             }
 
             1 ->
                 if (isWebLogin) {
-                    DummyWork(workEnvironment)
+                    DummyWork<Any>(workEnvironment)
                 } else {
                     workEnvironment.generateLogoutWork()
                 }
 
             // Runs last, after the steps that send requests over the connection.
             2 -> ConnectionClearWork(workEnvironment)
-            else -> DummyWork(workEnvironment)
+            else -> DummyWork<Any>(workEnvironment)
         }
     }
 }

@@ -50,8 +50,8 @@ class DriveServerInfoGetWork(workEnvironment: WorkEnvironment) : AbstractSequent
     /**
      * Must equal the number of indices handled below, 0 through 9.
      */
-    override val workCount: Int
-        get() = 10
+    override fun getWorkCount(): Int
+        = 10
 
     /**
      * A step with nothing to request returns dummyWork, which keeps the sequence going without a

@@ -12,7 +12,7 @@ import com.zalvono.sylib.syapi.webapi.work.handler.WorkStatusHandler
  */
 class FetchFullFileInfoWork(workEnvironment: WorkEnvironment,
                             private val mRawList: List<FileInfo>
-) : AbstractApiCompoundWork(workEnvironment) {
+) : AbstractApiCompoundWork<ArrayList<FileInfo>>(workEnvironment) {
 
     private val workList: MutableList<FileGetWork> = mutableListOf()
     private val mFileInfoList = ArrayList<FileInfo>()

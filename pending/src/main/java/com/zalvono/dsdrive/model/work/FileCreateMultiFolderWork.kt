@@ -11,7 +11,7 @@ import com.zalvono.sylib.syapi.webapi.work.handler.WorkStatusHandler
  * Compound work that creates one folder per path. The result is the list of FileInfo returned by
  * the sub-works.
  */
-class FileCreateMultiFolderWork : AbstractApiCompoundWork {
+class FileCreateMultiFolderWork : AbstractApiCompoundWork<Any> {
     private val mFileInfoList = ArrayList<FileInfo>()
     /**
      * Null with the two-argument constructor. Every path then goes to FileCreateFolderWork without

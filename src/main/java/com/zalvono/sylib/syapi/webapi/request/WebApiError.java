@@ -1,5 +1,7 @@
 package com.zalvono.sylib.syapi.webapi.request;
 
+import com.zalvono.sylib.syapi.webapi.net.exceptions.Common;
+
 /**
  * An error code the server answered, with the text it is shown as.
  */
@@ -18,5 +20,9 @@ public class WebApiError {
 
     public String getErrorMessage() {
         return mErrorMessage;
+    }
+
+    public boolean isNoPermissionError() {
+        return mErrorCode == Common.ERR_NO_PERMISSION;
     }
 }

@@ -5,7 +5,7 @@ import com.zalvono.sylib.syapi.webapi.work.environment.WorkEnvironment;
 /**
  * Ends the session on the client side: forgets the login, its cookies and the server's API list.
  */
-public class ConnectionClearWork<Result> extends AbstractWork<Result> {
+public class ConnectionClearWork extends AbstractWork<Object> {
     public ConnectionClearWork(WorkEnvironment workEnvironment) {
         super(workEnvironment);
     }

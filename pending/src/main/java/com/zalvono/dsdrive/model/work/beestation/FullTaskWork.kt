@@ -20,7 +20,7 @@ class FullTaskWork(
     workEnvironment: WorkEnvironment?,
     val tasks: List<TaskInfo>
 ) :
-    AbstractApiCompoundWork(workEnvironment) {
+    AbstractApiCompoundWork<Any>(workEnvironment) {
     private val workList: ArrayList<AbstractApiRequestWork<*, *>> = arrayListOf()
     private var mResult: ArrayList<TaskInfo> = arrayListOf()
     override fun onPrepareRequestWorkList(): MutableList<AbstractApiRequestWork<*, *>> {
@@ -94,7 +94,7 @@ class FullTaskWork(
         return handled
     }
 
-    override fun onSetResult(workStatusHandler: WorkStatusHandler<*>) {
+    override fun onSetResult(workStatusHandler: WorkStatusHandler<Any>) {
         super.onSetResult(workStatusHandler)
         workStatusHandler.setResult(mResult)
     }

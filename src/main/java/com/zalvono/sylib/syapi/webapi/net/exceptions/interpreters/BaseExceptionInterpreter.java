@@ -19,4 +19,8 @@ public abstract class BaseExceptionInterpreter implements ExceptionInterpreter {
     protected String getString(int resId) {
         return mContext.getString(resId);
     }
+
+    protected String getString(int resId, Object... formatArgs) {
+        return mContext.getString(resId, formatArgs);
+    }
 }

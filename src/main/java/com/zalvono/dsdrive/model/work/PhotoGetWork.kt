@@ -17,11 +17,11 @@ import java.io.File
  * Fetches the photo stored at the app's own photo path and hands back that File; the result stays
  * null if no response is handled.
  */
-class PhotoGetWork(workEnvironment: WorkEnvironment?, appInfoHelper: AppInfoHelper) : AbstractApiRequestWork<File?, DownloadResponseVo?>(workEnvironment) {
+class PhotoGetWork(workEnvironment: WorkEnvironment?, appInfoHelper: AppInfoHelper) : AbstractApiRequestWork<File?, DownloadResponseVo>(workEnvironment) {
     private val mTargetFilePath: String
     private var mFile: File? = null
 
-    override fun onPrepareRequestCall(): ApiRequestCall<DownloadResponseVo?> {
+    override fun onPrepareRequestCall(): ApiRequestCall<DownloadResponseVo> {
         return ApiSynoDriveScimPhoto().setAsGet(mTargetFilePath)
     }
 

@@ -15,7 +15,7 @@ import com.zalvono.sylib.syapi.webapi.work.handler.WorkStatusHandler
  * Loads the Drive settings, choosing the V1 or newer request and model from the server's
  * advertised version.
  */
-class SettingsListWork : AbstractApiRequestWork<DriveSettingsInfo?, SettingsListResponseVo?> {
+class SettingsListWork : AbstractApiRequestWork<DriveSettingsInfo?, SettingsListResponseVo> {
 
     var driveSettings: DriveSettingsInfo? = null
         private set
@@ -32,7 +32,7 @@ class SettingsListWork : AbstractApiRequestWork<DriveSettingsInfo?, SettingsList
         }
     }
 
-    override fun onPrepareRequestCall(): ApiRequestCall<SettingsListResponseVo?> {
+    override fun onPrepareRequestCall(): ApiRequestCall<SettingsListResponseVo> {
         // Only version 1 uses the V1 call; 2 or anything higher uses setAsList.
         return if (apiVersion == 1) {
             ApiSynoDriveSettings().setAsListV1()!!

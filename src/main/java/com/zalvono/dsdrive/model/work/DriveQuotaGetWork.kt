@@ -25,7 +25,7 @@ class DriveQuotaGetWork(
     override fun onHandleResponse(responseVo: DriveQuotaResponseVo) {
         super.onHandleResponse(responseVo)
         // Ext4 entries are dropped, so the result holds only non-ext4 quotas.
-        quota = responseVo.quota.filter { !it.isExt4 }
+        quota = responseVo.quota.filter { !it.isExt4() }
     }
 
     override fun onSetResult(workStatusHandler: WorkStatusHandler<List<QuotaVo>>) {

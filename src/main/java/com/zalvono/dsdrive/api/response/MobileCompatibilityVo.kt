@@ -1,0 +1,11 @@
+package com.zalvono.dsdrive.api.response
+
+/**
+ * The Drive protocol version a server speaks to mobile clients (`mobile_compatibility`).
+ */
+class MobileCompatibilityVo {
+    var major: Int = 0
+        private set
+    var minor: Int = 0
+        private set
+}

@@ -1,0 +1,8 @@
+package com.zalvono.dsdrive.model.data
+
+import com.google.gson.JsonObject
+
+/**
+ * Settings as version 1 of the settings API lists them.
+ */
+class DriveSettingsV1(settings: JsonObject) : DriveSettingsInfo(settings)
