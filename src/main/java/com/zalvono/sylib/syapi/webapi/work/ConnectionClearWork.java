@@ -13,5 +13,6 @@ public class ConnectionClearWork extends AbstractWork<Object> {
     @Override
     protected void onWork() {
         getWorkEnvironment().clearConnection();
+        setSuccess(true);
     }
 }
