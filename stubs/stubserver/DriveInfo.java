@@ -1,5 +1,6 @@
 // Part of the stand-in for the NAS web API server (see StubServer): the APIs SYNO.SynologyDrive.Info
-// (server info, quota), SYNO.SynologyDrive.Settings, SYNO.SynologyDrive.SCIM.Photo (account photos)
+// (server info, quota), SYNO.SynologyDrive.Settings, .Photos (index-home status), .SCIM.User (accounts),
+// SYNO.SynologyDrive.SCIM.Photo (account photos)
 // and SYNO.SynologyDrive.Authenticate (the Drive access token of a session), answered from the users
 // file, the data folder and the state file.
 package stubserver;
@@ -7,6 +8,7 @@ package stubserver;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Stream;
 
@@ -31,6 +33,18 @@ final class DriveInfo {
                 });
         server.api("SYNO.SynologyDrive.Settings", "entry.cgi", 1, 2, false)
                 .on("list", c -> Json.obj("settings", drive.state.settings()));
+        // The index-home status is the settings' "index_home" (0, none, when absent).
+        server.api("SYNO.SynologyDrive.Photos", "entry.cgi", 1, 1, false).on("get_index_home_config",
+                c -> Json.obj("config", drive.state.settings().getOrDefault("index_home", 0)));
+        // The accounts of the users file among the names asked for.
+        server.api("SYNO.SynologyDrive.SCIM.User", "entry.cgi", 1, 1, false).on("get", c -> {
+            List<Object> found = new ArrayList<>();
+            for (String name : c.list("user_name")) {
+                long uid = server.uid(name);
+                if (name.equals(server.user(uid))) found.add(Json.obj("uid", uid, "user_name", name));
+            }
+            return Json.obj("user", found);
+        });
         // An account's photo is the file ACCOUNT.png or ACCOUNT.jpg beside the users file.
         server.api("SYNO.SynologyDrive.SCIM.Photo", "entry.cgi", 1, 1, false).on("get", c -> {
             String user = server.user(c.num("uid", server.uid(c.user)));

@@ -1,0 +1,99 @@
+package com.zalvono.dsdrive.model.work;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.zalvono.dsdrive.model.data.DriveInfo;
+import com.zalvono.dsdrive.model.data.DriveSettings;
+import com.zalvono.sylib.syapi.webapi.data.ConnectData;
+import com.zalvono.sylib.syapi.webapi.net.exceptions.NotLoginException;
+import com.zalvono.sylib.syapi.webapi.work.AbstractWork;
+import com.zalvono.sylib.syapi.webapi.work.environment.RealWorkEnvironment;
+import com.zalvono.sylib.syapi.webapi.work.environment.WorkEnvironment;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import okhttp3.FormBody;
+import stubserver.StubServerRule;
+
+/**
+ * The works a login runs to learn the server, and the logout, against the stand-in server. The
+ * environment is the app's but for the server-info fetch, which waits for the file works.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ServerInfoWorksTest {
+    @Rule public StubServerRule server = new StubServerRule();
+
+    private WorkEnvironment environment;
+
+    @Before
+    public void setUp() throws Exception {
+        environment = new RealWorkEnvironment(RuntimeEnvironment.getApplication()) {
+            @Override
+            public AbstractWork<?> generateFetchWebApiWork() {
+                return null;
+            }
+
+            @Override
+            public AbstractWork<?> generateLogoutWork() {
+                return new DriveLogoutWork(this);
+            }
+        };
+        environment.setConnection(new ConnectData("127.0.0.1:" + server.port(), false, false, true));
+        logIn();
+    }
+
+    private void logIn() throws Exception {
+        post("SYNO.API.Auth", "login", "account", StubServerRule.USER, "passwd", StubServerRule.PASSWORD);
+        environment.setLoginSuccess(true);
+    }
+
+    private String post(String api, String method, String... params) throws Exception {
+        FormBody.Builder form = new FormBody.Builder().add("api", api).add("version", "1").add("method", method);
+        for (int i = 0; i < params.length; i += 2) {
+            form.add(params[i], params[i + 1]);
+        }
+        return environment.getConnectionManager().post("entry.cgi", form.build()).string();
+    }
+
+    private static <W extends AbstractWork<?>> W run(W work) {
+        work.run(null);
+        return work;
+    }
+
+    @Test
+    public void driveInfoNamesTheUserWhoseAccountIsLookedUp() {
+        DriveInfo info = run(new DriveInfoGetWork(environment)).getDriveInfo();
+        assertEquals(StubServerRule.USER, info.getUserName());
+        assertTrue(info.isHome());
+        assertEquals("1.0", info.getProtocolVersion().toString());
+        assertEquals(1000, run(new UserGetWork(environment, info.getUserName())).getUserInfo().getUid());
+        assertEquals(Integer.valueOf(0), run(new IndexHomeConfigGetWork(environment)).getConfig());
+    }
+
+    @Test
+    public void settingsOfAVersion2ServerTakeTheNewModel() throws Exception {
+        environment.getApiManager().fetchAPI("SYNO.SynologyDrive.Settings");
+        assertTrue(run(new SettingsListWork(environment)).getDriveSettings() instanceof DriveSettings);
+    }
+
+    @Test
+    public void logoutRevokesTheTokenEndsTheSessionAndForgetsIt() throws Exception {
+        String auth = post("SYNO.SynologyDrive.Authenticate", "authenticate");
+        String token = com.google.gson.JsonParser.parseString(auth).getAsJsonObject().getAsJsonObject("data")
+                .getAsJsonObject("auth_info").get("access_token").getAsString();
+        String sid = environment.getConnectionManager().getCookieStrings().get(0).substring("id=".length());
+        assertTrue(run(new DriveLogoutComplexWork(environment, token, false)).isSuccess());
+        assertFalse(environment.isLogin());
+        assertTrue(run(new DriveInfoGetWork(environment)).getException() instanceof NotLoginException);
+        assertTrue(post("SYNO.SynologyDrive.Info", "get", "_sid", sid).contains("\"code\":105"));
+        logIn();
+        assertTrue(post("SYNO.SynologyDrive.Info", "get", "access_token", token).contains("\"code\":1031"));
+    }
+}
