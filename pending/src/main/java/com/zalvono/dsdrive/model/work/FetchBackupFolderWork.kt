@@ -19,7 +19,7 @@ import java.io.File
  */
 class FetchBackupFolderWork(
         workEnvironment: WorkEnvironment,
-        private val target: BackupTarget) : AbstractApiCompoundWork<ArrayList<Pair<Type, FileInfo>>>(workEnvironment) {
+        private val target: BackupTarget) : AbstractApiCompoundWork<ArrayList<Pair<FetchBackupFolderWork.Type, FileInfo>>>(workEnvironment) {
     private val rootPath = "/mydrive/Files"
     private val workList = arrayListOf<FileGetWork>()
     private val typeMap = hashMapOf<FileGetWork, Type>()

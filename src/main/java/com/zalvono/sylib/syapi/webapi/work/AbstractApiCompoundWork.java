@@ -37,6 +37,13 @@ public abstract class AbstractApiCompoundWork<Result> extends AbstractApiRequest
     protected abstract List<AbstractApiRequestWork<?, ?>> onPrepareRequestWorkList();
 
     /**
+     * The sub-works of the request sent last.
+     */
+    protected List<AbstractApiRequestWork<?, ?>> getWorkList() {
+        return mWorkList;
+    }
+
+    /**
      * Whether the server stops at the first failed sub-request.
      */
     protected boolean isToStopWhenError() {
