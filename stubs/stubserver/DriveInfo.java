@@ -5,12 +5,16 @@
 // file, the data folder and the state file.
 package stubserver;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Stream;
+
+import javax.imageio.ImageIO;
 
 import stubserver.StubServer.ApiError;
 
@@ -45,7 +49,8 @@ final class DriveInfo {
             }
             return Json.obj("user", found);
         });
-        // An account's photo is the file ACCOUNT.png or ACCOUNT.jpg beside the users file.
+        // An account's photo is the file ACCOUNT.png or ACCOUNT.jpg beside the users file; an account
+        // without one gets a picture of 1x1 pixel, an unknown account 1003.
         server.api("SYNO.SynologyDrive.SCIM.Photo", "entry.cgi", 1, 1, false).on("get", c -> {
             String user = server.user(c.num("uid", server.uid(c.user)));
             for (String type : List.of("png", "jpeg")) {
@@ -56,7 +61,12 @@ final class DriveInfo {
                     return null;
                 }
             }
-            throw new ApiError(1003);
+            if (user == null) throw new ApiError(1003);
+            ByteArrayOutputStream png = new ByteArrayOutputStream();
+            ImageIO.write(new BufferedImage(1, 1, BufferedImage.TYPE_INT_ARGB), "png", png);
+            c.raw = png.toByteArray();
+            c.rawType = "image/png";
+            return null;
         });
         server.api("SYNO.SynologyDrive.Authenticate", "entry.cgi", 1, 1, false)
                 .on("authenticate", c -> {

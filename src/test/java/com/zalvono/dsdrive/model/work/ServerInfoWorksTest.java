@@ -6,11 +6,18 @@ import static org.junit.Assert.assertTrue;
 
 import com.zalvono.dsdrive.model.data.DriveInfo;
 import com.zalvono.dsdrive.model.data.DriveSettings;
+import com.zalvono.dsdrive.model.manager.AppInfoHelper;
 import com.zalvono.sylib.syapi.webapi.data.ConnectData;
 import com.zalvono.sylib.syapi.webapi.net.exceptions.NotLoginException;
 import com.zalvono.sylib.syapi.webapi.work.AbstractWork;
 import com.zalvono.sylib.syapi.webapi.work.environment.RealWorkEnvironment;
 import com.zalvono.sylib.syapi.webapi.work.environment.WorkEnvironment;
+import com.zalvono.sylib.syapi.webapi.work.handler.SimpleWorkStatusHandler;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+
+import javax.imageio.ImageIO;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -81,6 +88,21 @@ public class ServerInfoWorksTest {
     public void settingsOfAVersion2ServerTakeTheNewModel() throws Exception {
         environment.getApiManager().fetchAPI("SYNO.SynologyDrive.Settings");
         assertTrue(run(new SettingsListWork(environment)).getDriveSettings() instanceof DriveSettings);
+    }
+
+    @Test
+    public void aPhotoOfOnePixelIsNoPhoto() throws Exception {
+        AppInfoHelper appInfo = new AppInfoHelper(environment.getContext());
+        assertFalse(photo(appInfo).exists());
+        BufferedImage photo = new BufferedImage(2, 2, BufferedImage.TYPE_INT_RGB);
+        ImageIO.write(photo, "png", server.data().resolveSibling(StubServerRule.USER + ".png").toFile());
+        assertTrue(photo(appInfo).exists());
+    }
+
+    private File photo(AppInfoHelper appInfo) {
+        SimpleWorkStatusHandler<File> handler = new SimpleWorkStatusHandler<>();
+        new PhotoGetWork(environment, appInfo).run(handler);
+        return handler.getResult();
     }
 
     @Test
