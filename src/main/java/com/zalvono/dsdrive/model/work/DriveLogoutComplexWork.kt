@@ -29,7 +29,7 @@ class DriveLogoutComplexWork(
                 if (accessToken.isNotEmpty()) {
                     DriveRevokeAuthenticationWork(workEnvironment, accessToken)
                 } else {
-                    DummyWork<Any>(workEnvironment)
+                    DummyWork(workEnvironment)
                 }
             }
 
