@@ -1,14 +1,20 @@
 // Part of the stand-in for the NAS web API server (see StubServer): the APIs SYNO.SynologyDrive.Info
-// (server info, quota), SYNO.SynologyDrive.Settings, SYNO.SynologyDrive.SCIM.Photo (account photos)
+// (server info, quota), SYNO.SynologyDrive.Settings, .Photos (index-home status), .SCIM.User (accounts),
+// SYNO.SynologyDrive.SCIM.Photo (account photos)
 // and SYNO.SynologyDrive.Authenticate (the Drive access token of a session), answered from the users
 // file, the data folder and the state file.
 package stubserver;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Stream;
+
+import javax.imageio.ImageIO;
 
 import stubserver.StubServer.ApiError;
 
@@ -31,7 +37,20 @@ final class DriveInfo {
                 });
         server.api("SYNO.SynologyDrive.Settings", "entry.cgi", 1, 2, false)
                 .on("list", c -> Json.obj("settings", drive.state.settings()));
-        // An account's photo is the file ACCOUNT.png or ACCOUNT.jpg beside the users file.
+        // The index-home status is the settings' "index_home" (0, none, when absent).
+        server.api("SYNO.SynologyDrive.Photos", "entry.cgi", 1, 1, false).on("get_index_home_config",
+                c -> Json.obj("config", drive.state.settings().getOrDefault("index_home", 0)));
+        // The accounts of the users file among the names asked for.
+        server.api("SYNO.SynologyDrive.SCIM.User", "entry.cgi", 1, 1, false).on("get", c -> {
+            List<Object> found = new ArrayList<>();
+            for (String name : c.list("user_name")) {
+                long uid = server.uid(name);
+                if (name.equals(server.user(uid))) found.add(Json.obj("uid", uid, "user_name", name));
+            }
+            return Json.obj("user", found);
+        });
+        // An account's photo is the file ACCOUNT.png or ACCOUNT.jpg beside the users file; an account
+        // without one gets a picture of 1x1 pixel, an unknown account 1003.
         server.api("SYNO.SynologyDrive.SCIM.Photo", "entry.cgi", 1, 1, false).on("get", c -> {
             String user = server.user(c.num("uid", server.uid(c.user)));
             for (String type : List.of("png", "jpeg")) {
@@ -42,7 +61,12 @@ final class DriveInfo {
                     return null;
                 }
             }
-            throw new ApiError(1003);
+            if (user == null) throw new ApiError(1003);
+            ByteArrayOutputStream png = new ByteArrayOutputStream();
+            ImageIO.write(new BufferedImage(1, 1, BufferedImage.TYPE_INT_ARGB), "png", png);
+            c.raw = png.toByteArray();
+            c.rawType = "image/png";
+            return null;
         });
         server.api("SYNO.SynologyDrive.Authenticate", "entry.cgi", 1, 1, false)
                 .on("authenticate", c -> {

@@ -12,8 +12,8 @@ import dagger.android.AndroidInjection
 import javax.inject.Inject
 
 /**
- * Base of the app's screens: injected on creation, keeps its content clear of the system bars
- * and shows app statuses while it is in front.
+ * Base of the app's screens: injected on creation, keeps its content clear of the system bars,
+ * and holds the app's status messages in its own view while a session is logged in.
  */
 abstract class BaseActivity : AppCompatActivity() {
 
@@ -34,22 +34,23 @@ abstract class BaseActivity : AppCompatActivity() {
     override fun setContentView(view: View) {
         super.setContentView(view)
         applyInsetsToContentView(view)
+        // Pushed with the content, before the fragments build their views (from onStart on): a
+        // fragment's view pushed later holds the messages while it shows.
+        val anchor = appStatusDefaultAnchorView()
+        if (anchor != null && mWorkEnvironment.isLogin) {
+            mLazyAppStatusManager.get().pushStatusContainerView(this, anchor)
+        }
     }
 
     protected open fun applyInsetsToContentView(view: View) {
         InsetsHelper.applyWindowInsets(view, InsetsHelper.Direction.ALL)
     }
 
-    /** The view app statuses are shown in while this screen is in front. */
+    /** The view that shows status messages while no fragment's view holds them. */
     protected open fun appStatusDefaultAnchorView(): View? = findViewById(android.R.id.content)
 
-    override fun onResume() {
-        super.onResume()
-        appStatusDefaultAnchorView()?.let { mLazyAppStatusManager.get().pushStatusContainerView(this, it) }
-    }
-
-    override fun onPause() {
+    override fun onDestroy() {
         mLazyAppStatusManager.get().dropStatusContainerView(this)
-        super.onPause()
+        super.onDestroy()
     }
 }

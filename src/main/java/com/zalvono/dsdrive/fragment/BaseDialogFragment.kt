@@ -19,6 +19,14 @@ abstract class BaseDialogFragment : DialogFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = ComponentDialog(requireContext(), theme)
+        // Set before the dialog shows, so the opening runs the animation too.
+        dialog.window?.setWindowAnimations(
+            when (getAnimationType()) {
+                ANIMATION_SLIDE_FROM_RIGHT -> com.zalvono.dsdrive.R.style.dialogFragmentAnimationSlideFromRight
+                ANIMATION_SLIDE_FROM_MIDDLE -> com.zalvono.dsdrive.R.style.dialogFragmentAnimationSlideFromMiddle
+                else -> 0
+            }
+        )
         dialog.onBackPressedDispatcher.addCallback(dialog, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() = backPress()
         })
@@ -27,20 +35,12 @@ abstract class BaseDialogFragment : DialogFragment() {
 
     override fun onStart() {
         super.onStart()
-        dialog?.window?.let {
-            it.setWindowAnimations(
-                when (getAnimationType()) {
-                    ANIMATION_SLIDE_FROM_RIGHT -> com.zalvono.dsdrive.R.style.dialogFragmentAnimationSlideFromRight
-                    ANIMATION_SLIDE_FROM_MIDDLE -> com.zalvono.dsdrive.R.style.dialogFragmentAnimationSlideFromMiddle
-                    else -> 0
-                }
+        val window = dialog?.window
+        if (window != null && resources.getBoolean(com.zalvono.sylib.ui3.R.bool.large_screen)) {
+            window.setLayout(
+                resources.getDimension(com.zalvono.sylib.ui3.R.dimen.lib__large_dialog_width).toInt(),
+                resources.getDimension(com.zalvono.sylib.ui3.R.dimen.lib__large_dialog_height).toInt()
             )
-            if (resources.getBoolean(com.zalvono.sylib.ui3.R.bool.large_screen)) {
-                it.setLayout(
-                    resources.getDimension(com.zalvono.sylib.ui3.R.dimen.lib__large_dialog_width).toInt(),
-                    resources.getDimension(com.zalvono.sylib.ui3.R.dimen.lib__large_dialog_height).toInt()
-                )
-            }
         }
     }
 

@@ -1,54 +1,48 @@
 package com.zalvono.sylibx.ui.style
 
 import android.app.Activity
+import android.os.Build
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.graphics.Insets
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsCompat
-import java.util.Collections
-import java.util.WeakHashMap
 
 /**
- * Edge-to-edge drawing: keeps content clear of the status, navigation and cut-out bars by
- * padding (or giving margins to) the views that touch them.
+ * Edge-to-edge windows: from Android 15 on, screens draw behind the system bars, and each screen
+ * keeps its content clear of them by adding the bars' insets to the padding or margins of the views
+ * that must stay visible.
  */
 object InsetsHelper {
 
-    /** Which sides of a view take the bars' insets; combine with `or`. */
+    /** Sides to apply, combined with `or`. */
     object Direction {
-        const val LEFT = 1
+        internal const val LEFT = 1
         const val TOP = 2
-        const val RIGHT = 4
+        internal const val RIGHT = 4
         const val BOTTOM = 8
         const val HORIZONTAL = LEFT or RIGHT
-        const val VERTICAL = TOP or BOTTOM
-        const val ALL = HORIZONTAL or VERTICAL
+        const val ALL = HORIZONTAL or TOP or BOTTOM
     }
 
     enum class Mode { PADDING, MARGIN }
 
-    private val edgeToEdge: MutableSet<Activity> = Collections.newSetFromMap(WeakHashMap())
+    /** Edge-to-edge is the default from Android 15 on; a floating (dialog-like) window keeps its frame. */
+    fun shouldApplyInsets(activity: Activity): Boolean =
+        Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM && !activity.window.isFloating
 
-    /** Lets the activity draw behind the system bars. */
-    @JvmStatic
     fun enableEdgeToEdge(activity: Activity) {
-        WindowCompat.setDecorFitsSystemWindows(activity.window, false)
-        edgeToEdge.add(activity)
+        if (shouldApplyInsets(activity)) {
+            WindowCompat.setDecorFitsSystemWindows(activity.window, false)
+        }
     }
 
-    /** True when the activity draws behind the bars, so its views must take the insets. */
-    @JvmStatic
-    fun shouldApplyInsets(activity: Activity): Boolean = activity in edgeToEdge
-
     /**
-     * Adds the bars' insets on the given sides to the view's own padding or margins (a null mode
-     * means padding); the view's original values stay the base, so repeated insets do not add up.
-     * With [consume] the insets stop at this view.
+     * Adds the system bar and cutout insets of the given sides to the view's padding (or margins),
+     * over the values it has now, again each time the insets change. A null mode means padding.
+     * With consume, the view's children get no insets, so they don't add them a second time.
      */
-    @JvmStatic
-    @JvmOverloads
     fun applyWindowInsets(
         view: View,
         direction: Int,
@@ -56,22 +50,26 @@ object InsetsHelper {
         consume: Boolean = false,
         onSystemInsetsChanged: (Insets) -> Unit = {}
     ) {
-        val padding = intArrayOf(view.paddingLeft, view.paddingTop, view.paddingRight, view.paddingBottom)
+        val margin = mode == Mode.MARGIN
         val params = view.layoutParams as? ViewGroup.MarginLayoutParams
-        val margin = params?.let { intArrayOf(it.leftMargin, it.topMargin, it.rightMargin, it.bottomMargin) }
+        val base = if (margin) {
+            Insets.of(params?.leftMargin ?: 0, params?.topMargin ?: 0, params?.rightMargin ?: 0, params?.bottomMargin ?: 0)
+        } else {
+            Insets.of(view.paddingLeft, view.paddingTop, view.paddingRight, view.paddingBottom)
+        }
         ViewCompat.setOnApplyWindowInsetsListener(view) { v, windowInsets ->
-            val bars = windowInsets.getInsets(
-                WindowInsetsCompat.Type.systemBars() or WindowInsetsCompat.Type.displayCutout())
-            val left = if (direction and Direction.LEFT != 0) bars.left else 0
-            val top = if (direction and Direction.TOP != 0) bars.top else 0
-            val right = if (direction and Direction.RIGHT != 0) bars.right else 0
-            val bottom = if (direction and Direction.BOTTOM != 0) bars.bottom else 0
-            val lp = v.layoutParams as? ViewGroup.MarginLayoutParams
-            if (mode == Mode.MARGIN && lp != null && margin != null) {
-                lp.setMargins(margin[0] + left, margin[1] + top, margin[2] + right, margin[3] + bottom)
+            val bars = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars() or WindowInsetsCompat.Type.displayCutout())
+            fun side(flag: Int, inset: Int) = if ((direction and flag) != 0) inset else 0
+            val left = base.left + side(Direction.LEFT, bars.left)
+            val top = base.top + side(Direction.TOP, bars.top)
+            val right = base.right + side(Direction.RIGHT, bars.right)
+            val bottom = base.bottom + side(Direction.BOTTOM, bars.bottom)
+            val lp = v.layoutParams
+            if (!margin) {
+                v.setPadding(left, top, right, bottom)
+            } else if (lp is ViewGroup.MarginLayoutParams) {
+                lp.setMargins(left, top, right, bottom)
                 v.layoutParams = lp
-            } else {
-                v.setPadding(padding[0] + left, padding[1] + top, padding[2] + right, padding[3] + bottom)
             }
             onSystemInsetsChanged(bars)
             if (consume) WindowInsetsCompat.CONSUMED else windowInsets

@@ -35,14 +35,14 @@ class DriveLogoutComplexWork(
 
             1 ->
                 if (isWebLogin) {
-                    DummyWork(workEnvironment)
+                    DummyWork<Any>(workEnvironment)
                 } else {
                     workEnvironment.generateLogoutWork()
                 }
 
             // Runs last, after the steps that send requests over the connection.
             2 -> ConnectionClearWork(workEnvironment)
-            else -> DummyWork(workEnvironment)
+            else -> DummyWork<Any>(workEnvironment)
         }
     }
 }
