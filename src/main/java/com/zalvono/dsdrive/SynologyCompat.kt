@@ -116,4 +116,17 @@ object SynologyCompat {
             }
         }
     }
+
+    object DataSource {
+        /** A folder reached through the NAS file service: its id is an encoded file-service path. */
+        @JvmStatic
+        fun isFileStationDataSource(dataSource: com.zalvono.dsdrive.model.data.DataSource): Boolean =
+            dataSource.isForFolder && dataSource.folderId?.let { File.isFileStationFileId(it) } == true
+    }
+
+    object Sort {
+        /** Search hits keep the server's order (best match first): no sort is sent. */
+        @JvmStatic
+        fun defaultSortConfigForSearch(): com.zalvono.dsdrive.model.data.SortConfig? = null
+    }
 }

@@ -100,6 +100,7 @@ public class SearchCondition {
     private FileType fileType = FileType.Any;
     private String customFileType;
     private OwnerType ownerType;
+    private MemberInfo customOwner;
     private int size;
     private SizeType sizeType;
     private final ArrayList<String> labelIdList = new ArrayList<>();
@@ -192,6 +193,15 @@ public class SearchCondition {
 
     public boolean isWithOwner() {
         return ownerType != null;
+    }
+
+    /** A member whose files the search keeps to, sent beside the owner type. */
+    public MemberInfo getCustomOwner() {
+        return customOwner;
+    }
+
+    public boolean isWithCustomOwner() {
+        return customOwner != null;
     }
 
     /** The size in MB. */
