@@ -1,8 +1,8 @@
 // Part of the stand-in for the NAS web API server (see StubServer): the APIs SYNO.SynologyDrive.Info
 // (server info, quota), SYNO.SynologyDrive.Settings, .Photos (index-home status), .SCIM.User (accounts),
 // SYNO.SynologyDrive.SCIM.Photo (account photos)
-// and SYNO.SynologyDrive.Authenticate (the Drive access token of a session), answered from the users
-// file, the data folder and the state file.
+// SYNO.SynologyDrive.Authenticate (the Drive access token of a session) and SYNO.BEE.AdminCenter.NormalUser
+// (the appliance's accounts), answered from the users file, the data folder and the state file.
 package stubserver;
 
 import java.awt.image.BufferedImage;
@@ -20,6 +20,8 @@ import stubserver.StubServer.ApiError;
 
 final class DriveInfo {
     private static final double MB = 1024 * 1024;
+    /** How many accounts the appliance lets one invite name. */
+    private static final int MAX_INVITE_USERS = 10;
 
     private DriveInfo() {
     }
@@ -67,6 +69,15 @@ final class DriveInfo {
             c.raw = png.toByteArray();
             c.rawType = "image/png";
             return null;
+        });
+        // Every account of the users file as an ordinary, active user of the appliance.
+        server.api("SYNO.BEE.AdminCenter.NormalUser", "entry.cgi", 1, 1, false).on("list", c -> {
+            List<Object> users = new ArrayList<>();
+            for (long uid = 1000; server.user(uid) != null; uid++) {
+                users.add(Json.obj("id", String.valueOf(uid), "name", server.user(uid), "display_name", server.user(uid),
+                        "role", "user", "state", "normal", "system_user_id", uid));
+            }
+            return Json.obj("users", users, "max_invite_user_size", MAX_INVITE_USERS);
         });
         server.api("SYNO.SynologyDrive.Authenticate", "entry.cgi", 1, 1, false)
                 .on("authenticate", c -> {

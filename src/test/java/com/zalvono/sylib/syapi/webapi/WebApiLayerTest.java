@@ -10,11 +10,11 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 
 import com.google.gson.JsonParser;
-import com.zalvono.dsdrive.api.ApiBSNormalUser;
+import com.zalvono.dsdrive.api.ApiBSDriveCapability;
 import com.zalvono.dsdrive.api.ApiRequestMethod;
 import com.zalvono.dsdrive.api.ApiSynoDriveScimPhoto;
 import com.zalvono.dsdrive.api.ApiSynoDriveTasks;
-import com.zalvono.dsdrive.api.response.BSNormalUserResponseVo;
+import com.zalvono.dsdrive.api.response.BSCapabilityResponseVo;
 import com.zalvono.dsdrive.api.response.FileGetResponseVo;
 import com.zalvono.dsdrive.model.work.TaskGetWork;
 import com.zalvono.sylib.syapi.webapi.data.ConnectData;
@@ -247,10 +247,10 @@ public class WebApiLayerTest {
     public void apiTheServerLacksIsInterpreted() throws Exception {
         authenticate("login");
         SimpleRxWorkStatusHandler<Object> handler = new SimpleRxWorkStatusHandler<>();
-        AbstractApiRequestWork<Object, ?> work = new AbstractApiRequestWork<Object, BSNormalUserResponseVo>(environment) {
+        AbstractApiRequestWork<Object, ?> work = new AbstractApiRequestWork<Object, BSCapabilityResponseVo>(environment) {
             @Override
-            protected ApiRequestCall<BSNormalUserResponseVo> onPrepareRequestCall() {
-                return new ApiBSNormalUser().setAsList();
+            protected ApiRequestCall<BSCapabilityResponseVo> onPrepareRequestCall() {
+                return new ApiBSDriveCapability().setAsGet();
             }
         };
         WorkExecutorFactory.generateWorkTask(work, handler).execute();
