@@ -2,20 +2,25 @@ package com.zalvono.dsdrive.model.work;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.zalvono.dsdrive.api.response.QuotaVo;
+import com.zalvono.dsdrive.model.DriveWorkEnvironment;
+import com.zalvono.dsdrive.model.data.BundledDriveServerInfo;
 import com.zalvono.dsdrive.model.data.DriveInfo;
+import com.zalvono.dsdrive.model.data.DriveServerInfo;
 import com.zalvono.dsdrive.model.data.DriveSettings;
 import com.zalvono.dsdrive.model.manager.AppInfoHelper;
 import com.zalvono.sylib.syapi.webapi.data.ConnectData;
 import com.zalvono.sylib.syapi.webapi.net.exceptions.NotLoginException;
 import com.zalvono.sylib.syapi.webapi.work.AbstractWork;
-import com.zalvono.sylib.syapi.webapi.work.environment.RealWorkEnvironment;
-import com.zalvono.sylib.syapi.webapi.work.environment.WorkEnvironment;
 import com.zalvono.sylib.syapi.webapi.work.handler.SimpleWorkStatusHandler;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.nio.file.Files;
+import java.util.List;
 
 import javax.imageio.ImageIO;
 
@@ -30,28 +35,18 @@ import okhttp3.FormBody;
 import stubserver.StubServerRule;
 
 /**
- * The works a login runs to learn the server, and the logout, against the stand-in server. The
- * environment is the app's but for the server-info fetch, which waits for the file works.
+ * The works a login runs to learn the server, and the logout, against the stand-in server, through
+ * the app's session environment.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ServerInfoWorksTest {
     @Rule public StubServerRule server = new StubServerRule();
 
-    private WorkEnvironment environment;
+    private DriveWorkEnvironment environment;
 
     @Before
     public void setUp() throws Exception {
-        environment = new RealWorkEnvironment(RuntimeEnvironment.getApplication()) {
-            @Override
-            public AbstractWork<?> generateFetchWebApiWork() {
-                return null;
-            }
-
-            @Override
-            public AbstractWork<?> generateLogoutWork() {
-                return new DriveLogoutWork(this);
-            }
-        };
+        environment = new DriveWorkEnvironment(RuntimeEnvironment.getApplication());
         environment.setConnection(new ConnectData("127.0.0.1:" + server.port(), false, false, true));
         logIn();
     }
@@ -67,6 +62,12 @@ public class ServerInfoWorksTest {
             form.add(params[i], params[i + 1]);
         }
         return environment.getConnectionManager().post("entry.cgi", form.build()).string();
+    }
+
+    private String accessToken() throws Exception {
+        String auth = post("SYNO.SynologyDrive.Authenticate", "authenticate");
+        return com.google.gson.JsonParser.parseString(auth).getAsJsonObject().getAsJsonObject("data")
+                .getAsJsonObject("auth_info").get("access_token").getAsString();
     }
 
     private static <W extends AbstractWork<?>> W run(W work) {
@@ -107,9 +108,7 @@ public class ServerInfoWorksTest {
 
     @Test
     public void logoutRevokesTheTokenEndsTheSessionAndForgetsIt() throws Exception {
-        String auth = post("SYNO.SynologyDrive.Authenticate", "authenticate");
-        String token = com.google.gson.JsonParser.parseString(auth).getAsJsonObject().getAsJsonObject("data")
-                .getAsJsonObject("auth_info").get("access_token").getAsString();
+        String token = accessToken();
         String sid = environment.getConnectionManager().getCookieStrings().get(0).substring("id=".length());
         assertTrue(run(new DriveLogoutComplexWork(environment, token, false)).isSuccess());
         assertFalse(environment.isLogin());
@@ -117,5 +116,36 @@ public class ServerInfoWorksTest {
         assertTrue(post("SYNO.SynologyDrive.Info", "get", "_sid", sid).contains("\"code\":105"));
         logIn();
         assertTrue(post("SYNO.SynologyDrive.Info", "get", "access_token", token).contains("\"code\":1031"));
+    }
+
+    @Test
+    public void quotaOfTheDataFolderIsParsed() {
+        List<QuotaVo> quota = run(new DriveQuotaGetWork(environment)).getQuota();
+        assertEquals(1, quota.size());
+        assertEquals(server.data().getFileName().toString(), quota.get(0).getName());
+    }
+
+    @Test
+    public void serverInfoFetchFillsTheBundle() throws Exception {
+        Files.createDirectory(server.data().resolve("sub"));
+        BundledDriveServerInfo bundle = run(new DriveServerInfoGetWork(environment)).getBundledDriveServerInfo();
+        DriveServerInfo info = bundle.getDriveServerInfo();
+        assertEquals(StubServerRule.USER, info.getDriveInfo().getUserName());
+        assertEquals(1000, info.getUserInfo().getUid());
+        assertEquals("/mydrive/Files", info.getMyDriveFileInfo().getPath());
+        assertEquals("/mydrive/#recycle", info.getMyDriveRecycleBinFileInfo().getPath());
+        assertNull(info.getPlexFileInfo());
+        assertEquals(StubServerRule.USER, bundle.getBsUsers().get(0).getName());
+    }
+
+    @Test
+    public void anEndedSessionOrARevokedTokenIsNotLoggedIn() throws Exception {
+        String token = accessToken();
+        post("SYNO.SynologyDrive.Authenticate", "revoke", "access_token", token);
+        environment.setRequestAccessTokenCallback(() -> token);
+        assertTrue(run(new DriveQuotaGetWork(environment)).getException() instanceof NotLoginException);
+        environment.setRequestAccessTokenCallback(null);
+        post("SYNO.API.Auth", "logout");
+        assertTrue(run(new DriveQuotaGetWork(environment)).getException() instanceof NotLoginException);
     }
 }
