@@ -7,11 +7,10 @@ import static org.junit.Assert.assertTrue;
 import com.google.gson.Gson;
 import com.zalvono.dsdrive.api.response.FileInfoVo;
 import com.zalvono.dsdrive.api.response.FileListResponseVo;
+import com.zalvono.dsdrive.model.DriveWorkEnvironment;
 import com.zalvono.dsdrive.model.data.FileInfo;
 import com.zalvono.dsdrive.model.helper.FileTypeInterpreter;
 import com.zalvono.sylib.syapi.webapi.data.ConnectData;
-import com.zalvono.sylib.syapi.webapi.work.AbstractWork;
-import com.zalvono.sylib.syapi.webapi.work.environment.RealWorkEnvironment;
 import com.zalvono.sylib.ui3.util.FileInfoHelper;
 
 import org.junit.Before;
@@ -36,21 +35,11 @@ import stubserver.StubServerRule;
 public class FileInfoFromServerTest {
     @Rule public StubServerRule server = new StubServerRule();
 
-    private RealWorkEnvironment environment;
+    private DriveWorkEnvironment environment;
 
     @Before
     public void setUp() throws Exception {
-        environment = new RealWorkEnvironment(RuntimeEnvironment.getApplication()) {
-            @Override
-            public AbstractWork<?> generateFetchWebApiWork() {
-                return null;
-            }
-
-            @Override
-            public AbstractWork<?> generateLogoutWork() {
-                return null;
-            }
-        };
+        environment = new DriveWorkEnvironment(RuntimeEnvironment.getApplication());
         environment.setConnection(new ConnectData("127.0.0.1:" + server.port(), false, false, true));
         environment.getConnectionManager().post("entry.cgi", new FormBody.Builder().add("api", "SYNO.API.Auth")
                 .add("version", "6").add("method", "login").add("account", StubServerRule.USER)

@@ -1,5 +1,6 @@
 package com.zalvono.sylib.syapi.webapi;
 
+import com.zalvono.dsdrive.model.DriveWorkEnvironment;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -31,7 +32,6 @@ import com.zalvono.sylib.syapi.webapi.work.AbstractApiCompoundWork;
 import com.zalvono.sylib.syapi.webapi.work.AbstractApiRequestWork;
 import com.zalvono.sylib.syapi.webapi.work.AbstractWork;
 import com.zalvono.sylib.syapi.webapi.work.SecureApiRequestWork;
-import com.zalvono.sylib.syapi.webapi.work.environment.RealWorkEnvironment;
 import com.zalvono.sylib.syapi.webapi.work.environment.WorkEnvironment;
 import com.zalvono.sylib.syapi.webapi.work.executor.WorkExecutorFactory;
 import com.zalvono.sylib.syapi.webapi.work.handler.SimpleRxWorkStatusHandler;
@@ -67,27 +67,10 @@ public class WebApiLayerTest {
     private Context context;
     private WorkEnvironment environment;
 
-    /** The app's environment minus its own fetch and logout works, which need the app core. */
-    private static class TestEnvironment extends RealWorkEnvironment {
-        TestEnvironment(Context context) {
-            super(context);
-        }
-
-        @Override
-        public AbstractWork<?> generateFetchWebApiWork() {
-            return null;
-        }
-
-        @Override
-        public AbstractWork<?> generateLogoutWork() {
-            return null;
-        }
-    }
-
     @Before
     public void setUp() {
         context = RuntimeEnvironment.getApplication();
-        environment = new TestEnvironment(context);
+        environment = new DriveWorkEnvironment(context);
         environment.setConnection(new ConnectData("127.0.0.1:" + server.port(), false, false, true));
     }
 
