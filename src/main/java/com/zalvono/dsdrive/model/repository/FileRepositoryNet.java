@@ -1,9 +1,36 @@
 package com.zalvono.dsdrive.model.repository;
 
+import com.zalvono.dsdrive.Constants;
+import com.zalvono.dsdrive.api.ApiSynoDriveFiles;
+import com.zalvono.dsdrive.model.data.DataSource;
+import com.zalvono.dsdrive.model.data.FileInfo;
+import com.zalvono.dsdrive.model.data.FileSetQuery;
+import com.zalvono.dsdrive.model.data.FileSetResult;
+import com.zalvono.dsdrive.model.folder.FileEntry;
+import com.zalvono.dsdrive.model.work.FileCreateFolderWork;
+import com.zalvono.dsdrive.model.work.FileGetWork;
+import com.zalvono.dsdrive.model.work.FileListWork;
+import com.zalvono.dsdrive.model.work.GetMultiFileInfoWork;
+import com.zalvono.dsdrive.model.work.ThumbnailDownloadWork;
+import com.zalvono.sylib.syapi.webapi.net.ApiRequestCall;
+import com.zalvono.sylib.syapi.webapi.work.AbstractWork;
+import com.zalvono.sylib.syapi.webapi.work.environment.WorkEnvironment;
+import com.zalvono.sylib.syapi.webapi.work.executor.WorkExecutorFactory;
+import com.zalvono.sylib.syapi.webapi.work.handler.SimpleRxWorkStatusHandler;
+import com.zalvono.sylib.syapi.webapi.work.handler.SimpleWorkStatusHandler;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import io.reactivex.Observable;
+
 import javax.inject.Inject;
 
 /**
- * Network side of the file repository: runs the Drive file works for the screens.
+ * Network side of the file repository: runs the Drive file works for the screens. Each load gives
+ * the Observable of a SimpleRxWorkStatusHandler that receives the work's result.
  */
 public class FileRepositoryNet {
 
@@ -25,6 +52,129 @@ public class FileRepositoryNet {
     }
 
     @Inject
+    WorkEnvironment mWorkEnvironment;
+
+    @Inject
     public FileRepositoryNet() {
+    }
+
+    private <Result> Observable<Result> execute(AbstractWork<Result> work) {
+        SimpleRxWorkStatusHandler<Result> handler = new SimpleRxWorkStatusHandler<>();
+        WorkExecutorFactory.generateWorkTask(work, handler).execute();
+        return handler.getObservable();
+    }
+
+    /**
+     * One page of the query's source. The grouped recent items are the files their links name, all
+     * at once and without removed ones; every other source is listed by offset and limit.
+     */
+    private Observable<FileSetResult> load(FileSetQuery query, int offset, int limit) {
+        DataSource dataSource = query.getDataSource();
+        if (dataSource.isForRecentGroupedItems()) {
+            return execute(new GetMultiFileInfoWork(mWorkEnvironment, query,
+                    new ArrayList<>(dataSource.getSpecificFilePermLinks()), true, true));
+        }
+        return execute(new FileListWork(mWorkEnvironment, query, offset, limit));
+    }
+
+    /**
+     * The first page: searches and the My Drive subcategories take smaller pages than the rest.
+     */
+    public Observable<FileSetResult> loadByFirstTime(FileSetQuery query) {
+        int limit = query.getDataSource().isForSearchLimit()
+                ? Constants.FILE_PAGE__SEARCH_FIRST_TIME_LIMIT : Constants.FILE_PAGE__DEFAULT_FIRST_TIME_LIMIT;
+        return load(query, 0, limit);
+    }
+
+    /**
+     * A refresh starts the list over from its first page.
+     */
+    public Observable<FileSetResult> loadByRefresh(FileSetQuery query) {
+        return loadByFirstTime(query);
+    }
+
+    /**
+     * The page that follows the startIndex entries already loaded; its positionPair starts there.
+     */
+    public Observable<FileSetResult> loadByMore(FileSetQuery query, int startIndex) {
+        int limit = query.getDataSource().isForSearchLimit()
+                ? Constants.FILE_PAGE__SEARCH_OTHER_TIME_LIMIT : Constants.FILE_PAGE__DEFAULT_OTHER_TIME_LIMIT;
+        return load(query, startIndex, limit);
+    }
+
+    /**
+     * The whole source in one result: pages are fetched one after another until the server's total
+     * is reached (or a page comes back empty).
+     */
+    public Observable<FileSetResult> loadAllFiles(FileSetQuery query) {
+        return loadFrom(query, new ArrayList<>());
+    }
+
+    private Observable<FileSetResult> loadFrom(FileSetQuery query, List<FileEntry> collected) {
+        return load(query, collected.size(), Constants.FILE_PAGE__DEFAULT_OTHER_TIME_LIMIT).concatMap(page -> {
+            collected.addAll(page.getFileEntryList());
+            if (page.getFileEntryList().isEmpty() || collected.size() >= page.getTotalCount()) {
+                return Observable.just(new FileSetResult(collected, query, page.getTotalCount()));
+            }
+            return loadFrom(query, collected);
+        });
+    }
+
+    /**
+     * The photo view of My Drive shows every photo at once (its timeline groups them by date), so
+     * the list is loaded whole.
+     */
+    public Observable<FileSetResult> loadMyDrivePhotoList(FileSetQuery query) {
+        return loadAllFiles(query);
+    }
+
+    /**
+     * Asks the server on the calling thread; null when the file can't be had.
+     */
+    public FileInfo getFileInfoById(String fileId) {
+        SimpleWorkStatusHandler<FileInfo> handler = new SimpleWorkStatusHandler<>();
+        FileGetWork.getInstanceByFileId(mWorkEnvironment, fileId).run(handler);
+        return handler.getResult();
+    }
+
+    /**
+     * Creates folderName in the parent folder; a clash gets a new name from the server.
+     */
+    public Observable<FileInfo> createFolder(String parentFolderId, String folderName) {
+        return execute(new FileCreateFolderWork(mWorkEnvironment, parentFolderId, folderName));
+    }
+
+    /**
+     * Downloads the thumbnail for a side of length pixels into parentFile, named after the size the
+     * server gives for it (as the download cache looks it up).
+     */
+    public Observable<File> downloadThumbnail(FileInfo fileInfo, File parentFile, int length) {
+        parentFile.mkdirs();
+        File target = new File(parentFile, ApiSynoDriveFiles.getThumbnailSizeName(length));
+        return execute(new ThumbnailDownloadWork(mWorkEnvironment, target, fileInfo.getFileId(), false, length));
+    }
+
+    /**
+     * The URL the image loader fetches the file's thumbnail from (the session's cookie goes along
+     * with the loader's requests).
+     */
+    public String composeThumbnailUrlForFresco(FileInfo fileInfo) {
+        return composeUrl(new ApiSynoDriveFiles().setAsGetMediumThumbnail(fileInfo.getFileId()));
+    }
+
+    /**
+     * The URL the app's own player and cache stream the file from.
+     */
+    public String composeInternalStreamingUrl(FileInfo fileInfo) {
+        return composeUrl(new ApiSynoDriveFiles().setAsStreaming(Collections.singletonList(fileInfo.getFileId())));
+    }
+
+    /**
+     * The environment adds what every request carries (the Drive access token) before the URL is
+     * made.
+     */
+    private String composeUrl(ApiRequestCall<?> call) {
+        mWorkEnvironment.onAfterPrepareRequest(call);
+        return mWorkEnvironment.computeUrl(call);
     }
 }
