@@ -7,11 +7,15 @@ import com.zalvono.dsdrive.model.data.FileInfo;
 import com.zalvono.dsdrive.model.data.FileSetQuery;
 import com.zalvono.dsdrive.model.data.FileSetResult;
 import com.zalvono.dsdrive.model.folder.FileEntry;
+import com.zalvono.dsdrive.model.manager.ServerInfoManager;
 import com.zalvono.dsdrive.model.work.FileCreateFolderWork;
 import com.zalvono.dsdrive.model.work.FileGetWork;
-import com.zalvono.dsdrive.model.work.FileListWork;
 import com.zalvono.dsdrive.model.work.GetMultiFileInfoWork;
 import com.zalvono.dsdrive.model.work.ThumbnailDownloadWork;
+import com.zalvono.dsdrive.model.work.beestation.BSBeeCameraListWork;
+import com.zalvono.dsdrive.model.work.beestation.BSFileListWork;
+import com.zalvono.dsdrive.model.work.beestation.BSPlexListWork;
+import com.zalvono.dsdrive.model.work.beestation.BSUsbBackupListWork;
 import com.zalvono.sylib.syapi.webapi.net.ApiRequestCall;
 import com.zalvono.sylib.syapi.webapi.work.AbstractWork;
 import com.zalvono.sylib.syapi.webapi.work.environment.WorkEnvironment;
@@ -55,6 +59,9 @@ public class FileRepositoryNet {
     WorkEnvironment mWorkEnvironment;
 
     @Inject
+    ServerInfoManager mServerInfoManager;
+
+    @Inject
     public FileRepositoryNet() {
     }
 
@@ -66,15 +73,26 @@ public class FileRepositoryNet {
 
     /**
      * One page of the query's source. The grouped recent items are the files their links name, all
-     * at once and without removed ones; every other source is listed by offset and limit.
+     * at once and without removed ones; the media library, camera and USB-backup roots have their
+     * own listings; every other source goes to the file list, which itself picks the listing for
+     * backup and File Station folders and the server's recycle bin.
      */
     private Observable<FileSetResult> load(FileSetQuery query, int offset, int limit) {
         DataSource dataSource = query.getDataSource();
+        AbstractWork<FileSetResult> work;
         if (dataSource.isForRecentGroupedItems()) {
-            return execute(new GetMultiFileInfoWork(mWorkEnvironment, query,
-                    new ArrayList<>(dataSource.getSpecificFilePermLinks()), true, true));
+            work = new GetMultiFileInfoWork(mWorkEnvironment, query,
+                    new ArrayList<>(dataSource.getSpecificFilePermLinks()), true, true);
+        } else if (dataSource.isForPlex()) {
+            work = new BSPlexListWork(mWorkEnvironment, query, offset, limit);
+        } else if (dataSource.isForBeeCamera()) {
+            work = new BSBeeCameraListWork(mWorkEnvironment, query, offset, limit);
+        } else if (dataSource.isForMangoUsbBackup()) {
+            work = new BSUsbBackupListWork(mWorkEnvironment, query, offset, limit);
+        } else {
+            work = new BSFileListWork(mWorkEnvironment, mServerInfoManager, query, offset, limit);
         }
-        return execute(new FileListWork(mWorkEnvironment, query, offset, limit));
+        return execute(work);
     }
 
     /**

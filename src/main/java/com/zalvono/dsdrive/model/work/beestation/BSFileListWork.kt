@@ -42,9 +42,9 @@ open class BSFileListWork(
     val isRecycleBinRoot = serverInfoManager.myDriveRecycleBinFileId == mFileSetQuery.dataSource.folderId
 
     override fun onPrepareRequestCall(): ApiRequestCall<FileListResponseVo> {
-        val forRecycleBin: Boolean = mFileSetQuery.dataSource.withFilterByRemoved
-        val forFileStation: Boolean = mFileSetQuery.dataSource.forFileStation
-        val isBsApi: Boolean = mFileSetQuery.dataSource.forBeeStation
+        val forRecycleBin: Boolean = mFileSetQuery.dataSource.isWithFilterByRemoved
+        val forFileStation: Boolean = mFileSetQuery.dataSource.isForFileStation
+        val isBsApi: Boolean = mFileSetQuery.dataSource.isForBeeStation
         // Recycle bin listings use the trash API only when the server supports the easy recycle
         // bin; otherwise the base listing is used.
         return if (forRecycleBin) {
@@ -74,7 +74,7 @@ open class BSFileListWork(
     }
 
     override fun getTransformFunction(): (FileInfoVo) -> FileInfo = {
-        if (mFileSetQuery.dataSource.withFilterByRemoved) {
+        if (mFileSetQuery.dataSource.isWithFilterByRemoved) {
             FileInfo(it, mFileSetQuery.dataSource.folderId)
         } else {
             FileInfo(it)
