@@ -121,15 +121,15 @@ public class FileRepositoryNet {
     }
 
     /**
-     * The whole source in one result: pages are fetched one after another until the server's total
-     * is reached (or a page comes back empty).
+     * The whole source in one result: the pages loadByMore gives are fetched one after another
+     * until the server's total is reached (or a page comes back empty).
      */
     public Observable<FileSetResult> loadAllFiles(FileSetQuery query) {
         return loadFrom(query, new ArrayList<>());
     }
 
     private Observable<FileSetResult> loadFrom(FileSetQuery query, List<FileEntry> collected) {
-        return load(query, collected.size(), Constants.FILE_PAGE__DEFAULT_OTHER_TIME_LIMIT).concatMap(page -> {
+        return loadByMore(query, collected.size()).concatMap(page -> {
             collected.addAll(page.getFileEntryList());
             if (page.getFileEntryList().isEmpty() || collected.size() >= page.getTotalCount()) {
                 return Observable.just(new FileSetResult(collected, query, page.getTotalCount()));

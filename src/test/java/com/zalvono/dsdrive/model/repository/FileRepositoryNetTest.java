@@ -1,0 +1,157 @@
+package com.zalvono.dsdrive.model.repository;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import com.google.gson.JsonParser;
+import com.zalvono.dsdrive.model.DriveWorkEnvironment;
+import com.zalvono.dsdrive.model.data.DataSource;
+import com.zalvono.dsdrive.model.data.FileInfo;
+import com.zalvono.dsdrive.model.data.FileSetQuery;
+import com.zalvono.dsdrive.model.data.FileSetResult;
+import com.zalvono.dsdrive.model.data.SearchCondition;
+import com.zalvono.dsdrive.model.data.SortConfig;
+import com.zalvono.dsdrive.model.folder.FileEntry;
+import com.zalvono.dsdrive.model.manager.ServerInfoManager;
+import com.zalvono.sylib.syapi.webapi.data.ConnectData;
+import com.zalvono.sylib.syapi.webapi.net.exceptions.WebApiErrorException;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import javax.imageio.ImageIO;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import okhttp3.FormBody;
+import okhttp3.Request;
+import okhttp3.Response;
+import stubserver.StubServerRule;
+
+/**
+ * The network file repository against the stand-in server, through the app's session
+ * environment: listing and paging into file sets, folder creation, thumbnails and the URLs loaders
+ * fetch by.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FileRepositoryNetTest {
+    @Rule public StubServerRule server = new StubServerRule();
+    @Rule public TemporaryFolder cache = new TemporaryFolder();
+
+    private DriveWorkEnvironment environment;
+    private FileRepositoryNet repository;
+
+    @Before
+    public void setUp() throws Exception {
+        environment = new DriveWorkEnvironment(RuntimeEnvironment.getApplication());
+        environment.setConnection(new ConnectData("127.0.0.1:" + server.port(), false, false, true));
+        post("SYNO.API.Auth", "login", "account", StubServerRule.USER, "passwd", StubServerRule.PASSWORD);
+        environment.setLoginSuccess(true);
+        repository = new FileRepositoryNet();
+        repository.mWorkEnvironment = environment;
+        repository.mServerInfoManager = new ServerInfoManager(environment.getContext());
+    }
+
+    private String post(String api, String method, String... params) throws Exception {
+        FormBody.Builder form = new FormBody.Builder().add("api", api).add("version", "1").add("method", method);
+        for (int i = 0; i < params.length; i += 2) {
+            form.add(params[i], params[i + 1]);
+        }
+        return environment.getConnectionManager().post("entry.cgi", form.build()).string();
+    }
+
+    private static FileSetQuery query(DataSource dataSource) {
+        return new FileSetQuery(dataSource, SortConfig.generateForDefault());
+    }
+
+    private static List<String> names(FileSetResult result) {
+        List<String> names = new ArrayList<>();
+        for (FileEntry entry : result.getFileEntryList()) {
+            names.add(((FileInfo) entry).getName());
+        }
+        return names;
+    }
+
+    @Test
+    public void myDriveIsListedIntoFileInfos() throws Exception {
+        Files.createDirectory(server.data().resolve("Photos"));
+        Files.write(server.data().resolve("a.txt"), new byte[] {1, 2});
+
+        FileSetResult result = repository.loadByFirstTime(query(DataSource.generateInstanceForMyDrive(false))).blockingFirst();
+
+        assertEquals(List.of("Photos", "a.txt"), names(result));
+        assertTrue(((FileInfo) result.getFileEntryList().get(0)).isFolder());
+        assertEquals(2L, ((FileInfo) result.getFileEntryList().get(1)).getSize());
+        assertEquals(2, result.getTotalCount());
+        assertEquals(new FileSetResult.PositionPair(0, 2), result.getPositionPair());
+    }
+
+    @Test
+    public void searchesComeInPagesOfFiftyThatFollowOnFromTheLoadedOnes() throws Exception {
+        for (int i = 0; i < 55; i++) {
+            Files.write(server.data().resolve(String.format("note%02d.txt", i)), new byte[] {1});
+        }
+        SearchCondition condition = new SearchCondition();
+        condition.setKeyword("note");
+        FileSetQuery search = query(DataSource.generateInstanceForSearch(condition));
+
+        FileSetResult first = repository.loadByFirstTime(search).blockingFirst();
+        FileSetResult more = repository.loadByMore(search, 50).blockingFirst();
+        FileSetResult all = repository.loadAllFiles(search).blockingFirst();
+
+        assertEquals(50, first.getFileEntryList().size());
+        assertEquals(55, first.getTotalCount());
+        assertEquals(List.of("note50.txt", "note51.txt", "note52.txt", "note53.txt", "note54.txt"), names(more));
+        assertEquals(new FileSetResult.PositionPair(50, 55), more.getPositionPair());
+        assertEquals(55, all.getFileEntryList().size());
+        assertEquals("note54.txt", names(all).get(54));
+    }
+
+    @Test
+    public void aCreatedFolderIsFoundByItsIdAndAMissingParentFailsTheCreation() {
+        FileInfo created = repository.createFolder("/mydrive/Files", "Plans").blockingFirst();
+
+        assertTrue(Files.isDirectory(server.data().resolve("Plans")));
+        assertEquals("Plans", repository.getFileInfoById(created.getFileId()).getName());
+        repository.createFolder("/mydrive/Files/none", "x").test().awaitDone(10, TimeUnit.SECONDS)
+                .assertError(WebApiErrorException.class);
+        assertNull(repository.getFileInfoById("999999999"));
+    }
+
+    @Test
+    public void thumbnailAndStreamingUrlsCarryTheSessionsTokenAndServeTheFile() throws Exception {
+        BufferedImage image = new BufferedImage(640, 480, BufferedImage.TYPE_INT_RGB);
+        ImageIO.write(image, "png", server.data().resolve("pic.png").toFile());
+        String token = JsonParser.parseString(post("SYNO.SynologyDrive.Authenticate", "authenticate")).getAsJsonObject()
+                .getAsJsonObject("data").getAsJsonObject("auth_info").get("access_token").getAsString();
+        environment.setRequestAccessTokenCallback(() -> token);
+        FileInfo pic = (FileInfo) repository.loadByFirstTime(query(DataSource.generateInstanceForMyDrive(false)))
+                .blockingFirst().getFileEntryList().get(0);
+
+        String thumbnailUrl = repository.composeThumbnailUrlForFresco(pic);
+        assertTrue(thumbnailUrl.contains("access_token=" + token));
+        assertEquals(320, ImageIO.read(fetch(thumbnailUrl).body().byteStream()).getWidth());
+        assertArrayEquals(Files.readAllBytes(server.data().resolve("pic.png")),
+                fetch(repository.composeInternalStreamingUrl(pic)).body().bytes());
+
+        File thumbnail = repository.downloadThumbnail(pic, cache.getRoot(), 1000).blockingFirst();
+        assertEquals(new File(cache.getRoot(), "large"), thumbnail);
+        assertEquals(640, ImageIO.read(thumbnail).getWidth());
+    }
+
+    private Response fetch(String url) throws Exception {
+        return environment.getConnectionManager().getHttpClient().newCall(new Request.Builder().url(url).build()).execute();
+    }
+}
