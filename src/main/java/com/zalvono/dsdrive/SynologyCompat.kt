@@ -25,10 +25,17 @@ object SynologyCompat {
             TASK
         }
 
-        /** Turns a value (a file-service path, or any id) into an id safe as one URI path segment. */
+        /**
+         * Turns a value (a file-service path, or any id) into an id safe as one URI path segment. A
+         * value that already is one (a Drive id, an encoded id) stays as it is, so the database
+         * provider finds the stored id under it.
+         */
         @JvmStatic
         fun encodeFileId(value: String): String =
-            ENCODED_PREFIX + Base64.encodeToString(value.toByteArray(Charsets.UTF_8), BASE64_FLAGS)
+            if (value.matches(SAFE_ID)) value
+            else ENCODED_PREFIX + Base64.encodeToString(value.toByteArray(Charsets.UTF_8), BASE64_FLAGS)
+
+        private val SAFE_ID = Regex("[A-Za-z0-9_-]+")
 
         /** Reverses [encodeFileId]; an id that was not encoded comes back unchanged. */
         @JvmStatic
