@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.net.Uri;
 
 import com.zalvono.dsdrive.SynologyCompat;
+import com.zalvono.dsdrive.model.FileActionHelper;
 import com.zalvono.dsdrive.model.data.FileInfo;
 import com.zalvono.dsdrive.model.folder.DriveFileEntryInterpreter;
 import com.zalvono.dsdrive.model.folder.DriveFileEntryInterpreter_Factory;
@@ -21,7 +22,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.Arrays;
 import java.util.Calendar;
+import java.util.Collections;
 import java.util.Date;
 
 /** The rules the shared helpers apply: file ids of the two file services, names, dates. */
@@ -113,5 +116,15 @@ public class CoreRulesTest {
         assertEquals("application/vnd.openxmlformats-officedocument.spreadsheetml.sheet",
                 interpreter.getMimeTypeForDocuments(sheet));
         assertEquals(android.provider.DocumentsContract.Document.MIME_TYPE_DIR, interpreter.getMimeTypeForDocuments(folder));
+    }
+
+    @Test
+    public void aSelectionHasATypeOnlyWhenAllItsFilesShareIt() {
+        FileInfo image = file("a.jpg", FileInfo.ContentType.Image);
+        assertEquals(FileInfo.ContentType.Image,
+                FileActionHelper.getListContentType(Arrays.asList(image, file("b.jpg", FileInfo.ContentType.Image))));
+        assertEquals(FileInfo.ContentType.Others,
+                FileActionHelper.getListContentType(Arrays.asList(image, file("c.mp4", FileInfo.ContentType.Video))));
+        assertEquals(FileInfo.ContentType.Others, FileActionHelper.getListContentType(Collections.<FileInfo>emptyList()));
     }
 }

@@ -7,6 +7,9 @@ import android.content.Context
  */
 class StatusManager private constructor() {
 
+    /** The activity in the foreground; kept across sign-ins. */
+    val activityManager = ActivityManager()
+
     @Volatile
     var loginUserManager: LoginUserManager? = null
         private set
