@@ -89,9 +89,10 @@ final class Drive {
                     return null;
                 }));
         DriveInfo.register(server, this);
+        Labels.register(server, this);
     }
 
-    private Method sync(Method m) {
+    Method sync(Method m) {
         return c -> {
             synchronized (this) {
                 return m.run(c);

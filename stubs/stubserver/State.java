@@ -1,5 +1,5 @@
 // Part of the stand-in for the NAS web API server (see StubServer): the state that jobs change
-// (stars, labels, recycle-bin entries, settings), kept in a small JSON file beside the data folder.
+// (stars, labels and the label list, recycle-bin entries, settings), kept in a small JSON file beside the data folder.
 package stubserver;
 
 import java.io.IOException;
@@ -24,6 +24,7 @@ final class State {
                 : new LinkedHashMap<>();
         root.putIfAbsent("starred", new ArrayList<>());
         root.putIfAbsent("labels", new LinkedHashMap<>());
+        root.putIfAbsent("label_list", new ArrayList<>());
         root.putIfAbsent("bin", new LinkedHashMap<>());
         root.putIfAbsent("settings", new LinkedHashMap<>());
         save();
@@ -38,6 +39,12 @@ final class State {
     @SuppressWarnings("unchecked")
     Map<String, List<Object>> labels() {
         return (Map<String, List<Object>>) root.get("labels");
+    }
+
+    /** the labels and collections themselves: {"label_id", "name", "color", "position", "type"} */
+    @SuppressWarnings("unchecked")
+    List<Map<String, Object>> labelList() {
+        return (List<Map<String, Object>>) root.get("label_list");
     }
 
     /** file id of a recycled item -> {"path": its path under the data folder, "time": unix s} */

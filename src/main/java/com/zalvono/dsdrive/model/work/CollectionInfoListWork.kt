@@ -117,7 +117,7 @@ class CollectionInfoListWork(
                 DummyWork(workEnvironment)
             }
 
-            else -> DummyWork(workEnvironment)
+            else -> DummyWork<Any>(workEnvironment)
         }
     }
 

@@ -1,0 +1,69 @@
+package com.zalvono.dsdrive.model.manager
+
+import android.content.Context
+import com.zalvono.dsdrive.R
+import com.zalvono.dsdrive.model.data.FileLabel
+import com.zalvono.dsdrive.model.data.LabelFileEntry
+import com.zalvono.dsdrive.model.data.LabelImpl
+import com.zalvono.dsdrive.model.folder.FileEntry
+import com.zalvono.dsdrive.model.repository.LabelRepositoryNet
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.functions.Action
+import io.reactivex.functions.Consumer
+import io.reactivex.subjects.BehaviorSubject
+
+/**
+ * The signed-in user's labels, held in memory for the lists and rows that show them (they are read
+ * on the main thread). refresh() loads them from the server; a label created or updated on the
+ * server replaces its old copy. Callbacks run on the main thread.
+ */
+class LabelManager(private val mLabelRepositoryNet: LabelRepositoryNet) {
+    private val mSubjectLabelList = BehaviorSubject.createDefault<List<LabelImpl>>(emptyList())
+
+    /** The current labels now and after each change. */
+    val observableLabelList: Observable<List<LabelImpl>>
+        get() = mSubjectLabelList
+
+    private val labelList: List<LabelImpl>
+        get() = mSubjectLabelList.value ?: emptyList()
+
+    fun refresh(onTerminate: Action, onError: Consumer<Throwable>) {
+        mLabelRepositoryNet.loadLabel()
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnTerminate(onTerminate)
+            .subscribe({ mSubjectLabelList.onNext(it) }, onError)
+    }
+
+    fun createLabel(onComplete: Action, onError: Consumer<Throwable>, labelName: String, labelColor: Int) {
+        mLabelRepositoryNet.createLabel(labelName, labelColor)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ mSubjectLabelList.onNext(labelList + it) }, onError, onComplete)
+    }
+
+    fun updateLabel(onComplete: Action, onError: Consumer<Throwable>, labelId: String, labelName: String, labelColor: Int) {
+        mLabelRepositoryNet.updateLabel(labelId, labelName, labelColor)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ label -> mSubjectLabelList.onNext(labelList.map { if (it.labelId == label.labelId) label else it }) },
+                onError, onComplete)
+    }
+
+    fun isLabelNameExisted(labelName: String): Boolean = labelList.any { it.name == labelName }
+
+    fun queryLabelById(labelId: String?): LabelImpl? = labelList.firstOrNull { it.labelId == labelId }
+
+    /** The labels of the given file-label rows that are known; unknown ids are left out. */
+    fun getLabelListById(fileLabels: List<FileLabel>): List<LabelImpl> = fileLabels.mapNotNull { queryLabelById(it.labelId) }
+
+    fun getLabelFileEntryList(labels: List<LabelImpl>): List<FileEntry> = labels.map { LabelFileEntry(it.labelId, it.name) }
+
+    companion object {
+        /**
+         * The icon of a label where only a resource will do (the system file picker): the one label
+         * icon, as no icon of each colour exists.
+         */
+        @JvmStatic
+        @Suppress("UNUSED_PARAMETER")
+        fun getLabelResourceId(bgColor: Int, context: Context): Int = R.drawable.ic_label_40
+    }
+}
