@@ -2,13 +2,29 @@ package com.zalvono.dsdrive
 
 import android.util.Base64
 import com.zalvono.dsdrive.model.data.FileInfo
+import com.zalvono.dsdrive.model.data.TaskInfo
+import com.zalvono.dsdrive.model.data.TaskAction as Action
+import com.zalvono.dsdrive.util.DateUtilities
 import com.zalvono.sylibx.bee.fileicon.BeeFileIcon
+import java.util.Date
 
 /**
  * What differs between the server's two file services (the Drive file API and the NAS file
- * service that reaches shares and external volumes by path), kept in one place.
+ * service that reaches shares and external volumes by path), and what this build's server
+ * (the appliance) does its own way, kept in one place.
  */
 object SynologyCompat {
+    /** The Drive server protocol (its "mobile_compatibility") this app speaks: oldest and newest, "major.minor". */
+    const val DRIVE_PROTOCOL_MIN_VERSION = "1.0"
+    const val DRIVE_PROTOCOL_VERSION = "1.0"
+
+    /** The same range for the appliance's system API. */
+    const val BS_PROTOCOL_MIN_VERSION = "1.0"
+    const val BS_PROTOCOL_VERSION = "1.0"
+
+    /** The relay services that reach the server's web portal over HTTP and HTTPS. */
+    const val SERVICE_ID_HTTP = "dsm_portal"
+    const val SERVICE_ID_HTTPS = "dsm_portal_https"
 
     object File {
         /** Marks an id that carries an encoded value (a file-service path) rather than a Drive id. */
@@ -128,5 +144,47 @@ object SynologyCompat {
         /** Search hits keep the server's order (best match first): no sort is sent. */
         @JvmStatic
         fun defaultSortConfigForSearch(): com.zalvono.dsdrive.model.data.SortConfig? = null
+    }
+
+    object TaskAction {
+        /** Task ids that the file service's background API hands out. */
+        private const val FILE_STATION_TASK_PREFIX = "FileStation_"
+        private val FS_TASK_ACTIONS = setOf(Action.Copy, Action.Move, Action.Delete)
+
+        /**
+         * Files that the file service copies or moves into Drive show up there only once Drive
+         * has indexed them, so such a task shows as nearly done for a while after the server
+         * reports it finished. No delay is known for other actions.
+         */
+        private val FS_FINISHED_DELAYS = mapOf(
+            Action.Copy to Action.FinishDelay(3000L, 99),
+            Action.Move to Action.FinishDelay(3000L, 99)
+        )
+
+        @JvmStatic
+        fun getFSTaskActionFinishedDelay(action: Action): Action.FinishDelay? = FS_FINISHED_DELAYS[action]
+
+        /** An upload runs unseen in the background, so its start is told in a toast. */
+        @JvmStatic
+        fun isShowToastForTaskStart(action: Action): Boolean = action == Action.Upload
+
+        /** A copy, move or delete that the file service started (its own task id). */
+        @JvmStatic
+        fun isFileStationTaskAction(task: TaskInfo): Boolean =
+            task.taskId.startsWith(FILE_STATION_TASK_PREFIX) && task.action in FS_TASK_ACTIONS
+
+        /** A task of the appliance's Drive API: restoring versions is the only one it polls. */
+        @JvmStatic
+        fun isMangoTaskAction(task: TaskInfo): Boolean = task.action == Action.Restore
+    }
+
+    object Share {
+        /** The first day a link may expire on: today. */
+        @JvmStatic
+        fun fromDate(): Date = DateUtilities.getEarliestTimeInDate(Date())
+
+        /** A link expiring on a day still works all of that day. */
+        @JvmStatic
+        fun onExpirationDateChanged(date: Date): Date = DateUtilities.getLatestTimeInDate(date)
     }
 }

@@ -8,6 +8,9 @@ import android.net.Uri;
 
 import com.zalvono.dsdrive.SynologyCompat;
 import com.zalvono.dsdrive.model.data.FileInfo;
+import com.zalvono.dsdrive.model.data.TaskAction;
+import com.zalvono.dsdrive.model.data.TaskInfo;
+import com.zalvono.dsdrive.model.data.TaskInfoRemote;
 import com.zalvono.dsdrive.model.folder.DriveFileEntryInterpreter;
 import com.zalvono.dsdrive.model.folder.DriveFileEntryInterpreter_Factory;
 import com.zalvono.dsdrive.model.manager.ServerInfoManager;
@@ -22,7 +25,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.Calendar;
+import java.util.Collections;
 import java.util.Date;
+import java.util.HashSet;
 
 /** The rules the shared helpers apply: file ids of the two file services, names, dates. */
 @RunWith(RobolectricTestRunner.class)
@@ -113,5 +118,49 @@ public class CoreRulesTest {
         assertEquals("application/vnd.openxmlformats-officedocument.spreadsheetml.sheet",
                 interpreter.getMimeTypeForDocuments(sheet));
         assertEquals(android.provider.DocumentsContract.Document.MIME_TYPE_DIR, interpreter.getMimeTypeForDocuments(folder));
+    }
+
+    private static TaskInfoRemote task(String id, TaskAction action, TaskInfo.Status status) {
+        return new TaskInfoRemote(id, action, Collections.singletonList("a.txt"), status, 0, null,
+                Collections.emptyList(), TaskAction.EmptyDelay, new HashSet<>());
+    }
+
+    @Test
+    public void fileServiceCopyLooksRunningWhileDriveIndexesIt() {
+        TaskInfoRemote shown = task("FileStation_51D0", TaskAction.Copy, TaskInfo.Status.InProgress);
+        TaskInfoRemote polled = task("FileStation_51D0", TaskAction.Copy, TaskInfo.Status.Finished);
+
+        shown.updateStatusFrom(polled, SynologyCompat.TaskAction.getFSTaskActionFinishedDelay(TaskAction.Copy));
+        assertEquals(TaskInfo.Status.InProgress, shown.getStatus());
+        assertEquals(99, shown.getProgress());
+
+        shown.updateStatusFrom(polled, SynologyCompat.TaskAction.getFSTaskActionFinishedDelay(TaskAction.Delete));
+        assertEquals(TaskInfo.Status.Finished, shown.getStatus());
+    }
+
+    @Test
+    public void tasksArePolledFromTheServiceThatStartedThem() {
+        TaskInfo.Status running = TaskInfo.Status.InProgress;
+        assertTrue(SynologyCompat.TaskAction.isFileStationTaskAction(task("FileStation_51D0", TaskAction.Move, running)));
+        assertFalse(SynologyCompat.TaskAction.isFileStationTaskAction(task("17", TaskAction.Move, running)));
+        assertFalse(SynologyCompat.TaskAction.isFileStationTaskAction(task("FileStation_51D0", TaskAction.Restore, running)));
+        assertTrue(SynologyCompat.TaskAction.isMangoTaskAction(task("3", TaskAction.Restore, running)));
+        assertFalse(SynologyCompat.TaskAction.isMangoTaskAction(task("3", TaskAction.Delete, running)));
+    }
+
+    @Test
+    public void sharingLinkExpiresAtTheEndOfThePickedDay() {
+        Date now = new Date();
+        Date first = SynologyCompat.Share.fromDate();
+        assertFalse(first.after(now));
+        assertTrue(SynologyCompat.Share.onExpirationDateChanged(first).after(now));
+
+        Calendar noon = Calendar.getInstance();
+        noon.set(2024, Calendar.MARCH, 4, 12, 30, 15);
+        Calendar expiry = Calendar.getInstance();
+        expiry.setTime(SynologyCompat.Share.onExpirationDateChanged(noon.getTime()));
+        assertEquals(4, expiry.get(Calendar.DAY_OF_MONTH));
+        assertEquals(23, expiry.get(Calendar.HOUR_OF_DAY));
+        assertEquals(59, expiry.get(Calendar.SECOND));
     }
 }
