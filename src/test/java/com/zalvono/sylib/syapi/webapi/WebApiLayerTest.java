@@ -17,7 +17,12 @@ import com.zalvono.dsdrive.api.ApiSynoDriveScimPhoto;
 import com.zalvono.dsdrive.api.ApiSynoDriveTasks;
 import com.zalvono.dsdrive.api.response.BSCapabilityResponseVo;
 import com.zalvono.dsdrive.api.response.FileGetResponseVo;
+import com.zalvono.dsdrive.model.data.TaskAction;
+import com.zalvono.dsdrive.model.data.TaskInfo;
+import com.zalvono.dsdrive.model.data.TaskInfoRemote;
+import com.zalvono.dsdrive.model.work.FileDeleteWork;
 import com.zalvono.dsdrive.model.work.TaskGetWork;
+import com.zalvono.dsdrive.model.work.TaskWork;
 import com.zalvono.sylib.syapi.webapi.data.ConnectData;
 import com.zalvono.sylib.syapi.webapi.net.ApiRequestCall;
 import com.zalvono.sylib.syapi.webapi.net.exceptions.NoApiException;
@@ -115,6 +120,20 @@ public class WebApiLayerTest {
         authenticate("login");
         String taskId = startDeleteTask();
         assertTrue(run(new TaskGetWork(environment, taskId)).getSingle().blockingGet());
+    }
+
+    @Test
+    public void deleteStartsATaskThatIsPolledToItsEnd() throws Exception {
+        authenticate("login");
+        Files.write(server.data().resolve("a.txt"), new byte[] {1});
+        TaskInfoRemote started = run(new FileDeleteWork(environment, Arrays.asList("/mydrive/Files/a.txt"),
+                Arrays.asList("a.txt"), true)).getSingle().blockingGet();
+        assertFalse(Files.exists(server.data().resolve("a.txt")));
+
+        TaskInfo polled = run(new TaskWork(environment, started.getTaskId())).getSingle().blockingGet();
+        assertEquals(TaskAction.Delete, polled.getAction());
+        assertTrue(polled.getStatus().isFinished());
+        assertTrue(polled.getExceptions().isEmpty());
     }
 
     @Test

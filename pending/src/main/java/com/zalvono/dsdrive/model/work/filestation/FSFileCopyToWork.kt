@@ -46,7 +46,7 @@ class FSFileCopyToWork(workEnvironment: WorkEnvironment?,
         // every other combination gets EmptyDelay.
         val delay = if (isFromFS && !isToFs) SynologyCompat.TaskAction.getFSTaskActionFinishedDelay(TaskAction.Copy) else TaskAction.EmptyDelay
         // The !! throws NullPointerException if the looked-up delay is null.
-        mResult = TaskInfoRemote(responseVo.asyncTaskId, TaskAction.Copy, mItemNames, finishedDelay = delay!!)
+        mResult = TaskInfoRemote(responseVo.asyncTaskId, TaskAction.Copy, mItemNames, taskFinishDelay = delay!!)
         // Registers the target folder as the data source to refresh for this task.
         mResult?.addDataSourceForRefreshing(DataSource.generateInstanceForFolder(mTargetFolder.fileId))
     }

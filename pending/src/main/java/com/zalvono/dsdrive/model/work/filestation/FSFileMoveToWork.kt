@@ -48,7 +48,7 @@ class FSFileMoveToWork(workEnvironment: WorkEnvironment?,
         // EmptyDelay.
         val delay = if (isFromFS && isToFs || (!isFromFS && !isToFs)) TaskAction.EmptyDelay else SynologyCompat.TaskAction.getFSTaskActionFinishedDelay(TaskAction.Move)
         // The !! throws NullPointerException if the looked-up delay is null.
-        mResult = TaskInfoRemote(responseVo.asyncTaskId, TaskAction.Move, mItemNames, finishedDelay = delay!!)
+        mResult = TaskInfoRemote(responseVo.asyncTaskId, TaskAction.Move, mItemNames, taskFinishDelay = delay!!)
         // Only the target folder is registered for refreshing, not the source folders.
         mResult?.addDataSourceForRefreshing(DataSource.generateInstanceForFolder(mTargetFolder.fileId))
     }

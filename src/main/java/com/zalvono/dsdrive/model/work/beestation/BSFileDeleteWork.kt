@@ -58,7 +58,7 @@ open class BSFileDeleteWork(
         super.onHandleResponse(responseVo)
         // The response must carry asyncTaskId; a null value throws NullPointerException here.
         mResult = TaskInfoRemote(
-            asyncTaskId = responseVo.asyncTaskId!!,
+            taskId = responseVo.asyncTaskId!!,
             action = TaskAction.Delete,
             itemNames = mItemNames
         )
