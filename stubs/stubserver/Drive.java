@@ -1,6 +1,7 @@
 // Part of the stand-in for the NAS web API server (see StubServer): the API SYNO.SynologyDrive.Files
-// on the data folder, with its recycle bin (SYNO.SynologyDrive.Trash, .Revisions) and the record of
-// the jobs it ran (SYNO.SynologyDrive.Tasks).
+// on the data folder, with its recycle bin (SYNO.SynologyDrive.Trash, .Revisions), the team folders
+// (SYNO.SynologyDrive.TeamFolders: each folder of DATA.team/ is one, at /team-folders/NAME) and the
+// record of the jobs it ran (SYNO.SynologyDrive.Tasks).
 package stubserver;
 
 import java.awt.Graphics2D;
@@ -38,10 +39,12 @@ import stubserver.StubServer.Part;
 final class Drive {
     static final String ROOT = "/mydrive/Files";
     static final String BIN = "/mydrive/#recycle";
+    static final String TEAM = "/team-folders";
 
     final Path data;
     final State state;
     private final Path bin;
+    private final Path teams;
     private final StubServer server;
     private final Map<String, Map<String, Object>> tasks = new LinkedHashMap<>();
     private final AtomicLong taskCount = new AtomicLong();
@@ -50,11 +53,12 @@ final class Drive {
         data = dataDir.toRealPath();
         bin = data.resolveSibling(data.getFileName() + ".bin");
         Files.createDirectories(bin);
+        teams = Files.createDirectories(data.resolveSibling(data.getFileName() + ".team"));
         state = new State(data.resolveSibling(data.getFileName() + ".state"));
         this.server = server;
     }
 
-    void register() {
+    void register() throws IOException {
         server.api("SYNO.SynologyDrive.Files", "entry.cgi", 1, 7, false)
                 .on("get", sync(c -> info(existing(c.str("path")), c.user)))
                 .on("list", sync(c -> page(c, children(folder(c.str("path"))), null)))
@@ -75,6 +79,8 @@ final class Drive {
                 .on("upload", sync(this::upload))
                 .on("download", sync(this::download))
                 .on("get_thumbnail", sync(this::thumbnail));
+        server.api("SYNO.SynologyDrive.TeamFolders", "entry.cgi", 1, 1, false)
+                .on("list", sync(c -> page(c, children(teams), null)));
         server.api("SYNO.SynologyDrive.Trash", "entry.cgi", 1, 1, false).on("empty", sync(this::empty));
         server.api("SYNO.SynologyDrive.Revisions", "entry.cgi", 1, 1, false).on("restore", sync(this::restore));
         server.api("SYNO.SynologyDrive.Tasks", "entry.cgi", 1, 1, false)
@@ -90,6 +96,7 @@ final class Drive {
                 }));
         DriveInfo.register(server, this);
         Labels.register(server, this);
+        ExternalDevices.register(server, data.resolveSibling(data.getFileName() + ".usb"));
     }
 
     Method sync(Method m) {
@@ -125,6 +132,9 @@ final class Drive {
         } else if (v.equals(ROOT) || v.startsWith(ROOT + "/")) {
             p = data;
             rest = v.substring(ROOT.length());
+        } else if (v.equals(TEAM) || v.startsWith(TEAM + "/")) {
+            p = teams;
+            rest = v.substring(TEAM.length());
         } else if (v.equals(BIN) || v.startsWith(BIN + "/")) {
             p = bin;
             rest = v.substring(BIN.length());
@@ -144,7 +154,7 @@ final class Drive {
     }
 
     private Path byId(String id) throws ApiError {
-        for (Path top : List.of(data, bin)) {
+        for (Path top : List.of(data, bin, teams)) {
             try (Stream<Path> s = Files.walk(top)) {
                 // A recycled item sits in a holder folder bin/ID; holders are not files of the drive.
                 Path hit = s.filter(p -> !bin.equals(p.getParent()) && id(p).equals(id)).findFirst().orElse(null);
@@ -177,9 +187,12 @@ final class Drive {
     }
 
     private String virtualPath(Path p) {
-        if (p.startsWith(data)) {
-            String rel = data.relativize(p).toString();
-            return rel.isEmpty() ? ROOT : ROOT + "/" + rel;
+        for (Path top : List.of(data, teams)) {
+            if (p.startsWith(top)) {
+                String rel = top.relativize(p).toString();
+                String root = top.equals(data) ? ROOT : TEAM;
+                return rel.isEmpty() ? root : root + "/" + rel;
+            }
         }
         Path rel = bin.relativize(p);
         return p.equals(bin) ? BIN : BIN + "/" + rel.subpath(1, rel.getNameCount()).toString();
@@ -215,6 +228,11 @@ final class Drive {
         }
     }
 
+    /** The tops that can't be changed: My Drive, the recycle bin and the team folders themselves. */
+    private boolean fixed(Path p) {
+        return p.equals(data) || p.equals(bin) || p.equals(teams) || teams.equals(p.getParent());
+    }
+
     // ---- file objects and lists
 
     private List<String> labelsOf(Path p) {
@@ -236,7 +254,7 @@ final class Drive {
         BasicFileAttributes a = Files.readAttributes(p, BasicFileAttributes.class);
         String path = virtualPath(p);
         String id = id(p);
-        boolean fixed = p.equals(data) || p.equals(bin);
+        boolean fixed = fixed(p);
         boolean removed = inBin(p);
         Path parent = fixed ? null : removed && bin.equals(p.getParent().getParent()) ? bin : p.getParent();
         boolean editable = !fixed && !removed;
@@ -413,7 +431,7 @@ final class Drive {
     private Object delete(Call c) throws Exception {
         boolean permanent = c.bool("permanent");
         return each(c, "delete", p -> {
-            if (p.equals(data) || p.equals(bin)) throw new ApiError(1002);
+            if (fixed(p)) throw new ApiError(1002);
             if (permanent || inBin(p)) {
                 removeTree(p);
             } else {

@@ -1,9 +1,12 @@
 package com.zalvono.dsdrive.model.data;
 
 import com.zalvono.dsdrive.api.response.FileInfoVo;
+import com.zalvono.dsdrive.api.response.filestation.ExternalDeviceResponseVo;
 import com.zalvono.dsdrive.model.folder.FileEntry;
 
+import java.util.ArrayList;
 import java.util.Date;
+import java.util.List;
 import java.util.Locale;
 
 /**
@@ -108,6 +111,37 @@ public class FileInfo implements FileEntry {
 
     private static String orEmpty(String s) {
         return s != null ? s : "";
+    }
+
+    /**
+     * The top folders of the server's USB devices: one folder a partition that the app has named
+     * (localFileId and localDisplayName set), at the path of its shared folder, carrying its
+     * device as extra. Partitions can be read, written into and downloaded from.
+     */
+    public static List<FileInfo> generateFakeFileInfoForUsb(List<ExternalDeviceResponseVo.Data.Device> devices) {
+        List<FileInfo> list = new ArrayList<>();
+        for (ExternalDeviceResponseVo.Data.Device device : devices) {
+            if (device.getPartitions() == null) {
+                continue;
+            }
+            for (ExternalDeviceResponseVo.Data.Device.Partition partition : device.getPartitions()) {
+                if (partition.getLocalFileId() == null) {
+                    continue;
+                }
+                FileInfo info = new FileInfo();
+                info.fileId = partition.getLocalFileId();
+                info.name = orEmpty(partition.getLocalDisplayName());
+                info.path = "/" + partition.getShareName();
+                info.displayPath = info.path;
+                info.type = Type.dir;
+                info.contentType = ContentType.Dir;
+                info.capabilities = new FileCapabilities(false, true, false, true, false, false, false, false, false,
+                        true, false, false);
+                info.extra = device;
+                list.add(info);
+            }
+        }
+        return list;
     }
 
     public String getFileId() {

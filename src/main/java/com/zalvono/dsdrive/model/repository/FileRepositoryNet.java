@@ -1,21 +1,25 @@
 package com.zalvono.dsdrive.model.repository;
 
 import com.zalvono.dsdrive.Constants;
+import com.zalvono.dsdrive.api.ApiBSExternalDevice;
 import com.zalvono.dsdrive.api.ApiSynoDriveFiles;
 import com.zalvono.dsdrive.model.data.DataSource;
 import com.zalvono.dsdrive.model.data.FileInfo;
 import com.zalvono.dsdrive.model.data.FileSetQuery;
 import com.zalvono.dsdrive.model.data.FileSetResult;
 import com.zalvono.dsdrive.model.folder.FileEntry;
+import com.zalvono.dsdrive.model.manager.ExternalDeviceManager;
 import com.zalvono.dsdrive.model.manager.ServerInfoManager;
 import com.zalvono.dsdrive.model.work.FileCreateFolderWork;
 import com.zalvono.dsdrive.model.work.FileGetWork;
 import com.zalvono.dsdrive.model.work.GetMultiFileInfoWork;
+import com.zalvono.dsdrive.model.work.TeamFolderFetchAllWork;
 import com.zalvono.dsdrive.model.work.ThumbnailDownloadWork;
 import com.zalvono.dsdrive.model.work.beestation.BSBeeCameraListWork;
 import com.zalvono.dsdrive.model.work.beestation.BSFileListWork;
 import com.zalvono.dsdrive.model.work.beestation.BSPlexListWork;
 import com.zalvono.dsdrive.model.work.beestation.BSUsbBackupListWork;
+import com.zalvono.dsdrive.model.work.filestation.UsbListWork;
 import com.zalvono.sylib.syapi.webapi.net.ApiRequestCall;
 import com.zalvono.sylib.syapi.webapi.work.AbstractWork;
 import com.zalvono.sylib.syapi.webapi.work.environment.WorkEnvironment;
@@ -62,6 +66,9 @@ public class FileRepositoryNet {
     ServerInfoManager mServerInfoManager;
 
     @Inject
+    ExternalDeviceManager mExternalDeviceManager;
+
+    @Inject
     public FileRepositoryNet() {
     }
 
@@ -74,8 +81,10 @@ public class FileRepositoryNet {
     /**
      * One page of the query's source. The grouped recent items are the files their links name, all
      * at once and without removed ones; the media library, camera and USB-backup roots have their
-     * own listings; every other source goes to the file list, which itself picks the listing for
-     * backup and File Station folders and the server's recycle bin.
+     * own listings; the team folders and the server's USB devices are listed whole (USB devices
+     * through the personal-cloud API where the server has it, which lists only the devices the user
+     * may read and write); every other source goes to the file list, which itself picks the
+     * listing for backup and File Station folders and the server's recycle bin.
      */
     private Observable<FileSetResult> load(FileSetQuery query, int offset, int limit) {
         DataSource dataSource = query.getDataSource();
@@ -89,6 +98,11 @@ public class FileRepositoryNet {
             work = new BSBeeCameraListWork(mWorkEnvironment, query, offset, limit);
         } else if (dataSource.isForMangoUsbBackup()) {
             work = new BSUsbBackupListWork(mWorkEnvironment, query, offset, limit);
+        } else if (dataSource.isForTeamFolders()) {
+            work = new TeamFolderFetchAllWork(mWorkEnvironment, query);
+        } else if (dataSource.isForUsb()) {
+            work = new UsbListWork(mWorkEnvironment, mExternalDeviceManager, query,
+                    mWorkEnvironment.getApiManager().retrieveApi(ApiBSExternalDevice.API_NAME) != null);
         } else {
             work = new BSFileListWork(mWorkEnvironment, mServerInfoManager, query, offset, limit);
         }

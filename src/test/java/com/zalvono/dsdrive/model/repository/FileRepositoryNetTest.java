@@ -14,13 +14,21 @@ import com.zalvono.dsdrive.model.data.FileSetResult;
 import com.zalvono.dsdrive.model.data.SearchCondition;
 import com.zalvono.dsdrive.model.data.SortConfig;
 import com.zalvono.dsdrive.model.folder.FileEntry;
+import com.zalvono.dsdrive.SynologyCompat;
+import com.zalvono.dsdrive.api.ApiBSExternalDevice;
+import com.zalvono.dsdrive.api.response.filestation.ExternalDeviceResponseVo;
+import com.zalvono.dsdrive.model.manager.ExternalDeviceManager;
 import com.zalvono.dsdrive.model.manager.ServerInfoManager;
+import com.zalvono.dsdrive.model.work.filestation.UsbEjectWork;
+import com.zalvono.sylib.syapi.webapi.net.Api;
 import com.zalvono.sylib.syapi.webapi.data.ConnectData;
 import com.zalvono.sylib.syapi.webapi.net.exceptions.WebApiErrorException;
+import com.zalvono.sylib.syapi.webapi.work.handler.SimpleWorkStatusHandler;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -62,6 +70,7 @@ public class FileRepositoryNetTest {
         repository = new FileRepositoryNet();
         repository.mWorkEnvironment = environment;
         repository.mServerInfoManager = new ServerInfoManager(environment.getContext());
+        repository.mExternalDeviceManager = new ExternalDeviceManager();
     }
 
     private String post(String api, String method, String... params) throws Exception {
@@ -153,5 +162,56 @@ public class FileRepositoryNetTest {
 
     private Response fetch(String url) throws Exception {
         return environment.getConnectionManager().getHttpClient().newCall(new Request.Builder().url(url).build()).execute();
+    }
+
+    @Test
+    public void teamFoldersAreListedWithTheirDetails() throws Exception {
+        Path teams = server.data().resolveSibling("data.team");
+        Files.createDirectory(teams.resolve("Projects"));
+        Files.createDirectory(teams.resolve("Archive"));
+
+        FileSetResult result = repository.loadByFirstTime(query(DataSource.generateInstanceForTeamFolder())).blockingFirst();
+
+        assertEquals(List.of("Archive", "Projects"), names(result));
+        assertEquals(2, result.getTotalCount());
+        FileInfo archive = (FileInfo) result.getFileEntryList().get(0);
+        assertEquals("/team-folders/Archive", archive.getDisplayPath());
+        assertTrue(archive.canRead());
+    }
+
+    /** A device's partitions are named after it, numbered from the second; ejecting a device takes it off the list. */
+    @Test
+    public void usbPartitionsAreListedUnderTheirDevicesNameUntilTheDeviceIsEjected() throws Exception {
+        Path usb = server.data().resolveSibling("data.usb");
+        Files.createDirectories(usb.resolve("Kingston").resolve("usbshare1"));
+        Files.createDirectories(usb.resolve("SanDisk").resolve("usbshare2"));
+        Files.createDirectories(usb.resolve("SanDisk").resolve("usbshare2-2"));
+        FileSetQuery usbQuery = query(DataSource.generateInstanceForUsb());
+        // The system creates the manifest's context provider at the app's start; Robolectric on first use.
+        RuntimeEnvironment.getApplication().getContentResolver()
+                .acquireContentProviderClient("com.zalvono.bee.drive.cn.synocontextprovider").close();
+
+        FileSetResult result = repository.loadAllFiles(usbQuery).blockingFirst();
+
+        assertEquals(List.of("Kingston", "SanDisk", "SanDisk (1)"), names(result));
+        FileInfo second = (FileInfo) result.getFileEntryList().get(2);
+        assertEquals("/usbshare2-2", SynologyCompat.File.decodeFileId(second.getFileId()));
+        assertEquals("SanDisk", ((ExternalDeviceResponseVo.Data.Device) second.getExtra()).getDevId());
+        assertEquals("SanDisk", repository.mExternalDeviceManager.getRelatedDevice(second).getDevId());
+
+        SimpleWorkStatusHandler<Boolean> eject = new SimpleWorkStatusHandler<>();
+        new UsbEjectWork(environment, "Kingston").run(eject);
+        assertTrue(eject.getResult());
+        assertEquals(List.of("SanDisk", "SanDisk (1)"), names(repository.loadByFirstTime(usbQuery).blockingFirst()));
+    }
+
+    /** Where the server has the personal-cloud device API, USB devices are listed through it. */
+    @Test
+    public void usbDevicesGoThroughThePersonalCloudApiWhereTheServerHasIt() {
+        environment.getApiManager().getKnownAPIs().put(ApiBSExternalDevice.API_NAME,
+                new Api(ApiBSExternalDevice.API_NAME, "entry.cgi", 1, 1));
+
+        repository.loadByFirstTime(query(DataSource.generateInstanceForUsb())).test().awaitDone(10, TimeUnit.SECONDS)
+                .assertError(WebApiErrorException.class);
     }
 }
