@@ -29,7 +29,8 @@ final class DriveInfo {
     static void register(StubServer server, Drive drive) {
         server.api("SYNO.SynologyDrive.Info", "entry.cgi", 1, 1, false)
                 .on("get", c -> Json.obj("user_name", c.user, "uid", server.uid(c.user), "is_home", true,
-                        "is_admin", false, "version", "1.0-stub", "mobile_compatibility", Json.obj("major", 1, "minor", 0)))
+                        "is_admin", false, "version", "1.0-stub", "mobile_compatibility",
+                        drive.state.settings().getOrDefault("mobile_compatibility", Json.obj("major", 1, "minor", 0))))
                 .on("get_quota", c -> {
                     double total = Files.getFileStore(drive.data).getTotalSpace() / MB;
                     double used = used(drive.data) / MB;

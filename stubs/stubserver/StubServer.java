@@ -179,6 +179,8 @@ public final class StubServer {
 
         api("SYNO.API.Info", "query.cgi", 1, 1, true).on("query", this::query);
         api("SYNO.API.Auth", "entry.cgi", 1, 6, true).on("login", this::login).on("logout", this::logout);
+        // Checking a session's timeout keeps it alive; an ended session gives 105 like any other call.
+        api("SYNO.Core.Desktop.Timeout", "entry.cgi", 1, 1, false).on("check", c -> null);
         api("SYNO.Entry.Request", "entry.cgi", 1, 1, true).on("request", this::compound);
         api("SYNO.API.Encryption", "entry.cgi", 1, 1, true).on("getinfo", c -> Json.obj(
                 "public_key", Base64.getEncoder().encodeToString(keys.getPublic().getEncoded()),

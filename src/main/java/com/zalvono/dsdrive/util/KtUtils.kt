@@ -10,6 +10,8 @@ import android.util.TypedValue
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.facebook.common.util.UriUtil
 import com.zalvono.dsdrive.R
+import com.zalvono.dsdrive.model.data.CompatibleResult
+import com.zalvono.dsdrive.model.repository.LoginLogoutRepositoryNet
 import com.zalvono.dsdrive.provider.DriveProviderContract
 import com.zalvono.sylib.ui3.util.FileInfoHelper
 import java.io.File
@@ -27,6 +29,16 @@ object KtUtils {
     fun applyBatch(resolver: ContentResolver, operations: List<ContentProviderOperation>) {
         if (operations.isEmpty()) return
         resolver.applyBatch(DriveProviderContract.AUTHORITY, ArrayList(operations))
+    }
+
+    /**
+     * Checks the server's protocol off the calling thread and tells [onChecked] whether the app
+     * or the server needs an upgrade first. A check that fails (no answer) blocks nothing.
+     */
+    @JvmStatic
+    fun checkCompatibilityAsync(repository: LoginLogoutRepositoryNet, onChecked: (needUpgrade: Boolean) -> Unit) {
+        repository.checkPackageCompatibility()
+            .subscribe({ onChecked(it != CompatibleResult.COMPATIBLE) }, { onChecked(false) })
     }
 
     @JvmStatic

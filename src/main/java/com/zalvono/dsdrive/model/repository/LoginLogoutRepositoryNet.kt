@@ -58,7 +58,7 @@ class LoginLogoutRepositoryNet @Inject constructor() {
     @JvmOverloads
     fun checkPackageCompatibility(isMajor: Boolean = false): Observable<CompatibleResult> {
         val work = PackageCompatibilityCheckWork(workEnvironment, if (isMajor) CompatibleResult.MAJOR else CompatibleResult.MINOR)
-        generateWorkTask(work, SimpleWorkStatusHandler()).execute()
+        generateWorkTask(work, SimpleWorkStatusHandler<Any>()).execute()
         // The result is read from the work's own observable; the SimpleWorkStatusHandler only
         // drives the task.
         return work.observable
