@@ -6,6 +6,7 @@ import com.zalvono.dsdrive.model.data.FileLabel
 import com.zalvono.dsdrive.model.data.LabelFileEntry
 import com.zalvono.dsdrive.model.data.LabelImpl
 import com.zalvono.dsdrive.model.folder.FileEntry
+import com.zalvono.dsdrive.model.repository.LabelRepositoryLocal
 import com.zalvono.dsdrive.model.repository.LabelRepositoryNet
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -15,10 +16,14 @@ import io.reactivex.subjects.BehaviorSubject
 
 /**
  * The signed-in user's labels, held in memory for the lists and rows that show them (they are read
- * on the main thread). refresh() loads them from the server; a label created or updated on the
- * server replaces its old copy. Callbacks run on the main thread.
+ * on the main thread). refresh() loads them from the server and keeps them in the local label table
+ * (which the documents provider reads); a label created or updated on the server replaces its old
+ * copy. Callbacks run on the main thread.
  */
-class LabelManager(private val mLabelRepositoryNet: LabelRepositoryNet) {
+class LabelManager(
+    private val mLabelRepositoryNet: LabelRepositoryNet,
+    private val mLabelRepositoryLocal: LabelRepositoryLocal
+) {
     private val mSubjectLabelList = BehaviorSubject.createDefault<List<LabelImpl>>(emptyList())
 
     /** The current labels now and after each change. */
@@ -30,6 +35,7 @@ class LabelManager(private val mLabelRepositoryNet: LabelRepositoryNet) {
 
     fun refresh(onTerminate: Action, onError: Consumer<Throwable>) {
         mLabelRepositoryNet.loadLabel()
+            .doOnNext { mLabelRepositoryLocal.replaceLabel(it) }
             .observeOn(AndroidSchedulers.mainThread())
             .doOnTerminate(onTerminate)
             .subscribe({ mSubjectLabelList.onNext(it) }, onError)

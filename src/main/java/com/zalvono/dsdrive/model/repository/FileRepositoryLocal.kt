@@ -10,10 +10,12 @@ import com.google.gson.Gson
 import com.zalvono.dsdrive.api.response.FileInfoVo
 import com.zalvono.dsdrive.model.data.DataSource
 import com.zalvono.dsdrive.model.data.FileInfo
+import com.zalvono.dsdrive.model.data.FileLabel
 import com.zalvono.dsdrive.model.data.FileSetQuery
 import com.zalvono.dsdrive.model.data.OfflineFileInfo
 import com.zalvono.dsdrive.model.folder.FileEntry
 import com.zalvono.dsdrive.provider.FileColumns
+import com.zalvono.dsdrive.provider.FileLabelColumns
 import com.zalvono.dsdrive.provider.OfflineFileColumns
 import com.zalvono.dsdrive.util.KtUtils
 import com.zalvono.dsdrive.util.ObjectProvider
@@ -22,15 +24,17 @@ import io.reactivex.subjects.BehaviorSubject
 import java.util.Date
 import java.util.Locale
 import javax.inject.Inject
+import org.chalup.microorm.MicroOrm
 
 /**
- * Local file repository: the file and offline_file tables of DriveProvider, read and written
+ * Local file repository: the file, offline_file and file_label tables of DriveProvider, read and written
  * through the ContentResolver and the provider's URIs.
  */
 class FileRepositoryLocal @Inject constructor() {
 
     @Inject lateinit var mContext: Context
     @Inject lateinit var mContentResolver: ContentResolver
+    @Inject lateinit var mMicroOrm: MicroOrm
 
     private val gson = Gson()
 
@@ -97,6 +101,11 @@ class FileRepositoryLocal @Inject constructor() {
 
     fun queryHasLocalCache(dataSource: DataSource): Boolean =
         cachePreferences().getBoolean(dataSource.cacheKey(), false)
+
+    /** The labels the file carries, as stored in the file_label table. */
+    fun queryLabelByFileId(fileId: String): List<FileLabel> =
+        mContentResolver.query(FileLabelColumns.getContentUriByFileId(fileId), null, null, null, null)
+            ?.use { mMicroOrm.listFromCursor(it, FileLabel::class.java) } ?: emptyList()
 
     /* ============================== offline access ============================== */
 
