@@ -1,6 +1,6 @@
 // Part of the stand-in for the NAS web API server (see StubServer): the API SYNO.SynologyDrive.Files
 // on the data folder, with its recycle bin (SYNO.SynologyDrive.Trash, .Revisions) and the record of
-// the jobs it ran (SYNO.SynologyDrive.Tasks).
+// the jobs it ran (SYNO.SynologyDrive.Tasks), and the office suite's create (SYNO.Office.Node).
 package stubserver;
 
 import java.awt.Graphics2D;
@@ -88,6 +88,7 @@ final class Drive {
                     if (tasks.remove(c.str("task_id")) == null) throw new ApiError(101);
                     return null;
                 }));
+        server.api("SYNO.Office.Node", "entry.cgi", 1, 1, false).on("create", sync(this::createOffice));
         DriveInfo.register(server, this);
         Labels.register(server, this);
     }
@@ -116,6 +117,8 @@ final class Drive {
 
     /** The path a request names: /mydrive/Files/..., /mydrive/#recycle/..., or id:ID/... */
     private Path resolve(String v) throws ApiError {
+        // The stand-in's permanent link of an item is its id.
+        if (v.startsWith("link:")) v = "id:" + v.substring(5);
         Path p;
         String rest;
         if (v.startsWith("id:")) {
@@ -333,6 +336,15 @@ final class Drive {
         Path target = place(parent, checkName(v.substring(slash + 1)), c.opt("conflict_action", "stop"));
         if (target == null) return info(parent.resolve(v.substring(slash + 1)), c.user);
         return info(Files.createDirectory(target), c.user);
+    }
+
+    /** An empty document (type doc) or sheet (sheet) named title in the folder; a clash is renamed. */
+    private Object createOffice(Call c) throws Exception {
+        String ext = Map.of("doc", ".odoc", "sheet", ".osheet").get(c.str("type"));
+        Path parent = folder(c.str("path"));
+        if (ext == null) throw new ApiError(101);
+        if (inBin(parent)) throw new ApiError(1005);
+        return Json.obj("link_id", id(Files.createFile(place(parent, checkName(c.str("title") + ext), "rename"))));
     }
 
     private Object rename(Call c) throws Exception {

@@ -6,11 +6,13 @@ import com.zalvono.dsdrive.model.data.DataSource;
 import com.zalvono.dsdrive.model.data.FileInfo;
 import com.zalvono.dsdrive.model.data.FileSetQuery;
 import com.zalvono.dsdrive.model.data.FileSetResult;
+import com.zalvono.dsdrive.model.data.SynoOfficeType;
 import com.zalvono.dsdrive.model.folder.FileEntry;
 import com.zalvono.dsdrive.model.manager.ServerInfoManager;
 import com.zalvono.dsdrive.model.work.FileCreateFolderWork;
 import com.zalvono.dsdrive.model.work.FileGetWork;
 import com.zalvono.dsdrive.model.work.GetMultiFileInfoWork;
+import com.zalvono.dsdrive.model.work.OfficeNodeCreateAndGetFileInfoWork;
 import com.zalvono.dsdrive.model.work.ThumbnailDownloadWork;
 import com.zalvono.dsdrive.model.work.beestation.BSBeeCameraListWork;
 import com.zalvono.dsdrive.model.work.beestation.BSFileListWork;
@@ -160,6 +162,14 @@ public class FileRepositoryNet {
      */
     public Observable<FileInfo> createFolder(String parentFolderId, String folderName) {
         return execute(new FileCreateFolderWork(mWorkEnvironment, parentFolderId, folderName));
+    }
+
+    /**
+     * Creates an empty office file called fileName in the parent folder and gives its file info.
+     */
+    public Observable<FileInfo> createSynoOfficeFile(String parentFolderId, SynoOfficeType synoOffice, String fileName) {
+        return execute(OfficeNodeCreateAndGetFileInfoWork.Companion.byFileId(mWorkEnvironment, parentFolderId,
+                synoOffice.getNodeType(), fileName));
     }
 
     /**

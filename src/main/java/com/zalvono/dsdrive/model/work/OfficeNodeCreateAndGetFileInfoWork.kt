@@ -41,10 +41,10 @@ class OfficeNodeCreateAndGetFileInfoWork(
                 if (permaLink != null) {
                     FileGetWork.getInstanceByPermanentLink(workEnv!!, permaLink)
                 } else {
-                    DummyWork(workEnv)
+                    DummyWork<Any>(workEnv)
                 }
             }
-            else -> DummyWork(workEnv)
+            else -> DummyWork<Any>(workEnv)
         }
     }
 
