@@ -1,5 +1,6 @@
 package com.zalvono.dsdrive.api
 
+import com.google.gson.annotations.SerializedName
 import com.zalvono.dsdrive.api.response.OfficeNodeCreateResponseVo
 import com.zalvono.sylib.syapi.webapi.net.ApiRequestCall
 import com.zalvono.sylib.syapi.webapi.request.ApiRequest
@@ -19,11 +20,10 @@ class ApiSynoOfficeNode : ApiRequest(API_NAME) {
                 .generateCall(OfficeNodeCreateResponseVo::class.java)
     }
 
-    /** The kind of node, sent as its node type ("doc", "sheet"). */
-    enum class Type(private val value: String) {
-        Document("doc"), Sheet("sheet");
-
-        override fun toString(): String = value
+    /** The kind of node, sent (as Gson writes it) as its node type "doc" or "sheet". */
+    enum class Type {
+        @SerializedName("doc") Document,
+        @SerializedName("sheet") Sheet
     }
 
     private enum class Method(private val value: String) : ApiRequestMethod {

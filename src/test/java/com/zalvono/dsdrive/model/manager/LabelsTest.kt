@@ -4,11 +4,14 @@ import android.graphics.Color
 import android.os.Looper
 import androidx.preference.PreferenceManager
 import com.f2prateek.rx.preferences2.RxSharedPreferences
+import com.zalvono.dsdrive.activity.InjectingApp
 import com.zalvono.dsdrive.model.DriveWorkEnvironment
 import com.zalvono.dsdrive.model.data.FileGroup
 import com.zalvono.dsdrive.model.data.FileInfo
 import com.zalvono.dsdrive.model.preference.PreferenceUtilities
+import com.zalvono.dsdrive.model.repository.LabelRepositoryLocal
 import com.zalvono.dsdrive.model.repository.LabelRepositoryNet
+import com.zalvono.dsdrive.model.repository.registerDriveProvider
 import com.zalvono.dsdrive.model.work.FileLabelWork
 import com.zalvono.sylib.syapi.webapi.data.ConnectData
 import com.zalvono.sylib.syapi.webapi.work.environment.WorkEnvironment
@@ -17,6 +20,7 @@ import io.reactivex.functions.Consumer
 import java.nio.file.Files
 import javax.inject.Provider
 import okhttp3.FormBody
+import org.chalup.microorm.MicroOrm
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -28,23 +32,29 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import stubserver.StubServerRule
 
 /**
  * Labels and collections on the stand-in server, through LabelManager and LabelRepositoryNet and the
- * label works they run.
+ * label works they run; refreshed labels are kept in DriveProvider's label table.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = InjectingApp::class)
 class LabelsTest {
     @get:Rule
     val server = StubServerRule()
 
     private lateinit var environment: DriveWorkEnvironment
     private lateinit var repository: LabelRepositoryNet
+    private val local = LabelRepositoryLocal()
 
     @Before
     fun setUp() {
-        val app = RuntimeEnvironment.getApplication()
+        val app = RuntimeEnvironment.getApplication() as InjectingApp
+        registerDriveProvider(app)
+        local.mContentResolver = app.contentResolver
+        local.mMicroOrm = MicroOrm()
         environment = DriveWorkEnvironment(app)
         environment.setConnection(ConnectData("127.0.0.1:" + server.port(), false, false, true))
         environment.connectionManager.post("entry.cgi", FormBody.Builder().add("api", "SYNO.API.Auth")
@@ -72,12 +82,12 @@ class LabelsTest {
 
     @Test
     fun createdLabelIsKeptByTheServerAndItsNameIsTaken() {
-        val manager = LabelManager(repository)
+        val manager = LabelManager(repository, local)
         assertFalse(manager.isLabelNameExisted("Work"))
         await { done, error -> manager.createLabel(done, error, "Work", 0xFFF5E663.toInt()) }
         assertTrue(manager.isLabelNameExisted("Work"))
 
-        val fresh = LabelManager(repository)
+        val fresh = LabelManager(repository, local)
         await { done, error -> fresh.refresh(done, error) }
         val label = fresh.observableLabelList.blockingFirst().single()
         assertEquals("Work", label.name)
@@ -90,7 +100,7 @@ class LabelsTest {
 
     @Test
     fun updatedLabelReplacesItsCopy() {
-        val manager = LabelManager(repository)
+        val manager = LabelManager(repository, local)
         await { done, error -> manager.createLabel(done, error, "Old", 0x202020) }
         val id = manager.observableLabelList.blockingFirst().single().labelId
         await { done, error -> manager.updateLabel(done, error, id, "New", 0x202020) }
@@ -100,6 +110,25 @@ class LabelsTest {
         assertEquals("New", label.name)
         assertEquals(Color.WHITE, label.fgColor)
         assertNull(manager.queryLabelById("no such id"))
+    }
+
+    @Test
+    fun refreshedLabelsReplaceTheLocalOnesButNotTheCollections() {
+        val manager = LabelManager(repository, local)
+        val kept = repository.createLabel("Kept", 0x202020).blockingFirst()
+        val gone = repository.createLabel("Gone", 0x202020).blockingFirst()
+        local.insert(repository.createCollection(FileGroup.Photo, "Trip", null).blockingFirst())
+        await { done, error -> manager.refresh(done, error) }
+        assertEquals(setOf("Kept", "Gone"), local.queryLabels().map { it.name }.toSet())
+
+        repository.deleteLabel(gone.labelId).blockingFirst()
+        repository.updateLabel(kept.labelId, "Renamed", 0x202020).blockingFirst()
+        repository.createLabel("New", 0x202020).blockingFirst()
+        await { done, error -> manager.refresh(done, error) }
+
+        assertEquals(setOf("Renamed", "New"), local.queryLabels().map { it.name }.toSet())
+        assertNull(local.queryLabel(gone.labelId))
+        assertEquals("Trip", local.queryCollections(FileGroup.Photo).single().name)
     }
 
     @Test

@@ -13,8 +13,11 @@ import com.zalvono.dsdrive.provider.DriveProvider
 import com.zalvono.dsdrive.provider.DriveProviderContract
 import com.zalvono.dsdrive.provider.DriveProvider_DBHelper_Factory
 import com.zalvono.dsdrive.provider.DriveProvider_MembersInjector
+import com.zalvono.dsdrive.provider.FileLabelColumns
 import com.zalvono.dsdrive.provider.OfflineFileColumns.Status
+import android.content.ContentValues
 import dagger.android.AndroidInjector
+import org.chalup.microorm.MicroOrm
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -28,6 +31,15 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import java.util.Date
 
+/** Registers DriveProvider, with its database helpers, for the app's content resolver. */
+fun registerDriveProvider(app: InjectingApp) {
+    app.injector = AndroidInjector {
+        DriveProvider_MembersInjector.injectMCurrentDBHelper(it as DriveProvider, DriveProvider_DBHelper_Factory.newInstance(app, AppInfoHelper(app)))
+        DriveProvider_MembersInjector.injectMDefaultDbHelper(it, DriveProvider_DBHelper_Factory.newInstance(app, AppInfoHelper(app)))
+    }
+    Robolectric.buildContentProvider(DriveProvider::class.java).create(DriveProviderContract.AUTHORITY)
+}
+
 /** Files kept in DriveProvider's tables through FileRepositoryLocal. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = InjectingApp::class)
@@ -37,13 +49,10 @@ class FileRepositoryLocalTest {
 
     @Before
     fun setUp() {
-        app.injector = AndroidInjector {
-            DriveProvider_MembersInjector.injectMCurrentDBHelper(it as DriveProvider, DriveProvider_DBHelper_Factory.newInstance(app, AppInfoHelper(app)))
-            DriveProvider_MembersInjector.injectMDefaultDbHelper(it, DriveProvider_DBHelper_Factory.newInstance(app, AppInfoHelper(app)))
-        }
-        Robolectric.buildContentProvider(DriveProvider::class.java).create(DriveProviderContract.AUTHORITY)
+        registerDriveProvider(app)
         repo.mContext = app
         repo.mContentResolver = app.contentResolver
+        repo.mMicroOrm = MicroOrm()
     }
 
     /** A file as the server's list answer gives it. */
@@ -97,6 +106,18 @@ class FileRepositoryLocalTest {
 
         assertTrue(repo.query(starred).isEmpty())
         assertFalse(repo.queryFile("1")!!.isStarred)
+    }
+
+    @Test
+    fun labelsOfAFileAreReadFromTheFileLabelTable() {
+        listOf("1" to "7", "1" to "8", "2" to "7").forEach { (file, label) ->
+            app.contentResolver.insert(FileLabelColumns.CONTENT_URI,
+                ContentValues().apply { put(FileLabelColumns.FILE_ID, file); put(FileLabelColumns.LABEL_ID, label) })
+        }
+
+        assertEquals(setOf("7", "8"), repo.queryLabelByFileId("1").map { it.labelId }.toSet())
+        assertEquals("2", repo.queryLabelByFileId("2").single().fileId)
+        assertTrue(repo.queryLabelByFileId("3").isEmpty())
     }
 
     @Test

@@ -13,6 +13,7 @@ import com.zalvono.dsdrive.model.data.FileSetQuery;
 import com.zalvono.dsdrive.model.data.FileSetResult;
 import com.zalvono.dsdrive.model.data.SearchCondition;
 import com.zalvono.dsdrive.model.data.SortConfig;
+import com.zalvono.dsdrive.model.data.SynoOfficeType;
 import com.zalvono.dsdrive.model.folder.FileEntry;
 import com.zalvono.dsdrive.model.manager.ServerInfoManager;
 import com.zalvono.sylib.syapi.webapi.data.ConnectData;
@@ -42,7 +43,7 @@ import stubserver.StubServerRule;
 
 /**
  * The network file repository against the stand-in server, through the app's session
- * environment: listing and paging into file sets, folder creation, thumbnails and the URLs loaders
+ * environment: listing and paging into file sets, folder and office file creation, thumbnails and the URLs loaders
  * fetch by.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -128,6 +129,15 @@ public class FileRepositoryNetTest {
         repository.createFolder("/mydrive/Files/none", "x").test().awaitDone(10, TimeUnit.SECONDS)
                 .assertError(WebApiErrorException.class);
         assertNull(repository.getFileInfoById("999999999"));
+    }
+
+    @Test
+    public void anOfficeDocumentIsCreatedInTheFolder() {
+        FileInfo doc = repository.createSynoOfficeFile("/mydrive/Files", SynoOfficeType.Document, "Notes").blockingFirst();
+
+        assertEquals("Notes.odoc", doc.getName());
+        assertTrue(doc.isSynoOfficeFile());
+        assertTrue(Files.isRegularFile(server.data().resolve("Notes.odoc")));
     }
 
     @Test
