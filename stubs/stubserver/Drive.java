@@ -115,7 +115,7 @@ final class Drive {
         return p.startsWith(bin);
     }
 
-    /** The path a request names: /mydrive/Files/..., /mydrive/#recycle/..., or id:ID/... */
+    /** The path a request names: /mydrive/Files/..., /mydrive/#recycle/..., id:ID/... or link:ID/... */
     private Path resolve(String v) throws ApiError {
         // The stand-in's permanent link of an item is its id.
         if (v.startsWith("link:")) v = "id:" + v.substring(5);
