@@ -90,6 +90,7 @@ final class Drive {
                 }));
         DriveInfo.register(server, this);
         Labels.register(server, this);
+        FileStation.register(server, this);
     }
 
     Method sync(Method m) {
@@ -307,6 +308,9 @@ final class Drive {
         String keyword = c.opt("keyword", "").toLowerCase(Locale.ROOT);
         String location = c.opt("custom_location", null);
         Path top = location == null ? data : folder(location);
+        // Places this drive has nothing in (no team folders, nothing shared) find nothing.
+        String where = c.opt("location", "all");
+        if (List.of("team_folders", "share_with_me", "share_with_others").contains(where)) return page(c, List.of(), null);
         String type = c.opt("file_type", "all").replace("music", "audio");
         long min = c.num("min_size", -1);
         long max = c.num("max_size", -1);
@@ -318,7 +322,8 @@ final class Drive {
             return name.toLowerCase(Locale.ROOT).contains(keyword)
                     && (type.equals("all") || type.equals(dir ? "folder" : kind(name)))
                     && (min < 0 || !dir && size >= min) && (max < 0 || !dir && size <= max)
-                    && labelsOf(p).containsAll(labels);
+                    && labelsOf(p).containsAll(labels)
+                    && (!where.equals("starred") || state.starred().contains(id(p)));
         }), null);
     }
 

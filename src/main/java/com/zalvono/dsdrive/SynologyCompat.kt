@@ -125,10 +125,14 @@ object SynologyCompat {
     }
 
     object DataSource {
-        /** A folder reached through the NAS file service: its id is an encoded file-service path. */
+        /**
+         * A folder reached through the NAS file service (its id is an encoded file-service path), or
+         * a source made from one (a search there keeps the source's api_source, "fileStation").
+         */
         @JvmStatic
         fun isFileStationDataSource(dataSource: com.zalvono.dsdrive.model.data.DataSource): Boolean =
-            dataSource.isForFolder && dataSource.folderId?.let { File.isFileStationFileId(it) } == true
+            dataSource.isForFolder && dataSource.folderId?.let { File.isFileStationFileId(it) } == true ||
+                dataSource.apiSource == "fileStation"
     }
 
     object Sort {

@@ -1,6 +1,8 @@
 package com.zalvono.dsdrive.model.data;
 
+import com.zalvono.dsdrive.SynologyCompat;
 import com.zalvono.dsdrive.api.response.FileInfoVo;
+import com.zalvono.dsdrive.api.response.filestation.FSFileInfoVo;
 import com.zalvono.dsdrive.model.folder.FileEntry;
 
 import java.util.Date;
@@ -104,6 +106,23 @@ public class FileInfo implements FileEntry {
     public FileInfo(FileInfoVo vo, String trashParentId) {
         this(vo);
         this.trashParentId = orEmpty(trashParentId);
+    }
+
+    /**
+     * An item of the file service, which has no Drive id: its id is its encoded path, the parent's
+     * id that of the folder above it.
+     */
+    public static FileInfo generateFakeFileInfoForFileStation(FSFileInfoVo vo) {
+        FileInfo info = new FileInfo();
+        info.fileId = SynologyCompat.File.encodeFileId(vo.getPath());
+        info.name = vo.getName();
+        info.path = info.displayPath = vo.getPath();
+        info.parentId = SynologyCompat.File.encodeFileId(vo.getPath().substring(0, Math.max(0, vo.getPath().lastIndexOf('/'))));
+        info.type = vo.getIsdir() ? Type.dir : Type.file;
+        info.contentType = vo.getIsdir() ? ContentType.Dir : ContentType.Others;
+        info.size = vo.getSize();
+        info.modifiedDate = new Date(vo.getModifiedTime() * 1000L);
+        return info;
     }
 
     private static String orEmpty(String s) {

@@ -4,6 +4,8 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Pair;
 
+import com.zalvono.dsdrive.R;
+
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
@@ -43,18 +45,34 @@ public class SearchCondition {
         }
     }
 
-    /** Where to search: everywhere, in My Drive, or below one folder (the current or a chosen one). */
+    /**
+     * Where to search: everywhere, in My Drive, in one of the drive's predefined places, or below
+     * one folder (the current or a chosen one; the media-server and camera folders are such
+     * folders). The value is the search API's location, the resource the place's name.
+     */
     public enum LocationType {
-        Any("all"), MyDrive("mydrive"), Current("custom"), Custom("custom");
+        Any("all", R.string.location_any), MyDrive("mydrive", R.string.category_mydrive),
+        TeamFolders("team_folders", R.string.category_team_folders),
+        SharedWithMe("share_with_me", R.string.category_shared_with_me),
+        SharedWithOthers("share_with_others", R.string.category_shared_with_others),
+        Starred("starred", R.string.category_starred),
+        Plex("custom", R.string.category_plex), BeeCamera("custom", R.string.category_beecamera),
+        Current("custom", R.string.current_location), Custom("custom", R.string.current_location);
 
         private final String apiValue;
+        private final int displayRes;
 
-        LocationType(String apiValue) {
+        LocationType(String apiValue, int displayRes) {
             this.apiValue = apiValue;
+            this.displayRes = displayRes;
         }
 
         public String getApiValue() {
             return apiValue;
+        }
+
+        public int getDisplayRes() {
+            return displayRes;
         }
     }
 
@@ -157,6 +175,18 @@ public class SearchCondition {
 
     public boolean isWithCustomLocation() {
         return customLocation != null;
+    }
+
+    /**
+     * The place searched, as the search screens keep it: a chosen folder is a custom location, a
+     * predefined place a predefined one, everywhere none.
+     */
+    public CurrentLocationInfo getCurrentLocationInfo() {
+        Bundle bundle = toBundle();
+        bundle.putSerializable("category", isWithCustomLocation() ? CurrentLocationInfo.CurrentLocationCategory.Custom
+                : isWithLocation() ? CurrentLocationInfo.CurrentLocationCategory.PredefinedLocation
+                : CurrentLocationInfo.CurrentLocationCategory.None);
+        return CurrentLocationInfo.Companion.fromBundle(bundle);
     }
 
     public String getCollectionId() {

@@ -16,6 +16,8 @@ import com.zalvono.dsdrive.model.work.beestation.BSBeeCameraListWork;
 import com.zalvono.dsdrive.model.work.beestation.BSFileListWork;
 import com.zalvono.dsdrive.model.work.beestation.BSPlexListWork;
 import com.zalvono.dsdrive.model.work.beestation.BSUsbBackupListWork;
+import com.zalvono.dsdrive.model.work.filestation.FSFileSearchCancelWork;
+import com.zalvono.dsdrive.model.work.filestation.FSFileSearchWork;
 import com.zalvono.sylib.syapi.webapi.net.ApiRequestCall;
 import com.zalvono.sylib.syapi.webapi.work.AbstractWork;
 import com.zalvono.sylib.syapi.webapi.work.environment.WorkEnvironment;
@@ -74,7 +76,7 @@ public class FileRepositoryNet {
     /**
      * One page of the query's source. The grouped recent items are the files their links name, all
      * at once and without removed ones; the media library, camera and USB-backup roots have their
-     * own listings; every other source goes to the file list, which itself picks the listing for
+     * own listings; a search in the file service runs as a server task; every other source goes to the file list, which itself picks the listing for
      * backup and File Station folders and the server's recycle bin.
      */
     private Observable<FileSetResult> load(FileSetQuery query, int offset, int limit) {
@@ -87,6 +89,8 @@ public class FileRepositoryNet {
             work = new BSPlexListWork(mWorkEnvironment, query, offset, limit);
         } else if (dataSource.isForBeeCamera()) {
             work = new BSBeeCameraListWork(mWorkEnvironment, query, offset, limit);
+        } else if (dataSource.isForSearchFileStation()) {
+            work = new FSFileSearchWork(mWorkEnvironment, query, offset, limit);
         } else if (dataSource.isForMangoUsbBackup()) {
             work = new BSUsbBackupListWork(mWorkEnvironment, query, offset, limit);
         } else {
@@ -144,6 +148,13 @@ public class FileRepositoryNet {
      */
     public Observable<FileSetResult> loadMyDrivePhotoList(FileSetQuery query) {
         return loadAllFiles(query);
+    }
+
+    /**
+     * Stops the file-service search task and drops what it found.
+     */
+    public Observable<Boolean> cancelSearchWork(String taskId) {
+        return execute(new FSFileSearchCancelWork(mWorkEnvironment, taskId));
     }
 
     /**

@@ -25,7 +25,7 @@ class FSFileSearchWork(
     private var mResult: FileSetResult? = null
 
     override fun onPrepareRequestWork(index: Int, currentWork: AbstractWork<*>?): AbstractWork<*> {
-        var work: AbstractWork<*> = DummyWork(workEnvironment)
+        var work: AbstractWork<*> = DummyWork<Any>(workEnvironment)
         when (index) {
             0 -> {
                 // Only the first page (offset 0) replaces the previous task. Later pages reuse the

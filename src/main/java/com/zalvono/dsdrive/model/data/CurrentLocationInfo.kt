@@ -143,17 +143,17 @@ class CurrentLocationInfo : Cloneable, Serializable {
 
                 // Checks run in this order and the first match decides, so a source matching
                 // several checks gets the earliest type.
-                info.currentLocationType = if (dataSource.isForGeneralMyDriveCurrentLocation()) {
+                info.currentLocationType = if (dataSource.isForGeneralMyDriveCurrentLocation) {
                     LocationType.MyDrive
-                } else if (dataSource.isForTeamFolders()) {
+                } else if (dataSource.isForTeamFolders) {
                     LocationType.TeamFolders
-                } else if (dataSource.isForSharedWithMe()) {
+                } else if (dataSource.isForSharedWithMe) {
                     LocationType.SharedWithMe
-                } else if (dataSource.isForSharedWithOthers()) {
+                } else if (dataSource.isForSharedWithOthers) {
                     LocationType.SharedWithOthers
-                } else if (dataSource.isForStarred()) {
+                } else if (dataSource.isForStarred) {
                     LocationType.Starred
-                } else if (dataSource.isForPlex()) {
+                } else if (dataSource.isForPlex) {
                     // Plex and BeeCamera are stored as custom locations keyed by folder id, with a
                     // fixed display name taken from the matching location type.
                     info.currentLocationCategory = CurrentLocationCategory.Custom

@@ -1,0 +1,90 @@
+// Part of the stand-in for the NAS web API server (see StubServer): the file service's search,
+// SYNO.FileStation.Search (start, list, stop, clean), over the data folder. A file-service path is
+// the path under the data folder ("/a/b.txt" is DATA/a/b.txt).
+package stubserver;
+
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.TimeUnit;
+import java.util.stream.Collectors;
+import java.util.stream.Stream;
+
+import stubserver.StubServer.ApiError;
+
+final class FileStation {
+    private FileStation() {
+    }
+
+    static void register(StubServer server, Drive drive) {
+        // Search task id -> the file-service paths it found. A search runs to its end at start.
+        Map<String, List<String>> searches = new ConcurrentHashMap<>();
+        server.api("SYNO.FileStation.Search", "entry.cgi", 1, 2, false)
+                // Below each folder of folder_path (recursive by default): names containing pattern
+                // (case-insensitive), only folders with filetype=dir, else only files of the comma
+                // list extension when it is given.
+                .on("start", c -> {
+                    String pattern = c.opt("pattern", "").toLowerCase(Locale.ROOT);
+                    List<String> extensions = List.of(c.opt("extension", "").toLowerCase(Locale.ROOT).split(","));
+                    boolean onlyDirs = c.opt("filetype", "all").equals("dir");
+                    List<String> found = new ArrayList<>();
+                    for (String folder : c.list("folder_path")) {
+                        Path top = drive.data.resolve(folder.replaceFirst("^/+", "")).normalize();
+                        if (!top.startsWith(drive.data) || !Files.isDirectory(top)) throw new ApiError(408);
+                        try (Stream<Path> s = Files.walk(top, c.opt("recursive", "true").equals("true") ? Integer.MAX_VALUE : 1)) {
+                            s.filter(p -> !p.equals(top)).forEach(p -> {
+                                String name = p.getFileName().toString().toLowerCase(Locale.ROOT);
+                                boolean dir = Files.isDirectory(p);
+                                if (name.contains(pattern) && (onlyDirs ? dir : extensions.get(0).isEmpty()
+                                        || !dir && extensions.contains(name.substring(name.lastIndexOf('.') + 1)))) {
+                                    found.add("/" + drive.data.relativize(p).toString());
+                                }
+                            });
+                        }
+                    }
+                    String id = server.newId();
+                    searches.put(id, found);
+                    return Json.obj("taskid", id);
+                })
+                // One page (offset, limit; limit -1 or absent: all) of the hits, by name.
+                .on("list", c -> {
+                    List<String> found = task(searches, c.str("taskid"));
+                    Comparator<String> order = Comparator.comparing(p -> p.substring(p.lastIndexOf('/') + 1).toLowerCase(Locale.ROOT));
+                    if (c.opt("sort_direction", "asc").equals("desc")) order = order.reversed();
+                    List<String> sorted = found.stream().sorted(order).collect(Collectors.toList());
+                    int offset = (int) Math.min(c.num("offset", 0), sorted.size());
+                    long limit = c.num("limit", -1);
+                    int end = limit < 0 ? sorted.size() : (int) Math.min(sorted.size(), offset + limit);
+                    List<Object> files = new ArrayList<>();
+                    for (String path : sorted.subList(offset, end)) {
+                        Path p = drive.data.resolve(path.substring(1));
+                        if (!Files.exists(p)) continue;
+                        boolean dir = Files.isDirectory(p);
+                        files.add(Json.obj("path", path, "name", p.getFileName().toString(), "isdir", dir,
+                                "additional", Json.obj("real_path", p.toString(), "size", dir ? 0 : Files.size(p),
+                                        "time", Json.obj("mtime", Files.getLastModifiedTime(p).to(TimeUnit.SECONDS)))));
+                    }
+                    return Json.obj("files", files, "total", sorted.size(), "offset", offset, "finished", true);
+                })
+                .on("stop", c -> {
+                    task(searches, c.str("taskid"));
+                    return null;
+                })
+                .on("clean", c -> {
+                    for (String id : c.list("taskid")) searches.remove(id);
+                    return null;
+                });
+    }
+
+    /** 599: no such task. */
+    private static List<String> task(Map<String, List<String>> searches, String id) throws ApiError {
+        List<String> found = searches.get(id);
+        if (found == null) throw new ApiError(599);
+        return found;
+    }
+}
