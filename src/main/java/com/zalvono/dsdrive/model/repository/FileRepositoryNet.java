@@ -21,6 +21,8 @@ import com.zalvono.dsdrive.model.work.beestation.BSBeeCameraListWork;
 import com.zalvono.dsdrive.model.work.beestation.BSFileListWork;
 import com.zalvono.dsdrive.model.work.beestation.BSPlexListWork;
 import com.zalvono.dsdrive.model.work.beestation.BSUsbBackupListWork;
+import com.zalvono.dsdrive.model.work.filestation.FSFileSearchCancelWork;
+import com.zalvono.dsdrive.model.work.filestation.FSFileSearchWork;
 import com.zalvono.dsdrive.model.work.filestation.UsbListWork;
 import com.zalvono.sylib.syapi.webapi.net.ApiRequestCall;
 import com.zalvono.sylib.syapi.webapi.work.AbstractWork;
@@ -85,8 +87,9 @@ public class FileRepositoryNet {
      * at once and without removed ones; the media library, camera and USB-backup roots have their
      * own listings; the team folders and the server's USB devices are listed whole (USB devices
      * through the personal-cloud API where the server has it, which lists only the devices the user
-     * may read and write); every other source goes to the file list, which itself picks the
-     * listing for backup and File Station folders and the server's recycle bin.
+     * may read and write); a search in the file service runs as a server task; every other source
+     * goes to the file list, which itself picks the listing for backup and File Station folders and
+     * the server's recycle bin.
      */
     private Observable<FileSetResult> load(FileSetQuery query, int offset, int limit) {
         DataSource dataSource = query.getDataSource();
@@ -98,6 +101,8 @@ public class FileRepositoryNet {
             work = new BSPlexListWork(mWorkEnvironment, query, offset, limit);
         } else if (dataSource.isForBeeCamera()) {
             work = new BSBeeCameraListWork(mWorkEnvironment, query, offset, limit);
+        } else if (dataSource.isForSearchFileStation()) {
+            work = new FSFileSearchWork(mWorkEnvironment, query, offset, limit);
         } else if (dataSource.isForMangoUsbBackup()) {
             work = new BSUsbBackupListWork(mWorkEnvironment, query, offset, limit);
         } else if (dataSource.isForTeamFolders()) {
@@ -160,6 +165,13 @@ public class FileRepositoryNet {
      */
     public Observable<FileSetResult> loadMyDrivePhotoList(FileSetQuery query) {
         return loadAllFiles(query);
+    }
+
+    /**
+     * Stops the file-service search task and drops what it found.
+     */
+    public Observable<Boolean> cancelSearchWork(String taskId) {
+        return execute(new FSFileSearchCancelWork(mWorkEnvironment, taskId));
     }
 
     /**
