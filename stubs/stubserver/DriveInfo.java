@@ -1,6 +1,6 @@
 // Part of the stand-in for the NAS web API server (see StubServer): the APIs SYNO.SynologyDrive.Info
-// (server info, quota), SYNO.SynologyDrive.Settings, .Photos (index-home status), .SCIM.User (accounts),
-// SYNO.SynologyDrive.SCIM.Photo (account photos)
+// (server info, quota), SYNO.Office.Info (the Office package's protocol), SYNO.SynologyDrive.Settings,
+// .Photos (index-home status), .SCIM.User (accounts), SYNO.SynologyDrive.SCIM.Photo (account photos)
 // SYNO.SynologyDrive.Authenticate (the Drive access token of a session) and SYNO.BEE.AdminCenter.NormalUser
 // (the appliance's accounts), answered from the users file, the data folder and the state file.
 package stubserver;
@@ -30,7 +30,7 @@ final class DriveInfo {
         server.api("SYNO.SynologyDrive.Info", "entry.cgi", 1, 1, false)
                 .on("get", c -> Json.obj("user_name", c.user, "uid", server.uid(c.user), "is_home", true,
                         "is_admin", false, "version", "1.0-stub", "mobile_compatibility",
-                        drive.state.settings().getOrDefault("mobile_compatibility", Json.obj("major", 1, "minor", 0))))
+                        protocol(drive, "mobile_compatibility")))
                 .on("get_quota", c -> {
                     double total = Files.getFileStore(drive.data).getTotalSpace() / MB;
                     double used = used(drive.data) / MB;
@@ -38,6 +38,8 @@ final class DriveInfo {
                             "is_home", true, "quota", total, "used", used, "share_quota", total, "share_used", used,
                             "support_per_share_quota", true)));
                 });
+        server.api("SYNO.Office.Info", "entry.cgi", 1, 1, false)
+                .on("get", c -> Json.obj("mobile_compatibility", protocol(drive, "office_mobile_compatibility")));
         server.api("SYNO.SynologyDrive.Settings", "entry.cgi", 1, 2, false)
                 .on("list", c -> Json.obj("settings", drive.state.settings()));
         // The index-home status is the settings' "index_home" (0, none, when absent).
@@ -90,6 +92,11 @@ final class DriveInfo {
                     server.tokens.remove(c.str("access_token"), c.user);
                     return null;
                 });
+    }
+
+    /** The protocol (major, minor) the settings give under key; 1.0 when absent. */
+    private static Object protocol(Drive drive, String key) {
+        return drive.state.settings().getOrDefault(key, Json.obj("major", 1, "minor", 0));
     }
 
     private static long used(Path dir) throws IOException {

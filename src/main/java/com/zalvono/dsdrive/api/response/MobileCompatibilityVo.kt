@@ -1,7 +1,7 @@
 package com.zalvono.dsdrive.api.response
 
 /**
- * The Drive protocol version a server speaks to mobile clients (`mobile_compatibility`).
+ * The protocol version a package (Drive, Office) speaks to mobile clients (`mobile_compatibility`).
  */
 class MobileCompatibilityVo {
     var major: Int = 0

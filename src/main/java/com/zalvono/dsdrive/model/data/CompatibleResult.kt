@@ -8,5 +8,8 @@ enum class CompatibleResult {
     COMPATIBLE,
     MINOR,
     MAJOR,
-    SERVER_OLD
+    SERVER_OLD;
+
+    /** Two packages' results together: the one farther apart. */
+    operator fun plus(other: CompatibleResult): CompatibleResult = maxOf(this, other)
 }

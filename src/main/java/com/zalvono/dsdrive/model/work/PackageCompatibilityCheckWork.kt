@@ -2,46 +2,55 @@ package com.zalvono.dsdrive.model.work
 
 import com.zalvono.dsdrive.model.data.CompatibleResult
 import com.zalvono.dsdrive.model.data.DriveInfo
+import com.zalvono.dsdrive.model.data.OfficeInfo
+import com.zalvono.dsdrive.util.ProtocolVersionCheckHelper
+import com.zalvono.sylib.syapi.webapi.work.AbstractSequentialWork
+import com.zalvono.sylib.syapi.webapi.work.AbstractWork
 import com.zalvono.sylib.syapi.webapi.work.environment.WorkEnvironment
 import com.zalvono.sylib.syapi.webapi.work.handler.WorkStatusHandler
 import io.reactivex.Observable
 import io.reactivex.subjects.ReplaySubject
 
 /**
- * Reads the server's Drive protocol (Info get) and tells how it fits the one this app speaks. A
- * newer server counts only from [level] on: with [CompatibleResult.MAJOR] a server a little newer
- * is compatible. An older server always counts. The answer (or the failure) comes through
- * [observable] once a status handler drives the work.
+ * Reads the Drive info, then the Office info (a failure there, e.g. no Office package, counts as
+ * none), and tells how the server fits this app by [ProtocolVersionCheckHelper]. A result counts
+ * only from [level] on: with [CompatibleResult.MAJOR] a server a little newer is compatible. The
+ * answer (or the Drive info's failure) comes through [observable] once a status handler drives
+ * the work.
  */
 class PackageCompatibilityCheckWork(workEnvironment: WorkEnvironment, private val level: CompatibleResult) :
-    DriveInfoGetWork(workEnvironment) {
+    AbstractSequentialWork<CompatibleResult>(workEnvironment) {
     private val mSubject = ReplaySubject.create<CompatibleResult>()
+    private var driveInfo: DriveInfo? = null
+    private var officeInfo: OfficeInfo? = null
 
     val observable: Observable<CompatibleResult>
         get() = mSubject
 
-    override fun onSetResult(workStatusHandler: WorkStatusHandler<DriveInfo?>) {
-        super.onSetResult(workStatusHandler)
-        val server = driveInfo?.protocolVersion?.versionList ?: APP_PROTOCOL
-        val result = when {
-            server[0] > APP_PROTOCOL[0] -> CompatibleResult.MAJOR
-            server[0] == APP_PROTOCOL[0] && server[1] > APP_PROTOCOL[1] -> CompatibleResult.MINOR
-            server[0] < APP_MIN_PROTOCOL[0] || server[0] == APP_MIN_PROTOCOL[0] && server[1] < APP_MIN_PROTOCOL[1] ->
-                CompatibleResult.SERVER_OLD
-            else -> CompatibleResult.COMPATIBLE
+    override fun getWorkCount(): Int = 2
+
+    override fun onPrepareRequestWork(index: Int, previousWork: AbstractWork<*>?): AbstractWork<*> =
+        if (index == 0) DriveInfoGetWork(workEnvironment) else OfficeInfoGetWork(workEnvironment)
+
+    override fun onDoneRequestWork(index: Int, currentWork: AbstractWork<*>): Boolean {
+        if (currentWork is DriveInfoGetWork) {
+            exception = currentWork.exception
+            driveInfo = currentWork.driveInfo
+        } else {
+            officeInfo = (currentWork as OfficeInfoGetWork).officeInfo
         }
-        mSubject.onNext(if (result >= level) result else CompatibleResult.COMPATIBLE)
+        return !isWithException
+    }
+
+    override fun onSetResult(workStatusHandler: WorkStatusHandler<CompatibleResult>) {
+        val result = ProtocolVersionCheckHelper.checkDriveCompatibility(driveInfo, officeInfo)
+        workStatusHandler.result = if (result >= level) result else CompatibleResult.COMPATIBLE
+        mSubject.onNext(workStatusHandler.result)
         mSubject.onComplete()
     }
 
-    override fun onSetException(workStatusHandler: WorkStatusHandler<DriveInfo?>) {
+    override fun onSetException(workStatusHandler: WorkStatusHandler<CompatibleResult>) {
         super.onSetException(workStatusHandler)
         mSubject.onError(exception)
-    }
-
-    private companion object {
-        /** The newest and the oldest Drive protocol (major, minor) this app speaks. */
-        val APP_PROTOCOL = listOf(1, 0)
-        val APP_MIN_PROTOCOL = listOf(1, 0)
     }
 }

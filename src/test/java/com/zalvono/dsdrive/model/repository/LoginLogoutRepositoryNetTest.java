@@ -103,19 +103,35 @@ public class LoginLogoutRepositoryNetTest {
 
     @Test
     public void aNewerServerCountsFromTheLevelAsked() throws Exception {
-        Path data = Files.createDirectory(server.data().resolveSibling("newer"));
-        Files.write(data.resolveSibling("newer.state"),
-                "{\"settings\":{\"mobile_compatibility\":{\"major\":1,\"minor\":1}}}".getBytes(StandardCharsets.UTF_8));
-        StubServer newer = new StubServer(0, data, server.data().resolveSibling("users"));
+        StubServer newer = serverWithSettings("{\"mobile_compatibility\":{\"major\":1,\"minor\":1}}");
         try {
-            connect(newer.port());
-            logIn(StubServerRule.PASSWORD);
             assertEquals(CompatibleResult.MINOR, repository.checkPackageCompatibility(false).blockingFirst());
             assertEquals(CompatibleResult.COMPATIBLE, repository.checkPackageCompatibility(true).blockingFirst());
             assertTrue(needUpgrade());
         } finally {
             newer.stop();
         }
+    }
+
+    @Test
+    public void aNewerOfficePackageNeedsAnUpgrade() throws Exception {
+        StubServer newer = serverWithSettings("{\"office_mobile_compatibility\":{\"major\":1,\"minor\":3}}");
+        try {
+            assertTrue(needUpgrade());
+        } finally {
+            newer.stop();
+        }
+    }
+
+    /** A second stand-in whose state file holds these settings, logged in. */
+    private StubServer serverWithSettings(String settings) throws Exception {
+        Path data = Files.createDirectory(server.data().resolveSibling("newer"));
+        Files.write(data.resolveSibling("newer.state"),
+                ("{\"settings\":" + settings + "}").getBytes(StandardCharsets.UTF_8));
+        StubServer newer = new StubServer(0, data, server.data().resolveSibling("users"));
+        connect(newer.port());
+        logIn(StubServerRule.PASSWORD);
+        return newer;
     }
 
     private boolean needUpgrade() throws Exception {
