@@ -74,6 +74,8 @@ public class FileInfo implements FileEntry {
     private boolean removed;
     private boolean advShared;
     private boolean local;
+    private boolean lastAccessed;
+    private boolean simpleSharedInherited;
     private FileCapabilities capabilities = new FileCapabilities();
     private DriveCategory category;
     private Date offlineAccessSetTime = new Date(0);
@@ -341,6 +343,24 @@ public class FileInfo implements FileEntry {
 
     public void setLocal(boolean local) {
         this.local = local;
+    }
+
+    /** Listed among the recent files. */
+    public boolean isLastAccessed() {
+        return lastAccessed;
+    }
+
+    public void setLastAccessed(boolean lastAccessed) {
+        this.lastAccessed = lastAccessed;
+    }
+
+    /** Shared through its folder rather than by itself; false in the shared lists. */
+    public boolean isSimpleSharedInherited() {
+        return simpleSharedInherited;
+    }
+
+    public void setSimpleSharedInherited(boolean simpleSharedInherited) {
+        this.simpleSharedInherited = simpleSharedInherited;
     }
 
     public FileCapabilities getCapabilities() {

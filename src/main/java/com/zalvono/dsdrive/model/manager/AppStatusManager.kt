@@ -17,9 +17,9 @@ class AppStatusManager(private val context: android.content.Context) {
     private val containers = ArrayList<Pair<LifecycleOwner, View>>()
 
     @Synchronized
-    fun pushStatusContainerView(owner: LifecycleOwner, view: View) {
+    fun pushStatusContainerView(owner: LifecycleOwner, view: View?) {
         containers.removeAll { it.first === owner }
-        containers.add(owner to view)
+        if (view != null) containers.add(owner to view)
     }
 
     @Synchronized

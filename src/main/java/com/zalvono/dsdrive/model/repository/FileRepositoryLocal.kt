@@ -170,6 +170,8 @@ class FileRepositoryLocal @Inject constructor() {
             it.enableWatermark = flag(FileColumns.ENABLE_WATERMARK)
             it.isEncrypted = flag(FileColumns.ENCRYPTED)
             it.isAdvShared = flag(FileColumns.ADV_SHARED)
+            it.isLastAccessed = flag(FileColumns.LAST_ACCESSED)
+            it.isSimpleSharedInherited = flag(FileColumns.SHARED_INHERITED)
         }
     }
 
@@ -193,6 +195,8 @@ class FileRepositoryLocal @Inject constructor() {
         put(FileColumns.STARRED, isStarred)
         put(FileColumns.REMOVED, isRemoved)
         put(FileColumns.ADV_SHARED, isAdvShared)
+        put(FileColumns.LAST_ACCESSED, isLastAccessed)
+        put(FileColumns.SHARED_INHERITED, isSimpleSharedInherited)
         put(FileColumns.CAPABILITIES_JSON, with(capabilities) {
             gson.toJson(mapOf("can_read" to canRead, "can_delete" to canDelete, "can_rename" to canRename,
                 "can_share" to canShare, "can_preview" to canPreview, "can_comment" to canComment,
@@ -262,8 +266,8 @@ class FileRepositoryLocal @Inject constructor() {
         private const val MY_DRIVE_PATH = "/mydrive/Files"
         private const val PREFERENCE__LOCAL_CACHE = "file_local_cache"
         private val NOT_CARRIED_COLUMNS = arrayOf(
-            FileColumns.ACCESS_TIME, FileColumns.CREATE_TIME, FileColumns.CHANGE_TIME, FileColumns.LAST_ACCESSED,
-            FileColumns.OWNER_UID, FileColumns.SHARED, FileColumns.SHARED_INHERITED, FileColumns.SYNC_ID, FileColumns.MAX_ID
+            FileColumns.ACCESS_TIME, FileColumns.CREATE_TIME, FileColumns.CHANGE_TIME,
+            FileColumns.OWNER_UID, FileColumns.SHARED, FileColumns.SYNC_ID, FileColumns.MAX_ID
         )
     }
 }

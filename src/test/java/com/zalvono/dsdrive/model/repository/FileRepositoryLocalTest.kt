@@ -99,13 +99,16 @@ class FileRepositoryLocalTest {
 
     @Test
     fun replaceOfAFlagViewOnlyClearsTheFlag() {
-        repo.insert(file("1", "a", starred = true))
+        repo.insert(file("1", "a", starred = true).apply { isLastAccessed = true })
         val starred = FileSetQuery(DataSource.generateInstanceForStarred(), SortConfig.generateForDefault())
+        val recent = FileSetQuery(DataSource.generateInstanceForRecent(), SortConfig.generateForDefault())
+        assertEquals(listOf("1"), repo.query(recent).map { (it as FileInfo).fileId })
 
         repo.replace(emptyList(), starred)
+        repo.replace(emptyList(), recent)
 
-        assertTrue(repo.query(starred).isEmpty())
-        assertFalse(repo.queryFile("1")!!.isStarred)
+        assertTrue(repo.query(starred).isEmpty() && repo.query(recent).isEmpty())
+        assertFalse(repo.queryFile("1")!!.isStarred || repo.queryFile("1")!!.isLastAccessed)
     }
 
     @Test
