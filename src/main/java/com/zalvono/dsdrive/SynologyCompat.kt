@@ -126,8 +126,11 @@ object SynologyCompat {
         @JvmStatic
         fun folderIcon(): Int = BeeFileIcon.folder().resourceId
 
+        /** The type icon of a file; a picture gets the app's image icon, which the lists replace with the picture. */
         @JvmStatic
-        fun fileIcon(fileName: String): Int = BeeFileIcon.byFileName(fileName).resourceId
+        fun fileIcon(fileName: String): Int = BeeFileIcon.byFileName(fileName).let {
+            if (it == BeeFileIcon.image) com.zalvono.bee.drive.cn.R.drawable.icon_image else it.resourceId
+        }
 
         private fun isUnder(path: String, root: String, floor: Floor): Boolean {
             if (path != root && !path.startsWith("$root/")) return false

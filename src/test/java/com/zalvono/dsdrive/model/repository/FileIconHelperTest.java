@@ -131,5 +131,8 @@ public class FileIconHelperTest {
         assertTrue(loads(view, UriUtil.getUriForResourceId(BeeFileIcon.folder.getResourceId())));
         helper.setFileIcon(local.newFile("report.pdf"), view);
         assertTrue(loads(view, UriUtil.getUriForResourceId(BeeFileIcon.pdf.getResourceId())));
+        File picture = local.newFile("holiday.jpg");
+        helper.setFileIcon(picture, view);
+        assertTrue(loads(view, Uri.fromFile(picture)));
     }
 }
