@@ -413,6 +413,18 @@ public class FileInfo implements FileEntry {
         return officeExportExtension() != null;
     }
 
+    public boolean isSynoDoc() {
+        return officeExportExtension() == OFFICE_EXPORT_EXTENSIONS[0];
+    }
+
+    public boolean isSynoSheet() {
+        return officeExportExtension() == OFFICE_EXPORT_EXTENSIONS[1];
+    }
+
+    public boolean isSynoSlide() {
+        return officeExportExtension() == OFFICE_EXPORT_EXTENSIONS[2];
+    }
+
     /**
      * The name a copy outside the server takes: office files become .docx, .xlsx or .pptx,
      * other files keep their name.

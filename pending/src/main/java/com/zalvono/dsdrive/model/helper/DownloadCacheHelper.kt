@@ -79,7 +79,7 @@ class DownloadCacheHelper @Inject constructor() {
         if (versionId.isEmpty()) {
             versionId = fileInfo.versionId
         }
-        val subPath = watermarkVersionIdForPath(fileInfo)
+        val subPath = fileInfo.watermarkVersionIdForPath()
         return ObjectProvider.provideFile(fileByIdDir, permLink + File.separator + versionId + File.separator + subPath)
     }
 
@@ -135,7 +135,7 @@ class DownloadCacheHelper @Inject constructor() {
         return if (downloadFilesRequestInfo.isCacheOriginalFile && !isSuitForWatermarkForExternalDownload) {
             val fileInfo = downloadFilesRequestInfo.fileInfoWithLocalCache
             val fileInfoFolder = getFileFolder(fileInfo!!)
-            parentFile(fileInfoFolder)
+            fileInfoFolder.parentFile()
         } else {
             getFileDirInDownloadCache(downloadFilesRequestInfo.queryId!!)
         }
@@ -192,11 +192,11 @@ class DownloadCacheHelper @Inject constructor() {
     fun removeOldLocalCacheFiles(downloadFilesRequestInfo: DownloadFilesRequestInfo, forExternalDownload: Boolean) {
         if (downloadFilesRequestInfo.isCacheOriginalFile) {
             val newFile = getTargetFile(downloadFilesRequestInfo, forExternalDownload)
-            val downloadFolder = parentFile(File(newFile.path))
+            val downloadFolder = File(newFile.path).parentFile()
             // With newFile at <fileFolder>/file/<name>, the grandparent is <fileFolder>. That
             // deletes its cached content together with its thumbnails. getTargetFile recreates the
             // content folder just before deletion.
-            KtUtils.deleteFolderRecursively(parentFile(parentFile(newFile)))
+            KtUtils.deleteFolderRecursively(newFile.parentFile().parentFile())
         }
     }
 

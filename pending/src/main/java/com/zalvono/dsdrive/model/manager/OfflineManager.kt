@@ -220,14 +220,14 @@ class OfflineManager {
 
             when (status) {
                 // No progress event here; updateDownloadProgress emits one once bytes arrive.
-                Status.Downloading -> info.setStatus(status)
+                Status.Downloading -> info.status = status
                 // The stored status is left unchanged.
                 Status.CheckingUpdate -> return
                 // removeTask takes the same lock again, which the reentrant monitor allows, and it
                 // also emits a task-changed event.
                 Status.RemoveNeeded -> removeTask(linkId)
                 else -> {
-                    info.setStatus(status)
+                    info.status = status
                     mSubjectProgressChanged.onNext(linkId)
                 }
             }
@@ -239,7 +239,7 @@ class OfflineManager {
         synchronized(mOfflineFileInfoMap) {
             val info = mOfflineFileInfoMap[linkId] ?: return
 
-            if (!info.isDownloading) {
+            if (!info.isDownloading()) {
                 info.setStatusDownloading()
             }
 
@@ -334,7 +334,7 @@ class OfflineManager {
      */
     private fun refreshTasks() {
         synchronized(mOfflineFileInfoMap) {
-            val downloadingInfo = mOfflineFileInfoMap.values.firstOrNull { it.isDownloading }
+            val downloadingInfo = mOfflineFileInfoMap.values.firstOrNull { it.isDownloading() }
             mOfflineFileInfoMap.clear()
 
             if (downloadingInfo != null) {
@@ -377,7 +377,7 @@ class OfflineManager {
     }
 
     fun isFileDownloading(linkId: String): Boolean {
-        return if (mOfflineFileInfoMap.isNotEmpty()) mOfflineFileInfoMap[linkId]?.isDownloading ?: false else false
+        return if (mOfflineFileInfoMap.isNotEmpty()) mOfflineFileInfoMap[linkId]?.isDownloading() ?: false else false
     }
 
     fun hasFileDownloaded(linkId: String): Boolean {
@@ -438,9 +438,9 @@ class OfflineManager {
 
             info.setStatusDownloaded()
             info.syncTime = Date()
-            info.setHash(hash)
+            info.hash = hash
             info.watermarkVersionId = watermarkVersionId
-            info.setEnableWatermark(enableWaterMark)
+            info.enableWatermark = enableWaterMark
 
             // Persisted off the lock's thread; observers are notified before the write finishes.
             thread { mFileRepositoryLocal.updateOfflineFileStatus(info) }
@@ -462,7 +462,7 @@ class OfflineManager {
             }
 
             // Waiting entries are queued only when Wi-Fi is not required or is connected.
-            val list = mOfflineFileInfoMap.values.filter { it.isWaitingWifi || (it.isWaiting && !isWifiNeeded) }
+            val list = mOfflineFileInfoMap.values.filter { it.isWaitingWifi() || (it.isWaiting() && !isWifiNeeded) }
 
             for (info in list) {
                 mOfflineDownloadHelper.addTask(info)

@@ -1,0 +1,77 @@
+package com.zalvono.dsdrive.model.manager
+
+import com.zalvono.dsdrive.model.data.OfflineFileInfo
+import com.zalvono.dsdrive.model.helper.OfflineAccessHelper
+import com.zalvono.dsdrive.model.repository.FileRepositoryNet
+import com.zalvono.dsdrive.model.work.FileDownloadWork
+import com.zalvono.dsdrive.model.work.FileGetWork
+import com.zalvono.dsdrive.provider.OfflineFileColumns.Status
+import com.zalvono.sylib.syapi.webapi.work.handler.SimpleWorkStatusHandler
+import com.zalvono.sylib.syapi.webapi.work.environment.WorkEnvironment
+import kotlin.concurrent.thread
+
+/**
+ * Fetches the files kept for offline access one after another on a thread of its own: the server's
+ * current file info by permanent link, then, unless that version is already kept, the content into
+ * [OfflineAccessHelper]'s folder of the link. Each step is reported to [OfflineManager].
+ */
+class OfflineDownloadHelper(
+    private val mOfflineManager: OfflineManager,
+    private val mWorkEnvironment: WorkEnvironment,
+    private val mOfflineAccessHelper: OfflineAccessHelper
+) {
+    private val mQueue = LinkedHashMap<String, OfflineFileInfo>()
+    private var mWorker: Thread? = null
+
+    fun addTask(info: OfflineFileInfo) = synchronized(mQueue) { mQueue[info.linkId] = info }
+
+    fun removeTask(linkId: String) = synchronized(mQueue) { mQueue.remove(linkId) }
+
+    fun startDownloadWork() = synchronized(mQueue) {
+        if (mWorker?.isAlive != true) {
+            mWorker = thread(name = "offline-download") {
+                while (!Thread.currentThread().isInterrupted) download(next() ?: break)
+            }
+        }
+    }
+
+    fun terminate() {
+        synchronized(mQueue) { mQueue.clear() }
+        mWorker?.interrupt()
+    }
+
+    private fun next(): OfflineFileInfo? = synchronized(mQueue) {
+        mQueue.keys.firstOrNull()?.let { mQueue.remove(it) }
+    }
+
+    private fun download(info: OfflineFileInfo) {
+        val linkId = info.linkId
+        // Left waiting; the manager queues it again once Wi-Fi is there.
+        if (info.isWaitingWifi() && mOfflineManager.isWifiNeeded) return
+        val fileInfo = result(FileGetWork.getInstanceByPermanentLink(mWorkEnvironment, linkId)::run)
+        if (fileInfo == null) {
+            mOfflineManager.updateTaskStatus(linkId, Status.Waiting)
+            return
+        }
+        val target = mOfflineAccessHelper.getRegularFile(fileInfo, true)
+        if (!(info.hasDownloaded() && info.isSameVersion(fileInfo) && target?.exists() == true)) {
+            mOfflineManager.updateTaskStatus(linkId, Status.Downloading)
+            val work = object : FileDownloadWork(mWorkEnvironment, target!!, listOf(fileInfo.fileId), "",
+                downloadType = FileRepositoryNet.DownloadType.PREVIEW) {
+                init {
+                    observableProgress.subscribe { mOfflineManager.updateDownloadProgress(linkId, it, fileInfo.size) }
+                }
+            }
+            if (result(work::run) == null) {
+                mOfflineManager.updateTaskStatus(linkId, Status.Waiting)
+                return
+            }
+        }
+        mOfflineManager.updateUI(fileInfo)
+        mOfflineManager.setFileDownloadFinish(linkId, fileInfo.hash, fileInfo.watermarkVersionId, fileInfo.enableWatermark)
+    }
+
+    /** The work's result on this thread, or null when it failed. */
+    private fun <T> result(work: (SimpleWorkStatusHandler<T>) -> Unit): T? =
+        SimpleWorkStatusHandler<T>().also(work).takeIf { it.exception == null }?.result
+}
