@@ -13,6 +13,9 @@ public class FileInfoVo {
     public String path;
     public String display_path;
     public String parent_id;
+    public String permanent_link;
+    /** The content's version; it changes when the content does. */
+    public String hash;
     /** "file" or "folder". */
     public String type;
     public String content_type;

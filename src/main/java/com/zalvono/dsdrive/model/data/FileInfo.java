@@ -90,6 +90,8 @@ public class FileInfo implements FileEntry {
         path = orEmpty(vo.path);
         displayPath = orEmpty(vo.display_path);
         parentId = orEmpty(vo.parent_id);
+        permanentLink = orEmpty(vo.permanent_link);
+        hash = orEmpty(vo.hash);
         type = Type.fromServer(vo.type);
         contentType = type == Type.dir ? ContentType.Dir : ContentType.fromServer(vo.content_type);
         size = vo.size;
