@@ -90,6 +90,8 @@ public class FileInfo implements FileEntry {
         path = orEmpty(vo.path);
         displayPath = orEmpty(vo.display_path);
         parentId = orEmpty(vo.parent_id);
+        permanentLink = orEmpty(vo.permanent_link);
+        hash = orEmpty(vo.hash);
         type = Type.fromServer(vo.type);
         contentType = type == Type.dir ? ContentType.Dir : ContentType.fromServer(vo.content_type);
         size = vo.size;
@@ -411,6 +413,18 @@ public class FileInfo implements FileEntry {
     /** Documents, sheets and slides of the office suite (.odoc, .osheet, .oslides). */
     public boolean isSynoOfficeFile() {
         return officeExportExtension() != null;
+    }
+
+    public boolean isSynoDoc() {
+        return officeExportExtension() == OFFICE_EXPORT_EXTENSIONS[0];
+    }
+
+    public boolean isSynoSheet() {
+        return officeExportExtension() == OFFICE_EXPORT_EXTENSIONS[1];
+    }
+
+    public boolean isSynoSlide() {
+        return officeExportExtension() == OFFICE_EXPORT_EXTENSIONS[2];
     }
 
     /**
