@@ -3,6 +3,7 @@ package com.zalvono.sylib.util;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import com.zalvono.sylib.utilities.util.NetworkUtil;
 
 /**
  * Whether the device is online, and whether over Wi-Fi, as the system's connectivity service tells.
@@ -17,8 +18,7 @@ public final class NetworkUtils {
     }
 
     public static boolean isWifiConnected(Context context) {
-        NetworkInfo info = activeNetwork(context);
-        return info != null && info.isConnected() && info.getType() == ConnectivityManager.TYPE_WIFI;
+        return NetworkUtil.isWifiConnected(context);
     }
 
     private static NetworkInfo activeNetwork(Context context) {
