@@ -3,6 +3,7 @@ package com.zalvono.dsdrive.util
 import android.app.Activity
 import android.content.ContentValues
 import android.content.Context
+import android.content.pm.ApplicationInfo
 import android.media.ExifInterface
 import android.net.Uri
 import android.os.Build
@@ -13,6 +14,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import com.zalvono.dsdrive.Constants
+import com.zalvono.sylib.utilities.contextprovider.SynoContextProvider
 import com.zalvono.sylibx.synoactionsheet.SynoActionSheet
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
@@ -32,6 +34,11 @@ object ObjectProvider {
 
     @JvmStatic
     fun provideTimestamp(): Long = System.currentTimeMillis()
+
+    /** Whether this is a debug build: the installed app is debuggable. */
+    @JvmStatic
+    fun provideIsDebugBuild(): Boolean =
+        SynoContextProvider.get().applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0
 
     @JvmStatic
     fun postToMainThread(block: () -> Unit) {

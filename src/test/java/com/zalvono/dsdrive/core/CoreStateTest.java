@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.content.pm.ApplicationInfo;
 import android.os.Looper;
 import android.view.ContextThemeWrapper;
 import android.widget.FrameLayout;
@@ -24,6 +25,7 @@ import com.zalvono.dsdrive.model.manager.LoginUserManager;
 import com.zalvono.dsdrive.model.manager.ServerInfoManager;
 import com.zalvono.dsdrive.model.manager.StatusManager;
 import com.zalvono.dsdrive.model.preference.PreferenceUtilities;
+import com.zalvono.dsdrive.util.DebugUtils;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -139,5 +141,17 @@ public class CoreStateTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals("Failed", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void webViewDebugCanBeTurnedOffOnlyInAReleaseBuild() {
+        // The system creates the manifest's providers at the app's start; Robolectric when first asked.
+        context.getContentResolver().acquireContentProviderClient("com.zalvono.bee.drive.cn.synocontextprovider").close();
+        DebugUtils.INSTANCE.setWebViewDebugEnabled(context, false);
+        assertFalse(DebugUtils.INSTANCE.isWebViewDebugEnabled(context));
+
+        context.getApplicationInfo().flags |= ApplicationInfo.FLAG_DEBUGGABLE;
+        DebugUtils.INSTANCE.setWebViewDebugEnabled(context, false);
+        assertTrue(DebugUtils.INSTANCE.isWebViewDebugEnabled(context));
     }
 }
