@@ -9,6 +9,11 @@ import java.util.stream.Stream;
 
 import org.junit.rules.ExternalResource;
 
+import android.content.Context;
+import com.zalvono.dsdrive.model.DriveWorkEnvironment;
+import com.zalvono.sylib.syapi.webapi.data.ConnectData;
+import okhttp3.FormBody;
+
 /**
  * Runs the stand-in server (stubs/stubserver) in-process for one test: a free port on 127.0.0.1, a
  * fresh temporary data folder and a users file with the one account USER / PASSWORD.
@@ -56,5 +61,23 @@ public class StubServerRule extends ExternalResource {
 
     public int port() {
         return server.port();
+    }
+
+    /** The app's Drive environment, signed in to this server as USER. */
+    public DriveWorkEnvironment signIn(Context context) throws Exception {
+        DriveWorkEnvironment environment = new DriveWorkEnvironment(context);
+        environment.setConnection(new ConnectData("127.0.0.1:" + port(), false, false, true));
+        post(environment, "SYNO.API.Auth", "login", "account", USER, "passwd", PASSWORD);
+        environment.setLoginSuccess(true);
+        return environment;
+    }
+
+    /** One call (version 1) with the given name/value pairs over the environment's connection; the answer. */
+    public static String post(DriveWorkEnvironment environment, String api, String method, String... params) throws Exception {
+        FormBody.Builder form = new FormBody.Builder().add("api", api).add("version", "1").add("method", method);
+        for (int i = 0; i < params.length; i += 2) {
+            form.add(params[i], params[i + 1]);
+        }
+        return environment.getConnectionManager().post("entry.cgi", form.build()).string();
     }
 }

@@ -10,7 +10,6 @@ import com.zalvono.dsdrive.api.response.FileListResponseVo;
 import com.zalvono.dsdrive.model.DriveWorkEnvironment;
 import com.zalvono.dsdrive.model.data.FileInfo;
 import com.zalvono.dsdrive.model.helper.FileTypeInterpreter;
-import com.zalvono.sylib.syapi.webapi.data.ConnectData;
 import com.zalvono.sylib.ui3.util.FileInfoHelper;
 
 import org.junit.Before;
@@ -24,7 +23,6 @@ import java.nio.file.Files;
 import java.util.HashMap;
 import java.util.Map;
 
-import okhttp3.FormBody;
 import stubserver.StubServerRule;
 
 /**
@@ -39,17 +37,11 @@ public class FileInfoFromServerTest {
 
     @Before
     public void setUp() throws Exception {
-        environment = new DriveWorkEnvironment(RuntimeEnvironment.getApplication());
-        environment.setConnection(new ConnectData("127.0.0.1:" + server.port(), false, false, true));
-        environment.getConnectionManager().post("entry.cgi", new FormBody.Builder().add("api", "SYNO.API.Auth")
-                .add("version", "6").add("method", "login").add("account", StubServerRule.USER)
-                .add("passwd", StubServerRule.PASSWORD).build()).close();
+        environment = server.signIn(RuntimeEnvironment.getApplication());
     }
 
     private Map<String, FileInfo> listMyDrive() throws Exception {
-        String json = environment.getConnectionManager().post("entry.cgi", new FormBody.Builder()
-                .add("api", "SYNO.SynologyDrive.Files").add("version", "2").add("method", "list")
-                .add("path", "/mydrive/Files").build()).string();
+        String json = StubServerRule.post(environment, "SYNO.SynologyDrive.Files", "list", "path", "/mydrive/Files");
         FileListResponseVo vo = new Gson().fromJson(json, FileListResponseVo.class);
         Map<String, FileInfo> byName = new HashMap<>();
         for (FileInfoVo item : vo.getItems()) {

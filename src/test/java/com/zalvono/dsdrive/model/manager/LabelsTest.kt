@@ -13,13 +13,11 @@ import com.zalvono.dsdrive.model.repository.LabelRepositoryLocal
 import com.zalvono.dsdrive.model.repository.LabelRepositoryNet
 import com.zalvono.dsdrive.model.repository.registerDriveProvider
 import com.zalvono.dsdrive.model.work.FileLabelWork
-import com.zalvono.sylib.syapi.webapi.data.ConnectData
 import com.zalvono.sylib.syapi.webapi.work.environment.WorkEnvironment
 import io.reactivex.functions.Action
 import io.reactivex.functions.Consumer
 import java.nio.file.Files
 import javax.inject.Provider
-import okhttp3.FormBody
 import org.chalup.microorm.MicroOrm
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -55,12 +53,7 @@ class LabelsTest {
         registerDriveProvider(app)
         local.mContentResolver = app.contentResolver
         local.mMicroOrm = MicroOrm()
-        environment = DriveWorkEnvironment(app)
-        environment.setConnection(ConnectData("127.0.0.1:" + server.port(), false, false, true))
-        environment.connectionManager.post("entry.cgi", FormBody.Builder().add("api", "SYNO.API.Auth")
-            .add("version", "6").add("method", "login").add("account", StubServerRule.USER)
-            .add("passwd", StubServerRule.PASSWORD).build()).close()
-        environment.setLoginSuccess(true)
+        environment = server.signIn(app)
         val preferences = PreferenceManager.getDefaultSharedPreferences(app)
         repository = LabelRepositoryNet().apply {
             mWorkEnvironmentProvider = Provider<WorkEnvironment> { environment }

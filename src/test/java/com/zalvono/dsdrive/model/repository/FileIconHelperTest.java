@@ -27,7 +27,6 @@ import com.zalvono.dsdrive.model.manager.ServerInfoManager;
 import com.zalvono.dsdrive.model.data.FileInfo;
 import com.zalvono.dsdrive.model.preference.PreferenceUtilities;
 import com.zalvono.dsdrive.util.ViewUtilities;
-import com.zalvono.sylib.syapi.webapi.data.ConnectData;
 import com.zalvono.sylib.ui3.util.FileInfoHelper;
 import com.zalvono.sylibx.bee.fileicon.BeeFileIcon;
 
@@ -39,7 +38,6 @@ import java.util.Map;
 
 import javax.imageio.ImageIO;
 
-import okhttp3.FormBody;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -67,12 +65,7 @@ public class FileIconHelperTest {
     @Before
     public void setUp() throws Exception {
         Fresco.initialize(context, null, null, false);
-        DriveWorkEnvironment environment = new DriveWorkEnvironment(context);
-        environment.setConnection(new ConnectData("127.0.0.1:" + server.port(), false, false, true));
-        environment.getConnectionManager().post("entry.cgi", new FormBody.Builder().add("api", "SYNO.API.Auth")
-                .add("version", "6").add("method", "login").add("account", StubServerRule.USER)
-                .add("passwd", StubServerRule.PASSWORD).build()).close();
-        environment.setLoginSuccess(true);
+        DriveWorkEnvironment environment = server.signIn(context);
         repository.mWorkEnvironment = environment;
         repository.mServerInfoManager = new ServerInfoManager(context);
         FileIconHelper_MembersInjector.create(DriveFileEntryInterpreter::new, () -> repository,

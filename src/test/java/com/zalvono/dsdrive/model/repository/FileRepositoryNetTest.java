@@ -22,7 +22,6 @@ import com.zalvono.dsdrive.model.manager.ExternalDeviceManager;
 import com.zalvono.dsdrive.model.manager.ServerInfoManager;
 import com.zalvono.dsdrive.model.work.filestation.UsbEjectWork;
 import com.zalvono.sylib.syapi.webapi.net.Api;
-import com.zalvono.sylib.syapi.webapi.data.ConnectData;
 import com.zalvono.sylib.syapi.webapi.net.exceptions.WebApiErrorException;
 import com.zalvono.sylib.syapi.webapi.work.handler.SimpleWorkStatusHandler;
 
@@ -44,7 +43,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import okhttp3.FormBody;
 import okhttp3.Request;
 import okhttp3.Response;
 import stubserver.StubServerRule;
@@ -64,10 +62,7 @@ public class FileRepositoryNetTest {
 
     @Before
     public void setUp() throws Exception {
-        environment = new DriveWorkEnvironment(RuntimeEnvironment.getApplication());
-        environment.setConnection(new ConnectData("127.0.0.1:" + server.port(), false, false, true));
-        post("SYNO.API.Auth", "login", "account", StubServerRule.USER, "passwd", StubServerRule.PASSWORD);
-        environment.setLoginSuccess(true);
+        environment = server.signIn(RuntimeEnvironment.getApplication());
         repository = new FileRepositoryNet();
         repository.mWorkEnvironment = environment;
         repository.mServerInfoManager = new ServerInfoManager(environment.getContext());
@@ -75,11 +70,7 @@ public class FileRepositoryNetTest {
     }
 
     private String post(String api, String method, String... params) throws Exception {
-        FormBody.Builder form = new FormBody.Builder().add("api", api).add("version", "1").add("method", method);
-        for (int i = 0; i < params.length; i += 2) {
-            form.add(params[i], params[i + 1]);
-        }
-        return environment.getConnectionManager().post("entry.cgi", form.build()).string();
+        return StubServerRule.post(environment, api, method, params);
     }
 
     private static FileSetQuery query(DataSource dataSource) {

@@ -16,7 +16,6 @@ import com.zalvono.dsdrive.model.data.SearchFileSetResult;
 import com.zalvono.dsdrive.model.data.SortConfig;
 import com.zalvono.dsdrive.model.folder.FileEntry;
 import com.zalvono.dsdrive.model.manager.ServerInfoManager;
-import com.zalvono.sylib.syapi.webapi.data.ConnectData;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -31,7 +30,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import okhttp3.FormBody;
 import stubserver.StubServerRule;
 
 /**
@@ -47,10 +45,7 @@ public class FileStationSearchTest {
 
     @Before
     public void setUp() throws Exception {
-        environment = new DriveWorkEnvironment(RuntimeEnvironment.getApplication());
-        environment.setConnection(new ConnectData("127.0.0.1:" + server.port(), false, false, true));
-        post("SYNO.API.Auth", "login", "account", StubServerRule.USER, "passwd", StubServerRule.PASSWORD);
-        environment.setLoginSuccess(true);
+        environment = server.signIn(RuntimeEnvironment.getApplication());
         repository = new FileRepositoryNet();
         repository.mWorkEnvironment = environment;
         repository.mServerInfoManager = new ServerInfoManager(environment.getContext());
@@ -63,11 +58,7 @@ public class FileStationSearchTest {
     }
 
     private String post(String api, String method, String... params) throws Exception {
-        FormBody.Builder form = new FormBody.Builder().add("api", api).add("version", "1").add("method", method);
-        for (int i = 0; i < params.length; i += 2) {
-            form.add(params[i], params[i + 1]);
-        }
-        return environment.getConnectionManager().post("entry.cgi", form.build()).string();
+        return StubServerRule.post(environment, api, method, params);
     }
 
     /** A search for keyword below the file-service folder location, of the given file type. */

@@ -28,7 +28,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import io.reactivex.Notification;
-import okhttp3.FormBody;
 import stubserver.StubServer;
 import stubserver.StubServerRule;
 
@@ -56,11 +55,7 @@ public class LoginLogoutRepositoryNetTest {
     }
 
     private void post(String api, String method, String... params) throws Exception {
-        FormBody.Builder form = new FormBody.Builder().add("api", api).add("version", "1").add("method", method);
-        for (int i = 0; i < params.length; i += 2) {
-            form.add(params[i], params[i + 1]);
-        }
-        environment.getConnectionManager().post("entry.cgi", form.build()).close();
+        StubServerRule.post(environment, api, method, params);
     }
 
     private DriveAuthInfo logIn(String password) throws Exception {

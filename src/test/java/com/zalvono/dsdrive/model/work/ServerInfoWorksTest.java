@@ -12,7 +12,6 @@ import com.zalvono.dsdrive.model.data.DriveInfo;
 import com.zalvono.dsdrive.model.data.DriveServerInfo;
 import com.zalvono.dsdrive.model.data.DriveSettings;
 import com.zalvono.dsdrive.model.manager.AppInfoHelper;
-import com.zalvono.sylib.syapi.webapi.data.ConnectData;
 import com.zalvono.sylib.syapi.webapi.net.exceptions.NotLoginException;
 import com.zalvono.sylib.syapi.webapi.work.AbstractWork;
 import com.zalvono.sylib.syapi.webapi.work.handler.SimpleWorkStatusHandler;
@@ -31,7 +30,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import okhttp3.FormBody;
 import stubserver.StubServerRule;
 
 /**
@@ -46,9 +44,7 @@ public class ServerInfoWorksTest {
 
     @Before
     public void setUp() throws Exception {
-        environment = new DriveWorkEnvironment(RuntimeEnvironment.getApplication());
-        environment.setConnection(new ConnectData("127.0.0.1:" + server.port(), false, false, true));
-        logIn();
+        environment = server.signIn(RuntimeEnvironment.getApplication());
     }
 
     private void logIn() throws Exception {
@@ -57,11 +53,7 @@ public class ServerInfoWorksTest {
     }
 
     private String post(String api, String method, String... params) throws Exception {
-        FormBody.Builder form = new FormBody.Builder().add("api", api).add("version", "1").add("method", method);
-        for (int i = 0; i < params.length; i += 2) {
-            form.add(params[i], params[i + 1]);
-        }
-        return environment.getConnectionManager().post("entry.cgi", form.build()).string();
+        return StubServerRule.post(environment, api, method, params);
     }
 
     private String accessToken() throws Exception {
