@@ -43,18 +43,18 @@ class SortManagerWrapper(
         // isForImageGroup and isForGroup gets the image handler. The intercept is asked only when
         // no check matches, and a null from it falls back to mSortManager.
         mTargetSortHandler = when {
-            dataSource.isForMangoHome() -> mSortHandlerForRecent
-            dataSource.isForUsb() -> mSortHandlerForComputers
-            dataSource.isForRecent() -> mSortHandlerForRecent
-            dataSource.isForTeamFolders() -> mSortHandlerForTeamFolder
-            dataSource.isForComputers() -> mSortHandlerForComputers
-            dataSource.isForMangoCloudSync() -> mSortHandlerForComputers
-            dataSource.isForMangoUsbBackup() -> mSortHandlerForComputers
-            dataSource.isForImageGroup() -> mSortHandlerForImageInMyDrive
-            dataSource.isForGroup() -> mSortManager
-            dataSource.isForSearch() -> mSortHandlerForSearch
-            dataSource.isForLabelList() -> mSortHandlerForLabelList
-            dataSource.isForTimelineView() -> mSortHandlerForImageInMyDrive
+            dataSource.isForMangoHome -> mSortHandlerForRecent
+            dataSource.isForUsb -> mSortHandlerForComputers
+            dataSource.isForRecent -> mSortHandlerForRecent
+            dataSource.isForTeamFolders -> mSortHandlerForTeamFolder
+            dataSource.isForComputers -> mSortHandlerForComputers
+            dataSource.isForMangoCloudSync -> mSortHandlerForComputers
+            dataSource.isForMangoUsbBackup -> mSortHandlerForComputers
+            dataSource.isForImageGroup -> mSortHandlerForImageInMyDrive
+            dataSource.isForGroup -> mSortManager
+            dataSource.isForSearch -> mSortHandlerForSearch
+            dataSource.isForLabelList -> mSortHandlerForLabelList
+            dataSource.isForTimelineView -> mSortHandlerForImageInMyDrive
             else -> mSortManagerIntercept(dataSource) ?: mSortManager
         }
     }
