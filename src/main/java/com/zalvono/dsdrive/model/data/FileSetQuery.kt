@@ -7,4 +7,8 @@ package com.zalvono.dsdrive.model.data
  */
 class FileSetQuery(val dataSource: DataSource, val sortConfig: SortConfig) {
     var taskInfoRemote: TaskInfoRemote? = null
+
+    constructor(dataSource: DataSource, sortConfig: SortConfig, taskInfoRemote: TaskInfoRemote?) : this(dataSource, sortConfig) {
+        this.taskInfoRemote = taskInfoRemote
+    }
 }
