@@ -132,6 +132,13 @@ public class FileInfo implements FileEntry {
         return info;
     }
 
+    /** A File Station item with what the user may do with it (the file service answers no rights). */
+    public static FileInfo generateFakeFileInfoForFileStation(FSFileInfoVo vo, FileCapabilities capabilities) {
+        FileInfo info = generateFakeFileInfoForFileStation(vo);
+        info.capabilities = capabilities;
+        return info;
+    }
+
     private static String orEmpty(String s) {
         return s != null ? s : "";
     }
@@ -206,7 +213,7 @@ public class FileInfo implements FileEntry {
         return path;
     }
 
-    public String getParentId() {
+    public String getParent() {
         return parentId;
     }
 

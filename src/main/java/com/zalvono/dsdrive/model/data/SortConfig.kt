@@ -78,7 +78,7 @@ class SortConfig private constructor(
      * Equality and hashCode depend only on by and dir. Both are mutable, so calling a setter
      * changes the hash of an instance already held in a hash-based collection.
      */
-    override fun equals(other: Any?) = when (other) {
+    override fun equals(other: Any?): Boolean = when (other) {
         is SortConfig -> EqualsBuilder()
             .append(by, other.by)
             .append(dir, other.dir)
@@ -86,7 +86,7 @@ class SortConfig private constructor(
         else -> super.equals(other)
     }
 
-    override fun hashCode() = HashCodeBuilder().append(by).append(dir).build()
+    override fun hashCode(): Int = HashCodeBuilder().append(by).append(dir).build()
 
     /**
      * Writes the same keys that fromBundle reads, so fromBundle(toBundle()) equals the original.

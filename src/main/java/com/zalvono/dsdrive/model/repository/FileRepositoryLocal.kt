@@ -177,7 +177,7 @@ class FileRepositoryLocal @Inject constructor() {
 
     private fun FileInfo.toValues() = ContentValues().apply {
         put(FileColumns.FILE_ID, fileId)
-        put(FileColumns.PARENT_ID, parentId)
+        put(FileColumns.PARENT_ID, parent)
         put(FileColumns.TRASH_PARENT_ID, trashParentId)
         put(FileColumns.TYPE, type.name)
         put(FileColumns.CONTENT_TYPE, contentType.name.lowercase(Locale.ROOT))
