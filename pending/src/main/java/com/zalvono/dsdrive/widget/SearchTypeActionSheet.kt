@@ -84,12 +84,12 @@ class SearchTypeActionSheet @Inject constructor(private val mContext: Activity) 
             val leftView = ImageView(mContext).apply {
                 // Each listed type has its own file icon. Any other type gets the generic icon.
                 this.setImageResource(when (fileType) {
-                    SearchCondition.FileType.Folder -> BeeFileIcon.folder.getResourceId()
-                    SearchCondition.FileType.Document -> BeeFileIcon.synodoc.getResourceId()
-                    SearchCondition.FileType.Image -> BeeFileIcon.image.getResourceId()
-                    SearchCondition.FileType.Music -> BeeFileIcon.audio.getResourceId()
-                    SearchCondition.FileType.Video -> BeeFileIcon.video.getResourceId()
-                    else -> BeeFileIcon.others().getResourceId()
+                    SearchCondition.FileType.Folder -> BeeFileIcon.folder.resourceId
+                    SearchCondition.FileType.Document -> BeeFileIcon.synodoc.resourceId
+                    SearchCondition.FileType.Image -> BeeFileIcon.image.resourceId
+                    SearchCondition.FileType.Music -> BeeFileIcon.audio.resourceId
+                    SearchCondition.FileType.Video -> BeeFileIcon.video.resourceId
+                    else -> BeeFileIcon.others().resourceId
                 })
             }
             val rightView = if (fileType == mFileType) {

@@ -64,6 +64,7 @@ public class FileInfo implements FileEntry {
     private ContentType contentType = ContentType.Others;
     private long size;
     private Date modifiedDate = new Date(0);
+    private Date accessDate = new Date(0);
     private String hash = "";
     private String versionId = "";
     private String permanentLink = "";
@@ -96,6 +97,7 @@ public class FileInfo implements FileEntry {
         contentType = type == Type.dir ? ContentType.Dir : ContentType.fromServer(vo.content_type);
         size = vo.size;
         modifiedDate = new Date(vo.modified_time * 1000L);
+        accessDate = new Date(vo.access_time * 1000L);
         starred = vo.starred;
         removed = vo.removed;
         FileInfoVo.CapabilitiesVo c = vo.getCapabilities();
@@ -266,6 +268,11 @@ public class FileInfo implements FileEntry {
 
     public void setModifiedDate(Date modifiedDate) {
         this.modifiedDate = modifiedDate;
+    }
+
+    /** When the user last opened the file (the recent list's order). */
+    public Date getAccessDate() {
+        return accessDate;
     }
 
     public String getHash() {

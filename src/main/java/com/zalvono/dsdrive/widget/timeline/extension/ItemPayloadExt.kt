@@ -41,21 +41,21 @@ fun payload(vararg pairs: Pair<String, Any>): Bundle {
                 is CharSequence -> putCharSequence(first, second)
                 is Serializable -> putSerializable(first, second)
                 is Array<*> -> when {
-                    second is Array<String> -> putStringArray(
+                    second.isArrayOf<String>() -> putStringArray(
                         first,
-                        second
+                        second as Array<String>
                     )
-                    second is Array<CharSequence> -> putCharSequenceArray(
+                    second.isArrayOf<CharSequence>() -> putCharSequenceArray(
                         first,
-                        second
+                        second as Array<CharSequence>
                     )
                 }
-                is ArrayList<*> -> when (second.toTypedArray()) {
-                    is Array<String> -> putStringArrayList(
+                is ArrayList<*> -> when {
+                    second.toTypedArray().isArrayOf<String>() -> putStringArrayList(
                         first,
                         second as ArrayList<String>
                     )
-                    is Array<CharSequence> -> putCharSequenceArrayList(
+                    second.toTypedArray().isArrayOf<CharSequence>() -> putCharSequenceArrayList(
                         first,
                         second as ArrayList<CharSequence>
                     )
