@@ -1,5 +1,8 @@
 package com.zalvono.dsdrive.api.response;
 
+import com.zalvono.dsdrive.model.data.FileInfo;
+import com.zalvono.dsdrive.model.helper.FileTypeInterpreter;
+
 import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
@@ -96,5 +99,18 @@ public class FileInfoVo {
 
     public CapabilitiesVo getCapabilities() {
         return capabilities != null ? capabilities : new CapabilitiesVo();
+    }
+
+    /**
+     * A photo of My Drive's photo list from the little that list keeps (id, name, modification
+     * time). With byName and an interpreter, a name the interpreter takes for a video makes a video;
+     * otherwise it is a picture.
+     */
+    public static FileInfo toFileInfoForMyDrivePhotos(FileInfoVo vo, FileTypeInterpreter fileTypeInterpreter, boolean byName) {
+        vo.type = "file";
+        boolean isVideo = byName && fileTypeInterpreter != null
+                && fileTypeInterpreter.isVideo(fileTypeInterpreter.getMimeTypeByFileName(vo.name));
+        vo.content_type = isVideo ? "video" : "image";
+        return new FileInfo(vo);
     }
 }

@@ -23,6 +23,9 @@ import io.reactivex.Observable
 import io.reactivex.subjects.BehaviorSubject
 import java.util.Date
 import java.util.Locale
+import com.zalvono.dsdrive.objbox.boxes.TimelineBox
+import io.reactivex.subjects.PublishSubject
+import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 import org.chalup.microorm.MicroOrm
 
@@ -35,6 +38,7 @@ class FileRepositoryLocal @Inject constructor() {
     @Inject lateinit var mContext: Context
     @Inject lateinit var mContentResolver: ContentResolver
     @Inject lateinit var mMicroOrm: MicroOrm
+    @Inject lateinit var mTimelineBox: TimelineBox
 
     private val gson = Gson()
 
@@ -65,6 +69,19 @@ class FileRepositoryLocal @Inject constructor() {
         ObjectProvider.provideThread { subject.onNext(query(fileSetQuery)) }
         return subject
     }
+
+    private val mSubjectCancelPhotoList = PublishSubject.create<Unit>()
+
+    /** The photo list of My Drive kept for the timeline becomes these photos. */
+    fun replaceMyDriveAllPhotos(fileInfoList: List<FileInfo>) = mTimelineBox.replace(fileInfoList)
+
+    /** The kept photo list, newest first, read on an io thread; ends without a list once cancelPhotoListWork is called. */
+    fun queryMyDrivePhotoListAndGetObservable(): Observable<List<FileEntry>> =
+        Observable.fromCallable { mTimelineBox.getAllFileEntry() }
+            .subscribeOn(Schedulers.io())
+            .takeUntil(mSubjectCancelPhotoList)
+
+    fun cancelPhotoListWork() = mSubjectCancelPhotoList.onNext(Unit)
 
     /** New rows are added; a row with a stored file id is updated in place. */
     fun insert(fileInfo: FileInfo) = insert(listOf(fileInfo))
