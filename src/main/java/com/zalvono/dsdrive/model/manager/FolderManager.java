@@ -120,8 +120,8 @@ public class FolderManager {
     public void changeFolder(FileEntry fileEntry, boolean isForRecycleBin, int scrollPosition, boolean isSourceDisableDownload) {
         DataSource parent = getCurrentDataSource();
         String folderId = fileEntry.isFileInfo() ? ((FileInfo) fileEntry).getFileId() : fileEntry.getRealName();
-        DataSource dataSource = DataSource.generateInstanceForFolder(folderId, isForRecycleBin,
-                parent.isEditable(), parent.isSearchable(), parent.getApiSource());
+        DataSource dataSource = DataSource.generateInstanceForFolder(folderId, isForRecycleBin, parent.isEditable(),
+                true, parent.getApiSource());
         dataSource.setFolder(mDriveFileEntryInterpreter.getName(fileEntry), fileEntry.getDisplayPath());
         push(dataSource, scrollPosition).isSourceDisableDownload = isSourceDisableDownload;
         mMainNavigationManager.updateCurrentPath(folderId);
