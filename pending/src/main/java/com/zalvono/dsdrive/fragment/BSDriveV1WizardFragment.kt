@@ -15,7 +15,7 @@ import com.zalvono.dsdrive.databinding.FragmentBsdriveV1WizardBinding
 import com.zalvono.dsdrive.model.manager.ServerInfoManager
 import com.zalvono.dsdrive.util.UdcEventUtil
 import com.zalvono.dsdrive.util.setVisibility
-import com.zalvono.sylib.util.DeviceUtil
+import com.zalvono.sylibx.synoactionsheet.util.DeviceUtil
 import com.zalvono.sylibx.ui.style.InsetsHelper
 import dagger.android.support.AndroidSupportInjection
 import io.reactivex.Observable

@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import com.zalvono.dsdrive.R
 import com.zalvono.dsdrive.databinding.PermissionSheetBinding
-import com.zalvono.sylib.util.DeviceUtil
+import com.zalvono.sylibx.synoactionsheet.util.DeviceUtil
 import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
 import io.reactivex.subjects.Subject

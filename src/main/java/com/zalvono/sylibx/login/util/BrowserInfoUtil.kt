@@ -1,0 +1,19 @@
+package com.zalvono.sylibx.login.util
+
+import android.content.Context
+import android.content.pm.PackageManager
+
+/**
+ * What browsers the device has.
+ */
+object BrowserInfoUtil {
+    private const val CHROME_PACKAGE = "com.android.chrome"
+
+    fun isChromeAvailable(context: Context): Boolean {
+        return try {
+            context.packageManager.getApplicationInfo(CHROME_PACKAGE, 0).enabled
+        } catch (e: PackageManager.NameNotFoundException) {
+            false
+        }
+    }
+}
