@@ -1,0 +1,119 @@
+package com.zalvono.dsdrive.weblogin
+
+import android.app.Activity
+import com.zalvono.dsdrive.R
+import com.zalvono.dsdrive.model.DriveWorkEnvironment
+import com.zalvono.dsdrive.model.data.DriveAuthInfo
+import com.zalvono.dsdrive.model.preference.PreferenceUtilities
+import com.zalvono.dsdrive.model.repository.LoginLogoutRepositoryNet
+import com.zalvono.sylib.syapi.webapi.data.ConnectData
+import com.zalvono.sylib.syapi.webapi.net.ApiRequestCall
+import com.zalvono.sylib.syapi.webapi.net.exceptions.NotLoginException
+import com.zalvono.sylib.syapi.webapi.net.exceptions.WebApiErrorException
+import com.zalvono.sylib.syapi.webapi.net.exceptions.interpreters.LoginExceptionInterpreter
+import com.zalvono.sylib.syapi.webapi.request.AbstractApiRequest
+import com.zalvono.sylib.syapi.webapi.request.ApiRequest
+import com.zalvono.sylib.syapi.webapi.vos.response.BasicResponseVo
+import com.zalvono.sylib.syapi.webapi.work.AbstractApiRequestWork
+import com.zalvono.sylib.syapi.webapi.work.environment.WorkEnvironment
+import com.zalvono.sylibx.login.util.QueryAllUtil
+import com.zalvono.sylibx.login.util.SynoLoginUtil
+import com.zalvono.sylibx.syhttp3.relay.utils.RelayUtil
+import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import okhttp3.HttpUrl
+
+/**
+ * Logs the app's environment in to a server: the typed address's candidate URLs are tried until
+ * one answers (its API list read), the account signs in there (SYNO.API.Auth), then the Drive
+ * access token is fetched. The login screens run it and show getErrorMessage of a failure.
+ */
+class LoginManager @Inject constructor() {
+    @Inject
+    lateinit var mWorkEnvironment: DriveWorkEnvironment
+
+    @Inject
+    lateinit var mActivity: Activity
+
+    @Inject
+    lateinit var mPreferenceUtilities: PreferenceUtilities
+
+    @Inject
+    lateinit var mLoginLogoutRepositoryNet: LoginLogoutRepositoryNet
+
+    @Inject
+    lateinit var mLoginExceptionInterpreter: LoginExceptionInterpreter
+
+    /** An address, account or password left empty. */
+    class EmptyFieldException : Exception("A login field is empty")
+
+    suspend fun login(
+        address: String,
+        isHttps: Boolean,
+        account: String,
+        password: String,
+        otpCode: String? = null
+    ): DriveAuthInfo = withContext(Dispatchers.IO) {
+        val typedAddress = address.trim()
+        if (typedAddress.isEmpty() || account.isEmpty() || password.isEmpty()) {
+            throw EmptyFieldException()
+        }
+        val context = mActivity.applicationContext
+        val urls = SynoLoginUtil.getPossibleUrlList(context, typedAddress, isHttps)
+        val baseUrl = QueryAllUtil.testPortAndQueryAll(context, typedAddress, urls).first.baseUrl
+
+        mWorkEnvironment.clearConnection()
+        mWorkEnvironment.setConnection(ConnectData(environmentAddress(typedAddress, baseUrl), baseUrl.isHttps, false, true))
+        val authWork = AuthLoginWork(mWorkEnvironment, account, password, otpCode)
+        authWork.run(null)
+        authWork.exception?.let { throw it }
+        mLoginLogoutRepositoryNet.requestDriveAuth().blockingFirst()
+    }
+
+    /** The message the login screen shows for a failure of login. */
+    fun getErrorMessage(exception: Throwable): String = when (exception) {
+        is EmptyFieldException -> mActivity.getString(R.string.error_login_field_empty)
+        is NotLoginException -> mLoginExceptionInterpreter.interpreteNotLoginExceptionForLong(exception)
+        is Exception -> mLoginExceptionInterpreter.interpreteException(exception)
+        else -> mActivity.getString(R.string.msg_cannot_connect_server)
+    }
+
+    /**
+     * A relay ID stays the address (the relay record gives its real URL); any other address is
+     * the host, port and path that answered.
+     */
+    private fun environmentAddress(typedAddress: String, baseUrl: HttpUrl): String {
+        if (RelayUtil.isQuickConnectId(typedAddress)) {
+            return typedAddress
+        }
+        return baseUrl.host + ":" + baseUrl.port + baseUrl.encodedPath.trimEnd('/')
+    }
+
+    /**
+     * SYNO.API.Auth::login with the account, its password and the one-time code if any; the
+     * session comes back as the `id` cookie. Every failure is a NotLoginException.
+     */
+    private class AuthLoginWork(
+        workEnvironment: WorkEnvironment,
+        private val mAccount: String,
+        private val mPassword: String,
+        private val mOtpCode: String?
+    ) : AbstractApiRequestWork<Any, BasicResponseVo>(workEnvironment) {
+
+        override fun onPrepareRequestCall(): ApiRequestCall<BasicResponseVo> {
+            val request = ApiRequest("SYNO.API.Auth").setApiMethod(object : AbstractApiRequest.Method {
+                override fun toString() = "login"
+            }).putParam("account", mAccount).putParam("passwd", mPassword).putParam("format", "cookie")
+            if (!mOtpCode.isNullOrEmpty()) {
+                request.putParam("otp_code", mOtpCode)
+            }
+            return request.generateCall(BasicResponseVo::class.java)
+        }
+
+        override fun generateWebApiErrorException(errorCode: Int): WebApiErrorException {
+            val exception = super.generateWebApiErrorException(errorCode)
+            return exception as? NotLoginException ?: NotLoginException(exception.webApiError)
+        }
+    }
+}
