@@ -3,6 +3,8 @@ package com.zalvono.sylibx.login.util
 import android.content.Context
 import android.util.Pair
 import com.zalvono.sylib.syapi.webapi.vos.ApiVo
+import com.zalvono.sylibx.syhttp3.relay.RelayResolveManager
+import com.zalvono.sylibx.syhttp3.relay.utils.RelayUtil
 import com.zalvono.sylibx.webapi.ConnectionManager
 import java.io.IOException
 import java.net.URL
@@ -18,6 +20,9 @@ internal fun testPortAndPingBlock(urls: List<URL>, context: Context): HttpUrl {
     for (url in urls) {
         val httpUrl = QueryAllUtil.getHttpUrl(url) ?: continue
         try {
+            if (RelayUtil.isQuickConnectId(httpUrl.host)) {
+                RelayResolveManager.getInstance().resolve(context, httpUrl.host, httpUrl.isHttps)
+            }
             return pingBlock(QueryAllUtil.PingConnectionManager(context, SynoLoginUtil.parseRealUrl(httpUrl)))
         } catch (e: Exception) {
             failure = e

@@ -19,6 +19,14 @@ public final class RelayRecordKey {
         return new RelayRecordKey(serverId, isHttps);
     }
 
+    public String getServerId() {
+        return mServerId;
+    }
+
+    public boolean isHttps() {
+        return mIsHttps;
+    }
+
     @Override
     public boolean equals(Object o) {
         if (!(o instanceof RelayRecordKey)) {

@@ -4,6 +4,7 @@ import com.google.gson.Gson;
 import com.zalvono.sylib.syapi.webapi.data.ConnectData;
 import com.zalvono.sylib.syapi.webapi.net.exceptions.NotLoginException;
 import com.zalvono.sylibx.syhttp3.SyHttpClient;
+import com.zalvono.sylibx.syhttp3.relay.utils.RelayUtil;
 
 import java.io.IOException;
 import java.net.HttpCookie;
@@ -89,7 +90,9 @@ public class ConnectionManager {
         if (mURL == null) {
             throw new IOException("No server address");
         }
-        return new URL(mURL, "webapi/" + path).toString();
+        // A relay ID is reached at the address its relay record gives.
+        URL base = RelayUtil.getRealURL(mURL, mConnectData != null && mConnectData.useHTTPS());
+        return new URL(base, "webapi/" + path).toString();
     }
 
     /**

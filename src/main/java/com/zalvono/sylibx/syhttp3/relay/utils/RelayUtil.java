@@ -39,6 +39,10 @@ public final class RelayUtil {
         RECORDS.remove(key);
     }
 
+    public static RelayRecord getRelayRecord(RelayRecordKey key) {
+        return RECORDS.get(key);
+    }
+
     public static int getConnectivity(RelayRecordKey key) {
         RelayRecord record = RECORDS.get(key);
         return record != null ? record.getConnectivity() : CONNECTIVITY_UNKNOWN;

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.zalvono.dsdrive.model.repository.LoginLogoutRepositoryNet;
-import com.zalvono.dsdrive.util.SynologyLog;
+import com.zalvono.sylibx.applog.core.SyLog;
 import com.zalvono.sylib.syapi.webapi.work.environment.WorkEnvironment;
 import com.zalvono.sylibx.syhttp3.relay.RelayRecord;
 import com.zalvono.sylibx.syhttp3.relay.RelayRecordKey;
@@ -41,7 +41,7 @@ public class ConnectivityService extends RelayService {
     Provider<LoginLogoutRepositoryNet> mLoginLogoutRepositoryNetProvider;
 
     public static void enqueueWork(Context context, Intent work) {
-        SynologyLog.d(" " + work);
+        SyLog.d(" " + work);
         enqueueWork(context, ConnectivityService.class, JOB_ID, work);
     }
 
@@ -55,7 +55,7 @@ public class ConnectivityService extends RelayService {
 
     @Override
     protected void onHandleWork(@NonNull Intent intent) {
-        SynologyLog.d(" " + intent);
+        SyLog.d(" " + intent);
         super.onHandleWork(intent);
     }
 
