@@ -4,6 +4,7 @@ import com.zalvono.dsdrive.SynologyCompat;
 import com.zalvono.dsdrive.api.response.FileInfoVo;
 import com.zalvono.dsdrive.api.response.filestation.ExternalDeviceResponseVo;
 import com.zalvono.dsdrive.api.response.filestation.FSFileInfoVo;
+import com.zalvono.dsdrive.api.response.filestation.FSFileUploadResponseVo;
 import com.zalvono.dsdrive.model.folder.FileEntry;
 
 import java.util.ArrayList;
@@ -129,6 +130,21 @@ public class FileInfo implements FileEntry {
         info.contentType = vo.getIsdir() ? ContentType.Dir : ContentType.Others;
         info.size = vo.getSize();
         info.modifiedDate = new Date(vo.getModifiedTime() * 1000L);
+        return info;
+    }
+
+    /**
+     * A file just uploaded through the file service, known by its path alone: the upload's answer
+     * carries nothing more.
+     */
+    public static FileInfo generateFakeFileInfoForFileStation(String path, FSFileUploadResponseVo vo) {
+        FileInfo info = new FileInfo();
+        info.fileId = SynologyCompat.File.encodeFileId(path);
+        info.name = path.substring(path.lastIndexOf('/') + 1);
+        info.path = info.displayPath = path;
+        info.parentId = SynologyCompat.File.encodeFileId(path.substring(0, Math.max(0, path.lastIndexOf('/'))));
+        info.type = Type.file;
+        info.contentType = ContentType.Others;
         return info;
     }
 

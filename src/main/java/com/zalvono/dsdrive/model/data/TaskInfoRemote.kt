@@ -13,8 +13,9 @@ open class TaskInfoRemote(
     private var actionName: String? = null,
     private var exceptions: Collection<Exception> = emptyList(),
     val taskFinishDelay: TaskAction.FinishDelay = TaskAction.EmptyDelay,
-    private val dataSourcesForRefreshing: MutableCollection<DataSource> = HashSet()
+    dataSourcesForRefreshing: Collection<DataSource> = HashSet()
 ) : TaskInfo {
+    private val dataSourcesForRefreshing: MutableCollection<DataSource> = HashSet(dataSourcesForRefreshing)
     override fun isRemote(): Boolean = true
 
     constructor(

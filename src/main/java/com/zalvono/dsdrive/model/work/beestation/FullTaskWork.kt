@@ -51,8 +51,8 @@ class FullTaskWork(
         val map = workList.map {
             it to when (it) {
                 is FSTaskWork -> it.task
-                is BSTaskWork -> it.task
-                is TaskWork -> it.task
+                is BSTaskWork -> it.getTask()
+                is TaskWork -> it.getTask()
                 else -> null
             }
         }.mapNotNull {

@@ -1,0 +1,53 @@
+package com.zalvono.dsdrive.download
+
+import android.content.Context
+import com.zalvono.dsdrive.model.repository.FileRepositoryNet
+import com.zalvono.dsdrive.model.work.FileDownloadWork
+import com.zalvono.dsdrive.provider.DownloadFilesRequestInfo
+import com.zalvono.sylib.syapi.webapi.work.environment.WorkEnvironment
+import com.zalvono.sylib.syapi.webapi.work.executor.WorkExecutorFactory
+import com.zalvono.sylib.syapi.webapi.work.executor.WorkTask
+import com.zalvono.sylib.syapi.webapi.work.handler.SimpleRxWorkStatusHandler
+import io.reactivex.Single
+import java.io.File
+import java.util.concurrent.Executors
+import javax.inject.Inject
+
+/**
+ * Runs the signed-in user's downloads one after another: each request's file (or, for a folder or
+ * several items, its zip archive) is fetched into the given file. Signing out stops them all.
+ */
+class DownloadTaskManager {
+    @Inject
+    lateinit var mContext: Context
+
+    private val mExecutor = Executors.newSingleThreadExecutor()
+    private val mRunning = LinkedHashMap<String, WorkTask<*, *, *>>()
+
+    /** Gives the written file, or the download's error. */
+    fun download(workEnvironment: WorkEnvironment, request: DownloadFilesRequestInfo, targetFile: File): Single<File> {
+        targetFile.parentFile?.mkdirs()
+        val archiveName = if (request.isCacheOriginalFile) "" else targetFile.name
+        val work = FileDownloadWork(workEnvironment, targetFile, request.fileInfos.map { it.fileId },
+            archiveName, false, request.sharingToken, FileRepositoryNet.DownloadType.PREVIEW)
+        val handler = SimpleRxWorkStatusHandler<File>()
+        val key = request.queryId ?: targetFile.path
+        val task = WorkExecutorFactory.generateWorkTask(work, handler)
+        synchronized(mRunning) { mRunning[key] = task }
+        task.executeOnExecutor(mExecutor)
+        return handler.single.doFinally { synchronized(mRunning) { mRunning.remove(key) } }
+    }
+
+    /** Stops the request's download, whether waiting or running. */
+    fun cancel(request: DownloadFilesRequestInfo): Boolean =
+        synchronized(mRunning) { mRunning.remove(request.queryId) }?.cancel(true) ?: false
+
+    val isDownloading: Boolean
+        get() = synchronized(mRunning) { mRunning.isNotEmpty() }
+
+    /** Signing out: every download, waiting or running, stops. */
+    fun logoutAndStop() {
+        val tasks = synchronized(mRunning) { ArrayList(mRunning.values).also { mRunning.clear() } }
+        tasks.forEach { it.cancel(true) }
+    }
+}
