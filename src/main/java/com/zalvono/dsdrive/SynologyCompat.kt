@@ -4,7 +4,10 @@ import android.util.Base64
 import com.zalvono.dsdrive.model.data.FileInfo
 import com.zalvono.dsdrive.model.data.TaskInfo
 import com.zalvono.dsdrive.model.data.TaskAction as Action
+import com.zalvono.dsdrive.model.work.beestation.BSFileAdvanceSharingGetWork
 import com.zalvono.dsdrive.util.DateUtilities
+import com.zalvono.sylib.syapi.webapi.work.AbstractApiRequestWork
+import com.zalvono.sylib.syapi.webapi.work.environment.WorkEnvironment
 import com.zalvono.sylibx.bee.fileicon.BeeFileIcon
 import java.util.Date
 
@@ -190,6 +193,13 @@ object SynologyCompat {
         /** A task of the appliance's Drive API: restoring versions is the only one it polls. */
         @JvmStatic
         fun isMangoTaskAction(task: TaskInfo): Boolean = task.action == Action.Restore
+    }
+
+    object Work {
+        /** Reading a file's link settings goes through the appliance's sharing API. */
+        @JvmStatic
+        fun fileAdvanceSharingGetWork(workEnvironment: WorkEnvironment?, fileId: String): AbstractApiRequestWork<*, *> =
+            BSFileAdvanceSharingGetWork(workEnvironment, fileId)
     }
 
     object Share {

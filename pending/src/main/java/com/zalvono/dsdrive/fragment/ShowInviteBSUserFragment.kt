@@ -162,7 +162,7 @@ class ShowInviteBSUserFragment : BaseBindingDialogFragment<FragmentInternalShari
                 if (mShareSelectedUserDisposable != null) {
                     mShareSelectedUserDisposable!!.dispose()
                 }
-                val fileId = mSharingViewModel.sharedFileInfo.fileId
+                val fileId = mSharingViewModel.fileInfo.fileId
                 val tempUsers = mSharingViewModel.selectedUsers
                     .map { bsUser -> bsUser.name }
 

@@ -49,7 +49,7 @@ class ProtectionLinkActionSheet @Inject constructor(private val mContext: Activi
         }
 
         // A single group, in list order: view, comment, edit.
-        textButtonGroups.add(textButtonsAction.map { linkButton: LinkButton -> linkButton.getButton() })
+        textButtonGroups.add(textButtonsAction.map { linkButton: LinkButton -> linkButton.button })
         mActionSheet.setTextButtonGroups(textButtonGroups)
         mActionSheet.setShowStartView()
     }

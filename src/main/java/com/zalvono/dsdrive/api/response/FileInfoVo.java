@@ -1,6 +1,8 @@
 package com.zalvono.dsdrive.api.response;
 
 import com.google.gson.annotations.SerializedName;
+import com.zalvono.dsdrive.model.data.FileInfo;
+import com.zalvono.dsdrive.model.helper.FileTypeInterpreter;
 
 import java.util.List;
 
@@ -28,10 +30,19 @@ public class FileInfoVo {
     public boolean removed;
     public List<LabelVo> labels;
     public OwnerVo owner;
+    /** The users and groups the item is shared with. */
+    public List<SharedWithVo> shared_with;
     @SerializedName("capabilities") private CapabilitiesVo capabilities;
 
     public static class LabelVo {
         public String label_id;
+    }
+
+    public static class SharedWithVo {
+        /** "user" or "group". */
+        public String type;
+        public String name;
+        public String role;
     }
 
     public static class OwnerVo {
@@ -96,5 +107,18 @@ public class FileInfoVo {
 
     public CapabilitiesVo getCapabilities() {
         return capabilities != null ? capabilities : new CapabilitiesVo();
+    }
+
+    /**
+     * A photo or video of My Drive from what the photo timeline keeps of it (id, name, time): a file
+     * (isFile) or folder whose content type follows its name when an interpreter is given.
+     */
+    public static FileInfo toFileInfoForMyDrivePhotos(FileInfoVo vo, FileTypeInterpreter interpreter, boolean isFile) {
+        vo.type = isFile ? "file" : "folder";
+        if (interpreter != null && vo.content_type == null) {
+            String mimeType = interpreter.getMimeTypeByFileName(vo.name);
+            vo.content_type = interpreter.isImage(mimeType) ? "image" : interpreter.isVideo(mimeType) ? "video" : null;
+        }
+        return new FileInfo(vo);
     }
 }

@@ -77,6 +77,7 @@ public class FileInfo implements FileEntry {
     private boolean lastAccessed;
     private boolean simpleSharedInherited;
     private FileCapabilities capabilities = new FileCapabilities();
+    private List<SharingPermissionRecord> sharingPermissionRecordList = new ArrayList<>();
     private DriveCategory category;
     private Date offlineAccessSetTime = new Date(0);
     private Object extra;
@@ -105,6 +106,13 @@ public class FileInfo implements FileEntry {
         capabilities = new FileCapabilities(c.canComment(), c.canRead(), c.canShare(), c.canOrganize(),
                 c.canDelete(), c.canPreview(), c.canEncrypt(), c.canOrganize(), c.canRename(),
                 canDownload, canSync, c.canOrganize());
+        if (vo.shared_with != null) {
+            for (FileInfoVo.SharedWithVo member : vo.shared_with) {
+                MemberInfo.Type memberType = "group".equals(member.type) ? MemberInfo.Type.Group : MemberInfo.Type.User;
+                sharingPermissionRecordList.add(new SharingPermissionRecord(new MemberInfo(member.name, memberType),
+                        SharingPermissionType.Companion.fromRole(member.role)));
+            }
+        }
     }
 
     /**
@@ -363,6 +371,11 @@ public class FileInfo implements FileEntry {
 
     public void setSimpleSharedInherited(boolean simpleSharedInherited) {
         this.simpleSharedInherited = simpleSharedInherited;
+    }
+
+    /** The users and groups the item is shared with, and their roles. */
+    public List<SharingPermissionRecord> getSharingPermissionRecordList() {
+        return sharingPermissionRecordList;
     }
 
     public FileCapabilities getCapabilities() {

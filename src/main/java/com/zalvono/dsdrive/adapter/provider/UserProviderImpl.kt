@@ -29,9 +29,9 @@ class UserProviderImpl(
      */
     override val invitableUserList: List<BSUser>
         get() {
-            return bsUserBox.allUsers
+            return bsUserBox.getAllUsers()
                 .filter { user -> user.systemUserId != loginUserManager.serverInfoManager.uid } // not self
-                .filter { user -> user.state.isNormal } // only users in normal state
+                .filter { user -> user.state.isNormal() } // only users in normal state
                 .filterNot { user -> isAlreadyInternalSharedUser(user) } // not already internal shared user
                 .sortedWith(Comparator<BSUser> { user1, user2 ->
                     // selected users put in front

@@ -13,9 +13,9 @@ import com.zalvono.sylib.syapi.webapi.work.handler.WorkStatusHandler
 /**
  * Lists share privilege candidates through the V2 call, keeping only users and groups.
  */
-class SharePrivListWorkV2(workEnvironment: WorkEnvironment) : AbstractApiRequestWork<List<SharePrivilegeCandidate>?, SharePrivListResponseVo?>(workEnvironment) {
+class SharePrivListWorkV2(workEnvironment: WorkEnvironment) : AbstractApiRequestWork<List<SharePrivilegeCandidate>?, SharePrivListResponseVo>(workEnvironment) {
     private var mPrivilegeCandidateList: List<SharePrivilegeCandidate>? = null
-    override fun onPrepareRequestCall(): ApiRequestCall<SharePrivListResponseVo?> {
+    override fun onPrepareRequestCall(): ApiRequestCall<SharePrivListResponseVo> {
         return ApiSynoDriveSharePriv().setAsListV2()
     }
 

@@ -60,7 +60,7 @@ class SharedUserFooterAdapter : RecyclerView.Adapter<SharedUserFooterAdapter.Sha
 			val provider = sharingConfigProvider ?: return
 			val providedFileInfo = provider.getSharedFileInfo()
 			binding.footerText.text =
-				itemView.context.getString(R.string.bee_all_user_have_persmission_desc, providedFileInfo.name)
+				itemView.context.getString(R.string.bee_all_user_have_persmission_desc, providedFileInfo?.name)
 		}
 	}
 }

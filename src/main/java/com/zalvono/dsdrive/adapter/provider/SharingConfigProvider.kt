@@ -10,8 +10,8 @@ interface SharingConfigProvider {
      * Null when no shared file is available.
      */
     fun getSharedFileInfo(): FileInfo?
-    fun getSharingConfig(): ProtectionLinkConfig
-    fun getAllBSUsers(): List<BSUser>
+    val sharingConfig: ProtectionLinkConfig
+    val allBSUsers: List<BSUser>
 
     /**
      * Both methods return packed ARGB color values, not resource ids.

@@ -17,11 +17,11 @@ class SharePrivListWork constructor(
         private val page: Int,
         private val limit: Int,
         private val type: String? = null
-) : AbstractApiRequestWork<PrivilegeCandidates?, SharePrivListResponseVo?>(workEnvironment) {
+) : AbstractApiRequestWork<PrivilegeCandidates?, SharePrivListResponseVo>(workEnvironment) {
 
     private var mPrivilegeCandidateList: PrivilegeCandidates? = null
 
-    override fun onPrepareRequestCall(): ApiRequestCall<SharePrivListResponseVo?> {
+    override fun onPrepareRequestCall(): ApiRequestCall<SharePrivListResponseVo> {
         return ApiSynoDriveSharePriv().setAsList(page, limit, type)
     }
 

@@ -15,6 +15,7 @@ import com.zalvono.sylib.syapi.webapi.work.environment.WorkEnvironment
 import com.zalvono.sylib.syapi.webapi.work.executor.WorkExecutorFactory
 import com.zalvono.sylib.syapi.webapi.work.handler.SimpleRxWorkStatusHandler
 import io.reactivex.Observable
+import java.util.concurrent.Executors
 import javax.inject.Inject
 
 class SharingRepositoryNetV2 @Inject constructor() {
@@ -29,7 +30,7 @@ class SharingRepositoryNetV2 @Inject constructor() {
         // started before the observable is returned, so the request is sent even if nobody
         // subscribes.
         val workTask = WorkExecutorFactory.generateWorkTask(FileGetSharingInfoWorkV2(mWorkEnvironment, fileId, mServerFeatureHelper.supportAdvanceSharing(), canShare), workHandler)
-        workTask.execute()
+        workTask.executeOnExecutor(SERIAL)
         return workHandler.getObservable()
     }
 
@@ -38,18 +39,18 @@ class SharingRepositoryNetV2 @Inject constructor() {
         val protectionLinkData = BSAdvSharingGetResponseVoV2.ProtectionLinkDataVoV2().apply { this.publicSharing = true }
         // This update has no handler, so its outcome is not observed. The returned value is
         // whatever the following get reports.
-        WorkExecutorFactory.generateWorkTask(BSFileAdvanceSharingUpdateWorkV2(mWorkEnvironment, fileId, ProtectionLinkData(protectionLinkData))).execute()
+        WorkExecutorFactory.generateWorkTask(BSFileAdvanceSharingUpdateWorkV2(mWorkEnvironment, fileId, ProtectionLinkData(protectionLinkData))).executeOnExecutor(SERIAL)
         val workHandler = SimpleRxWorkStatusHandler<ProtectionLinkData>()
-        WorkExecutorFactory.generateWorkTask(BSFileAdvanceSharingGetWorkV2(mWorkEnvironment, fileId), workHandler).execute()
+        WorkExecutorFactory.generateWorkTask(BSFileAdvanceSharingGetWorkV2(mWorkEnvironment, fileId), workHandler).executeOnExecutor(SERIAL)
         return workHandler.getObservable()
     }
 
     fun setPublicConfig(fileId: String, protectionLinkData: ProtectionLinkData): Observable<ProtectionLinkData> {
         // Unlike enable and disable, this update is wrapped in SecureApiRequestWork before it is
         // executed.
-        WorkExecutorFactory.generateWorkTask(SecureApiRequestWork(mWorkEnvironment, BSFileAdvanceSharingUpdateWorkV2(mWorkEnvironment, fileId, protectionLinkData))).execute()
+        WorkExecutorFactory.generateWorkTask(SecureApiRequestWork<ProtectionLinkData>(mWorkEnvironment, BSFileAdvanceSharingUpdateWorkV2(mWorkEnvironment, fileId, protectionLinkData))).executeOnExecutor(SERIAL)
         val workHandler = SimpleRxWorkStatusHandler<ProtectionLinkData>()
-        WorkExecutorFactory.generateWorkTask(BSFileAdvanceSharingGetWorkV2(mWorkEnvironment, fileId), workHandler).execute()
+        WorkExecutorFactory.generateWorkTask(BSFileAdvanceSharingGetWorkV2(mWorkEnvironment, fileId), workHandler).executeOnExecutor(SERIAL)
         return workHandler.getObservable()
     }
 
@@ -57,9 +58,9 @@ class SharingRepositoryNetV2 @Inject constructor() {
         // Same pattern as enabling, with publicSharing set to false and the current state read
         // back afterwards.
         val protectionLinkData = BSAdvSharingGetResponseVoV2.ProtectionLinkDataVoV2().apply { this.publicSharing = false }
-        WorkExecutorFactory.generateWorkTask(BSFileAdvanceSharingUpdateWorkV2(mWorkEnvironment, fileId, ProtectionLinkData(protectionLinkData))).execute()
+        WorkExecutorFactory.generateWorkTask(BSFileAdvanceSharingUpdateWorkV2(mWorkEnvironment, fileId, ProtectionLinkData(protectionLinkData))).executeOnExecutor(SERIAL)
         val workHandler = SimpleRxWorkStatusHandler<ProtectionLinkData>()
-        WorkExecutorFactory.generateWorkTask(BSFileAdvanceSharingGetWorkV2(mWorkEnvironment, fileId), workHandler).execute()
+        WorkExecutorFactory.generateWorkTask(BSFileAdvanceSharingGetWorkV2(mWorkEnvironment, fileId), workHandler).executeOnExecutor(SERIAL)
         return workHandler.getObservable()
     }
 
@@ -76,10 +77,10 @@ class SharingRepositoryNetV2 @Inject constructor() {
         }
         val workSetInternalSharing = BSFileInternalSharingUpdateWorkV2(mWorkEnvironment, fileId, ProtectionLinkData(internalPermissions), notifySharedUser)
         val workHandlerSet = SimpleRxWorkStatusHandler<Pair<ProtectionLinkData, Int>>()
-        WorkExecutorFactory.generateWorkTask(workSetInternalSharing, workHandlerSet).execute()
+        WorkExecutorFactory.generateWorkTask(workSetInternalSharing, workHandlerSet).executeOnExecutor(SERIAL)
 
         val workHandlerGet = SimpleRxWorkStatusHandler<ProtectionLinkData>()
-        WorkExecutorFactory.generateWorkTask(BSFileAdvanceSharingGetWorkV2(mWorkEnvironment, fileId), workHandlerGet).execute()
+        WorkExecutorFactory.generateWorkTask(BSFileAdvanceSharingGetWorkV2(mWorkEnvironment, fileId), workHandlerGet).executeOnExecutor(SERIAL)
 
         // The caller gets the refreshed get result paired with the Int from the set result. The
         // get observable is subscribed only after the set emits, though both works were already
@@ -98,10 +99,15 @@ class SharingRepositoryNetV2 @Inject constructor() {
                 BSAdvSharingGetResponseVoV2.InternalPermissionVo().apply { this.name = it }
             }
         }
-        WorkExecutorFactory.generateWorkTask(BSFileInternalSharingDeleteWorkV2(mWorkEnvironment, fileId, ProtectionLinkData(internalPermissions), false)).execute()
+        WorkExecutorFactory.generateWorkTask(BSFileInternalSharingDeleteWorkV2(mWorkEnvironment, fileId, ProtectionLinkData(internalPermissions), false)).executeOnExecutor(SERIAL)
 
         val workHandler = SimpleRxWorkStatusHandler<ProtectionLinkData>()
-        WorkExecutorFactory.generateWorkTask(BSFileAdvanceSharingGetWorkV2(mWorkEnvironment, fileId), workHandler).execute()
+        WorkExecutorFactory.generateWorkTask(BSFileAdvanceSharingGetWorkV2(mWorkEnvironment, fileId), workHandler).executeOnExecutor(SERIAL)
         return workHandler.getObservable()
+    }
+
+    companion object {
+        /** An update and the read that follows it run in order, so the read shows the update. */
+        private val SERIAL = Executors.newSingleThreadExecutor()
     }
 }

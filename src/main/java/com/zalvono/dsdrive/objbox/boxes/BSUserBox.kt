@@ -19,7 +19,7 @@ class BSUserBox private constructor(context: Context, appInfoHelper: AppInfoHelp
 
     init {
         _allUsersCache = mCacheLock.write {
-            userDao.allUsers
+            userDao.getAllUsers()
         }
     }
 
@@ -45,6 +45,6 @@ class BSUserBox private constructor(context: Context, appInfoHelper: AppInfoHelp
         userDao.replaceAll(users)
         // Reloaded from the store rather than taken from users, and under the write lock so
         // readers never see the cache half replaced.
-        _allUsersCache = userDao.allUsers
+        _allUsersCache = userDao.getAllUsers()
     }
 }

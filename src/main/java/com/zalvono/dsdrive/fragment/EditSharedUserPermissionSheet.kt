@@ -62,7 +62,7 @@ class EditSharedUserPermissionSheet(
         val existedUser = mSharingViewModel.mProtectionLinkConfigNew.internalSharedUsers.find { it.name == userName }
 
         // Permission options are only shown for users in normal state on a folder
-        val isFolder = targetUser.state.isNormal && mSharingViewModel.fileInfo.isFolder
+        val isFolder = targetUser.state.isNormal() && mSharingViewModel.fileInfo.isFolder
         binding.sheetTitle.let {
             it.visibility = if (isFolder) View.VISIBLE else View.GONE
             it.text = getString(R.string.bee_edit_permission, targetUser.displayName)
