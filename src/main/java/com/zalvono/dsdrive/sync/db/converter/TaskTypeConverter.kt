@@ -8,5 +8,5 @@ class TaskTypeConverter {
     fun intToType(typeInt: Int?) = TaskInfo.TaskType.fromValue(typeInt)
 
     @TypeConverter
-    fun typeToInt(type: TaskInfo.TaskType) = type.value
+    fun typeToInt(type: TaskInfo.TaskType) = type.getValue()
 }

@@ -52,7 +52,7 @@ class FolderSyncExpeditedWorker(context: Context, params: WorkerParameters) : Co
         return ForegroundInfo(syncRunner.notificationId, syncRunner.generateNotification(), ServiceInfo.FOREGROUND_SERVICE_TYPE_DATA_SYNC)
     }
 
-    override fun getLifecycle(): Lifecycle = lifecycleRegistry
+    override val lifecycle: Lifecycle get() = lifecycleRegistry
 
     private suspend fun lifecycleCreate() {
         // LifecycleRegistry state must change on the main thread, and immediate skips the

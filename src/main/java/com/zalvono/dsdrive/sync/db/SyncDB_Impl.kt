@@ -7,7 +7,6 @@ import androidx.room.migration.Migration
 import androidx.room.util.TableInfo
 import androidx.room.util.TableInfo.Companion.read
 import androidx.room.util.dropFtsSyncTriggers
-import androidx.sqlite.SQLite
 import androidx.sqlite.SQLiteConnection
 import com.zalvono.dsdrive.sync.db.dao.FileKeyVerifyDao
 import com.zalvono.dsdrive.sync.db.dao.FileKeyVerifyDao_Impl
