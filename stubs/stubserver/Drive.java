@@ -99,6 +99,7 @@ final class Drive {
         Labels.register(server, this);
         ExternalDevices.register(server, data.resolveSibling(data.getFileName() + ".usb"));
         FileStation.register(server, this);
+        FileStation.registerUpload(server, this);
     }
 
     Method sync(Method m) {
@@ -538,6 +539,7 @@ final class Drive {
         // "version" and "overwrite" write over the file in place, so it keeps its id.
         if (!action.equals("version") && !action.equals("overwrite")) target = place(parent, name, action);
         if (target == null) return info(parent.resolve(name), c.user);
+        Digests.check(c, part.data);
         Files.write(target, part.data);
         long modified = c.num("modified_time", 0);
         if (modified > 0) Files.setLastModifiedTime(target, FileTime.from(modified, TimeUnit.SECONDS));

@@ -81,6 +81,25 @@ final class FileStation {
                 });
     }
 
+    /**
+     * SYNO.FileStation.Upload upload: the file part goes into the folder at path (408 when there is
+     * none), over a file of that name when overwrite is true (else 414); mtime is in milliseconds.
+     */
+    static void registerUpload(StubServer server, Drive drive) {
+        server.api("SYNO.FileStation.Upload", "entry.cgi", 1, 2, false).on("upload", c -> {
+            Path folder = drive.data.resolve(c.str("path").replaceFirst("^/+", "")).normalize();
+            if (!folder.startsWith(drive.data) || !Files.isDirectory(folder)) throw new ApiError(408);
+            Map.Entry<String, StubServer.Part> part = c.files.entrySet().stream().findFirst().orElseThrow(() -> new ApiError(401));
+            Path target = folder.resolve(part.getKey()).normalize();
+            if (!target.getParent().equals(folder) || Files.isDirectory(target)) throw new ApiError(401);
+            if (Files.exists(target) && !c.bool("overwrite")) throw new ApiError(414);
+            Files.write(target, part.getValue().data);
+            long mtime = c.num("mtime", 0);
+            if (mtime > 0) Files.setLastModifiedTime(target, java.nio.file.attribute.FileTime.fromMillis(mtime));
+            return null;
+        });
+    }
+
     /** 599: no such task. */
     private static List<String> task(Map<String, List<String>> searches, String id) throws ApiError {
         List<String> found = searches.get(id);
