@@ -54,6 +54,36 @@ class LabelManager(
                 onError, onComplete)
     }
 
+    /** Takes the label off the server (and so off every file); it leaves the list and the local table. */
+    fun deleteLabel(onComplete: Action, onError: Consumer<Throwable>, label: LabelImpl) {
+        mLabelRepositoryNet.deleteLabel(label.labelId)
+            .doOnNext { mLabelRepositoryLocal.delete(label) }
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ id -> mSubjectLabelList.onNext(labelList.filter { it.labelId != id }) }, onError, onComplete)
+    }
+
+    /**
+     * Moves the label to the given place in the list (as a drag in the label list leaves it); the
+     * server keeps the new order, and each label's position follows its place.
+     */
+    fun moveLabel(onComplete: Action, onError: Consumer<Throwable>, labelId: String, position: Int) {
+        mLabelRepositoryNet.updateLabelPosition(labelId, position)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ label ->
+                val list = labelList.filter { it.labelId != label.labelId }.toMutableList()
+                list.add(position.coerceIn(0, list.size), label)
+                list.forEachIndexed { index, it -> it.position = index }
+                mSubjectLabelList.onNext(list)
+            }, onError, onComplete)
+    }
+
+    /** Adds and takes off labels on the given files in one request. */
+    fun labelFiles(onComplete: Action, onError: Consumer<Throwable>, fileIds: List<String>, addLabelIds: List<String>, removeLabelIds: List<String>) {
+        mLabelRepositoryNet.labelFiles(fileIds, addLabelIds, removeLabelIds)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({}, onError, onComplete)
+    }
+
     fun isLabelNameExisted(labelName: String): Boolean = labelList.any { it.name == labelName }
 
     fun queryLabelById(labelId: String?): LabelImpl? = labelList.firstOrNull { it.labelId == labelId }

@@ -8,6 +8,7 @@ import com.zalvono.dsdrive.model.work.CollectionCreateWork
 import com.zalvono.dsdrive.model.work.CollectionInfoListWork
 import com.zalvono.dsdrive.model.work.CollectionUpdateWork
 import com.zalvono.dsdrive.model.work.CollectionsDeleteWork
+import com.zalvono.dsdrive.model.work.FileLabelWork
 import com.zalvono.dsdrive.model.work.LabelCreateWork
 import com.zalvono.dsdrive.model.work.LabelDeleteWork
 import com.zalvono.dsdrive.model.work.LabelListWork
@@ -121,6 +122,13 @@ class LabelRepositoryNet @Inject constructor() {
     fun deleteLabel(labelId: String): Observable<String> {
         val handler = SimpleRxWorkStatusHandler<String>()
         generateWorkTask(LabelDeleteWork(workEnvironment, labelId), handler).execute()
+        return handler.observable
+    }
+
+    /** Adds and removes labels (or collections) on the given files; emits whether the server took it. */
+    fun labelFiles(fileIds: List<String>, addLabelIds: List<String>, removeLabelIds: List<String>): Observable<Boolean> {
+        val handler = SimpleRxWorkStatusHandler<Boolean>()
+        generateWorkTask(FileLabelWork(workEnvironment, fileIds, addLabelIds, removeLabelIds), handler).execute()
         return handler.observable
     }
 
