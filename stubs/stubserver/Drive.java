@@ -99,6 +99,7 @@ final class Drive {
         Labels.register(server, this);
         ExternalDevices.register(server, data.resolveSibling(data.getFileName() + ".usb"));
         FileStation.register(server, this);
+        Office.register(server, this);
     }
 
     Method sync(Method m) {
@@ -178,7 +179,7 @@ final class Drive {
         throw new ApiError(1003);
     }
 
-    private Path existing(String v) throws ApiError {
+    Path existing(String v) throws ApiError {
         Path p = resolve(v);
         if (!Files.exists(p)) throw new ApiError(1003);
         return p;
@@ -202,7 +203,7 @@ final class Drive {
         return p.equals(bin) ? BIN : BIN + "/" + rel.subpath(1, rel.getNameCount()).toString();
     }
 
-    private static String checkName(String name) throws ApiError {
+    static String checkName(String name) throws ApiError {
         if (name.isEmpty() || name.equals(".") || name.equals("..") || name.contains("/") || name.contains("\0")) {
             throw new ApiError(1032);
         }

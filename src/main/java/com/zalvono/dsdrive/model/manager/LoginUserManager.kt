@@ -9,4 +9,5 @@ class LoginUserManager(context: Context) {
     val serverInfoManager = ServerInfoManager(context)
     val appStatusManager = AppStatusManager(context)
     val showCategoryManager = ShowCategoryManager(serverInfoManager)
+    val officeManager = OfficeManager(context)
 }

@@ -26,7 +26,7 @@ class TemplateFileInfo : FileEntry {
      * permissions, instead of failing.
      */
     constructor(response: OfficeTemplateResponseVo) {
-        val info: OfficeTemplateResponseVo.OfficeTemplateInfoVo? = response.info
+        val info: OfficeTemplateResponseVo.OfficeTemplateInfoVo? = response.getInfo()
         objectId = info?.objectId ?: ""
         mType = Type.getType(info?.type)
         mName = info?.title ?: ""
