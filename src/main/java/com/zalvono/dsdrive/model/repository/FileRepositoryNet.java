@@ -16,6 +16,7 @@ import com.zalvono.dsdrive.model.work.FileGetWork;
 import com.zalvono.dsdrive.model.work.GetMultiFileInfoWork;
 import com.zalvono.dsdrive.model.work.OfficeNodeCreateAndGetFileInfoWork;
 import com.zalvono.dsdrive.model.work.TeamFolderFetchAllWork;
+import com.zalvono.dsdrive.model.work.FileDownloadWork;
 import com.zalvono.dsdrive.model.work.ThumbnailDownloadWork;
 import com.zalvono.dsdrive.model.work.beestation.BSBeeCameraListWork;
 import com.zalvono.dsdrive.model.work.beestation.BSFileListWork;
@@ -196,6 +197,15 @@ public class FileRepositoryNet {
     public Observable<FileInfo> createSynoOfficeFile(String parentFolderId, SynoOfficeType synoOffice, String fileName) {
         return execute(OfficeNodeCreateAndGetFileInfoWork.Companion.byFileId(mWorkEnvironment, parentFolderId,
                 synoOffice.getNodeType(), fileName));
+    }
+
+    /**
+     * Downloads the files into targetFile (several as one archive), with a link's sharing token when
+     * there is one.
+     */
+    public Observable<File> downloadFiles(List<String> fileIdList, String archiveName, File targetFile, String sharingToken) {
+        targetFile.getParentFile().mkdirs();
+        return execute(new FileDownloadWork(mWorkEnvironment, targetFile, fileIdList, archiveName, false, sharingToken, DownloadType.PREVIEW));
     }
 
     /**
