@@ -1,0 +1,14 @@
+// Part of the stand-in for the NAS web API server (see StubServer): the API SYNO.SynologyDrive.Users
+// (get: how users are shown), from the state file's setting enable_display_name (false when absent).
+package stubserver;
+
+final class Users {
+    private Users() {
+    }
+
+    static void register(StubServer server, Drive drive) {
+        server.api("SYNO.SynologyDrive.Users", "entry.cgi", 1, 1, false)
+                .on("get", c -> Json.obj("enable_display_name",
+                        drive.state.settings().getOrDefault("enable_display_name", false)));
+    }
+}
