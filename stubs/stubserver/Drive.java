@@ -78,7 +78,8 @@ final class Drive {
                 .on("label", sync(this::label))
                 .on("upload", sync(this::upload))
                 .on("download", sync(this::download))
-                .on("get_thumbnail", sync(this::thumbnail));
+                .on("get_thumbnail", sync(this::thumbnail))
+                .on("request_access", sync(Sharing.requestAccess(this)));
         server.api("SYNO.SynologyDrive.TeamFolders", "entry.cgi", 1, 1, false)
                 .on("list", sync(c -> page(c, children(teams), null)));
         server.api("SYNO.SynologyDrive.Trash", "entry.cgi", 1, 1, false).on("empty", sync(this::empty));
@@ -99,6 +100,7 @@ final class Drive {
         Labels.register(server, this);
         ExternalDevices.register(server, data.resolveSibling(data.getFileName() + ".usb"));
         FileStation.register(server, this);
+        Sharing.register(server, this);
     }
 
     Method sync(Method m) {
@@ -178,7 +180,7 @@ final class Drive {
         throw new ApiError(1003);
     }
 
-    private Path existing(String v) throws ApiError {
+    Path existing(String v) throws ApiError {
         Path p = resolve(v);
         if (!Files.exists(p)) throw new ApiError(1003);
         return p;
@@ -275,7 +277,7 @@ final class Drive {
                 "created_time", a.creationTime().to(TimeUnit.SECONDS),
                 "starred", state.starred().contains(id),
                 "labels", labelsOf(p).stream().map(l -> Json.obj("label_id", l)).collect(Collectors.toList()),
-                "removed", removed, "owner", Json.obj("name", user),
+                "removed", removed, "owner", Json.obj("name", user), "shared_with", Sharing.sharedWith(state, id),
                 "capabilities", Json.obj("can_read", true, "can_write", !removed, "can_delete", !fixed,
                         "can_rename", editable, "can_share", editable, "can_preview", true, "can_download", true,
                         "can_comment", false, "can_organize", editable));

@@ -27,6 +27,7 @@ final class State {
         root.putIfAbsent("label_list", new ArrayList<>());
         root.putIfAbsent("bin", new LinkedHashMap<>());
         root.putIfAbsent("settings", new LinkedHashMap<>());
+        root.putIfAbsent("sharing", new LinkedHashMap<>());
         save();
     }
 
@@ -58,11 +59,18 @@ final class State {
         return (Map<String, Object>) root.get("settings");
     }
 
+    /** file id -> its sharing (see Sharing) */
+    @SuppressWarnings("unchecked")
+    Map<String, Map<String, Object>> sharing() {
+        return (Map<String, Map<String, Object>>) root.get("sharing");
+    }
+
     /** Drops what the state holds for a file that is gone. */
     void forget(String id) {
         starred().remove(id);
         labels().remove(id);
         bin().remove(id);
+        sharing().remove(id);
     }
 
     void save() throws IOException {

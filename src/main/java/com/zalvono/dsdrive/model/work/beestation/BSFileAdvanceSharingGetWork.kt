@@ -10,7 +10,7 @@ import com.zalvono.sylib.syapi.webapi.work.handler.WorkStatusHandler
 
 /**
  * Reads a file's link settings through the appliance's sharing API (first version); the result is
- * null when the reply carries none.
+ * null when the file has none.
  */
 class BSFileAdvanceSharingGetWork(
     workEnvironment: WorkEnvironment?,
@@ -20,6 +20,12 @@ class BSFileAdvanceSharingGetWork(
 
     override fun onPrepareRequestCall(): ApiRequestCall<BSAdvSharingGetResponseVo> {
         return ApiBSDriveAdvanceSharing().setAsGet(mFileId)
+    }
+
+    /** A file without a link answers 1036: no link, not a failure (alone or in a batch). */
+    override fun internalEntirelyHandledResponse(responseVo: BSAdvSharingGetResponseVo): Boolean {
+        if (!responseVo.isSuccess && responseVo.errorCode == 1036) return true
+        return super.internalEntirelyHandledResponse(responseVo)
     }
 
     override fun onHandleResponse(responseVo: BSAdvSharingGetResponseVo) {

@@ -1,0 +1,185 @@
+package com.zalvono.dsdrive.sharing
+
+import com.google.gson.Gson
+import com.zalvono.dsdrive.api.response.FileListResponseVo
+import com.zalvono.dsdrive.fragment.viewmodel.SharingViewModel
+import com.zalvono.dsdrive.model.DriveWorkEnvironment
+import com.zalvono.dsdrive.model.data.FileInfo
+import com.zalvono.dsdrive.model.data.MemberInfo
+import com.zalvono.dsdrive.model.data.SharePrivilegeGroup
+import com.zalvono.dsdrive.model.data.SharePrivilegeUser
+import com.zalvono.dsdrive.model.data.SharingPermissionConfig
+import com.zalvono.dsdrive.model.data.SharingPermissionType
+import com.zalvono.dsdrive.model.manager.LoginUserManager
+import com.zalvono.dsdrive.model.manager.ServerFeatureHelper
+import com.zalvono.dsdrive.model.manager.ServerInfoManager
+import com.zalvono.dsdrive.model.repository.SharingRepositoryNet
+import com.zalvono.dsdrive.model.repository.sharing.SharingRepositoryCompat
+import com.zalvono.dsdrive.model.repository.sharing.SharingRepositoryNetV2
+import com.zalvono.dsdrive.model.work.FileRequestAccessWork
+import com.zalvono.sylib.syapi.webapi.work.executor.WorkExecutorFactory
+import com.zalvono.sylib.syapi.webapi.work.handler.SimpleRxWorkStatusHandler
+import io.reactivex.Observable
+import java.nio.file.Files
+import java.util.Calendar
+import java.util.concurrent.TimeUnit
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import stubserver.StubServerRule
+
+/**
+ * The sharing jobs against the stand-in server, through SharingRepositoryCompat over the two
+ * sharing repositories (as SharingRepositoryCompat_Factory joins them) and SharingViewModel: the
+ * link for anyone on and off, its protection, sharing with users and groups, with appliance users,
+ * and asking for access.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SharingJobsTest {
+    @get:Rule
+    val server = StubServerRule()
+
+    private lateinit var environment: DriveWorkEnvironment
+    private lateinit var serverInfoManager: ServerInfoManager
+    private lateinit var repositoryNet: SharingRepositoryNet
+    private lateinit var compat: SharingRepositoryCompat
+    private lateinit var file: FileInfo
+
+    @Before
+    fun setUp() {
+        val app = RuntimeEnvironment.getApplication()
+        environment = server.signIn(app)
+        environment.apiManager.queryAll()
+        serverInfoManager = LoginUserManager(app).serverInfoManager
+        val featureHelper = ServerFeatureHelper().apply {
+            mApiManager = environment.apiManager
+            mServerInfoManager = serverInfoManager
+        }
+        repositoryNet = SharingRepositoryNet().apply {
+            mWorkEnvironment = environment
+            mServerFeatureHelper = featureHelper
+        }
+        val repositoryNetV2 = SharingRepositoryNetV2().apply {
+            mWorkEnvironment = environment
+            mServerFeatureHelper = featureHelper
+        }
+        compat = SharingRepositoryCompat(serverInfoManager, repositoryNet, repositoryNetV2)
+        Files.write(server.data().resolve("report.txt"), byteArrayOf(1, 2, 3))
+        file = list().first { it.name == "report.txt" }
+    }
+
+    private fun list(): List<FileInfo> {
+        val json = StubServerRule.post(environment, "SYNO.SynologyDrive.Files", "list", "path", "/mydrive/Files")
+        return Gson().fromJson(json, FileListResponseVo::class.java).items.map { FileInfo(it) }
+    }
+
+    private fun supportInternalSharing(supported: Boolean) {
+        RuntimeEnvironment.getApplication().getSharedPreferences(ServerInfoManager.PREFS_NAME, 0).edit()
+            .putBoolean(ServerInfoManager.KEY_SUPPORT_INTERNAL_SHARING, supported).commit()
+    }
+
+    private fun <T : Any> Observable<T>.await(): T = timeout(20, TimeUnit.SECONDS).blockingFirst()
+
+    @Test
+    fun linkIsTurnedOnShownAndTurnedOff() {
+        supportInternalSharing(true)
+        val viewModel = SharingViewModel(newBSUserBox(emptyList()), LoginUserManager(RuntimeEnvironment.getApplication()))
+        viewModel.setFileInfo(file)
+        assertNull(compat.getSharingInfo(file.fileId, true).await().protectionLinkData?.takeIf { it.enablePublicSharing })
+
+        val link = compat.enablePublicSharing(file.fileId).await()
+        viewModel.setData(link)
+        assertTrue(viewModel.sharingConfig.isPublicSharingEnabled)
+        assertTrue(viewModel.sharingConfig.sharingLink.isNotEmpty())
+        // The URL to copy comes from the server and ends with the link.
+        assertTrue(viewModel.sharingConfig.protectionLinkURL.endsWith(link.sharingLink))
+        assertTrue(compat.getSharingInfo(file.fileId, true).await().protectionLinkData!!.enablePublicSharing)
+
+        compat.disablePublicSharing(file.fileId, link.sharingLink).await()
+        assertFalse(compat.getSharingInfo(file.fileId, true).await().protectionLinkData!!.enablePublicSharing)
+    }
+
+    @Test
+    fun olderServerGivesTheSharingLinkAndTheLinkForAnyone() {
+        supportInternalSharing(false)
+        val before = compat.getSharingInfo(file.fileId, true).await()
+        assertTrue(before.sharingLink!!.isNotEmpty())
+        assertNull(before.protectionLinkData)
+
+        val link = compat.enablePublicSharing(file.fileId).await()
+        assertTrue(link.enablePublicSharing)
+        assertEquals(link, compat.getSharingInfo(file.fileId, true).await().protectionLinkData)
+    }
+
+    @Test
+    fun protectedLinkKeepsPasswordExpiryAndRole() {
+        supportInternalSharing(true)
+        val viewModel = SharingViewModel(newBSUserBox(emptyList()), LoginUserManager(RuntimeEnvironment.getApplication()))
+        viewModel.setData(compat.enablePublicSharing(file.fileId).await())
+
+        val due = Calendar.getInstance().apply { add(Calendar.DATE, 3); set(Calendar.MILLISECOND, 0) }.time
+        viewModel.initEditingState()
+        viewModel.editingPassword = "s3cret"
+        viewModel.editingExpirationDate = due
+        viewModel.applyEditingChanges()
+        viewModel.mProtectionLinkConfigNew.type = SharingPermissionType.Editor
+        val saved = compat.setPublicConfig(file.fileId, viewModel.mProtectionLinkConfigNew.protectionLinkData).await()
+
+        assertEquals("s3cret", saved.password)
+        assertEquals(due, saved.dueDate)
+        assertEquals(SharingPermissionType.Editor, saved.permissionType)
+        val again = compat.getSharingInfo(file.fileId, true).await().protectionLinkData!!
+        assertEquals(saved, again)
+    }
+
+    @Test
+    fun usersAndGroupsAreListedAndGranted() {
+        supportInternalSharing(false)
+        val candidates = repositoryNet.listSharePrivilegeCandidates(0, 50).await()
+        val user = candidates.list.filterIsInstance<SharePrivilegeUser>().single()
+        val group = candidates.list.filterIsInstance<SharePrivilegeGroup>().first()
+        assertEquals(StubServerRule.USER, user.name)
+
+        val config = SharingPermissionConfig(file.sharingPermissionRecordList)
+        config.put(user.memberInfo, SharingPermissionType.Editor)
+        config.put(group.memberInfo, SharingPermissionType.Viewer)
+        repositoryNet.updateSharingPermission(file.fileId, config.updatedRecords, config.deletedRecords).await()
+
+        val shared = compat.getSharingInfo(file.fileId, true).await().sharingPermissionConfig!!.recordList
+        assertEquals(mapOf(user.memberInfo to SharingPermissionType.Editor, group.memberInfo to SharingPermissionType.Viewer),
+            shared.associate { it.member to it.permissionType })
+
+        val next = SharingPermissionConfig(shared)
+        next.remove(group.memberInfo)
+        repositoryNet.updateSharingPermission(file.fileId, next.updatedRecords, next.deletedRecords).await()
+        assertEquals(listOf(user.memberInfo), list().first { it.name == "report.txt" }.sharingPermissionRecordList.map { it.member })
+    }
+
+    @Test
+    fun applianceUsersAreInvitedWithARoleAndRemoved() {
+        supportInternalSharing(true)
+        val (data, exitCode) = compat.updateInternalUsers(file.fileId, listOf(StubServerRule.USER), false, true).await()
+        assertEquals(0, exitCode)
+        val invited = data.internalSharedUsers.single()
+        assertEquals(StubServerRule.USER, invited.name)
+        assertEquals(SharingPermissionType.Editor, invited.permissionType)
+
+        assertTrue(compat.removeInternalUsers(file.fileId, listOf(StubServerRule.USER)).await().internalSharedUsers.isEmpty())
+    }
+
+    @Test
+    fun accessIsAskedForByPermanentLink() {
+        val handler = SimpleRxWorkStatusHandler<Boolean>()
+        WorkExecutorFactory.generateWorkTask(FileRequestAccessWork(environment, file.permanentLink), handler).execute()
+        assertTrue(handler.observable.await())
+        val state = String(Files.readAllBytes(server.data().resolveSibling("data.state")))
+        assertTrue(state.contains("\"access_requests\":[\"${StubServerRule.USER}\"]"))
+    }
+}
