@@ -9,6 +9,7 @@ import com.zalvono.dsdrive.model.manager.AppInfoHelper
 import com.zalvono.dsdrive.model.manager.ServerFeatureHelper
 import com.zalvono.dsdrive.model.work.FileAdvanceSharingCreateWork
 import com.zalvono.dsdrive.model.work.FileGetSharingInfoWork
+import com.zalvono.dsdrive.model.work.FileRequestAccessWork
 import com.zalvono.dsdrive.model.work.SharePrivListWork
 import com.zalvono.dsdrive.model.work.SharingUpdatePermissionWork
 import com.zalvono.dsdrive.model.work.beestation.BSFileAdvanceSharingUpdateWork
@@ -72,4 +73,8 @@ class SharingRepositoryNet @Inject constructor() {
         deleted: Collection<SharingPermissionRecord>
     ): Observable<String> =
         run(SharingUpdatePermissionWork(mWorkEnvironment, fileId, updated, deleted)).map { it }
+
+    /** Asks the owner of the file at the permanent link for access. */
+    fun requestAccess(permanentLink: String): Observable<Boolean> =
+        run(FileRequestAccessWork(mWorkEnvironment, permanentLink))
 }
