@@ -1,6 +1,18 @@
 package com.zalvono.dsdrive.sharing
 
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
 import com.google.gson.Gson
+import com.zalvono.dsdrive.R
+import com.zalvono.dsdrive.activity.InjectingApp
+import com.zalvono.dsdrive.fragment.RequestPermissionFragment
+import com.zalvono.dsdrive.fragment.RequestPermissionFragment_MembersInjector
+import dagger.android.AndroidInjector
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import com.zalvono.dsdrive.api.response.FileListResponseVo
 import com.zalvono.dsdrive.fragment.viewmodel.SharingViewModel
 import com.zalvono.dsdrive.model.DriveWorkEnvironment
@@ -16,9 +28,6 @@ import com.zalvono.dsdrive.model.manager.ServerInfoManager
 import com.zalvono.dsdrive.model.repository.SharingRepositoryNet
 import com.zalvono.dsdrive.model.repository.sharing.SharingRepositoryCompat
 import com.zalvono.dsdrive.model.repository.sharing.SharingRepositoryNetV2
-import com.zalvono.dsdrive.model.work.FileRequestAccessWork
-import com.zalvono.sylib.syapi.webapi.work.executor.WorkExecutorFactory
-import com.zalvono.sylib.syapi.webapi.work.handler.SimpleRxWorkStatusHandler
 import io.reactivex.Observable
 import java.nio.file.Files
 import java.util.Calendar
@@ -42,6 +51,7 @@ import stubserver.StubServerRule
  * and asking for access.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = InjectingApp::class)
 class SharingJobsTest {
     @get:Rule
     val server = StubServerRule()
@@ -175,10 +185,25 @@ class SharingJobsTest {
     }
 
     @Test
-    fun accessIsAskedForByPermanentLink() {
-        val handler = SimpleRxWorkStatusHandler<Boolean>()
-        WorkExecutorFactory.generateWorkTask(FileRequestAccessWork(environment, file.permanentLink), handler).execute()
-        assertTrue(handler.observable.await())
+    fun accessIsAskedForFromTheNoPermissionSheet() {
+        val app = RuntimeEnvironment.getApplication() as InjectingApp
+        app.injector = AndroidInjector {
+            RequestPermissionFragment_MembersInjector.injectMSharingRepositoryNet(it as RequestPermissionFragment, repositoryNet)
+        }
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).also { it.get().setTheme(R.style.AppTheme) }.setup().get()
+        val sheet = RequestPermissionFragment.newInstance(file.permanentLink, file.name)
+        sheet.showNow(host.supportFragmentManager, "request")
+        val request = sheet.dialog!!.findViewById<View>(R.id.btn_request)
+        request.performClick()
+
+        val deadline = System.currentTimeMillis() + 20_000
+        while (request.visibility == View.VISIBLE && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertEquals(View.GONE, request.visibility)
+        assertEquals(app.getString(R.string.request_access_sent_desc),
+            sheet.dialog!!.findViewById<TextView>(R.id.permission_desc).text.toString())
         val state = String(Files.readAllBytes(server.data().resolveSibling("data.state")))
         assertTrue(state.contains("\"access_requests\":[\"${StubServerRule.USER}\"]"))
     }
