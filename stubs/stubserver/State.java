@@ -27,6 +27,7 @@ final class State {
         root.putIfAbsent("label_list", new ArrayList<>());
         root.putIfAbsent("bin", new LinkedHashMap<>());
         root.putIfAbsent("settings", new LinkedHashMap<>());
+        root.putIfAbsent("notifications", new LinkedHashMap<>());
         save();
     }
 
@@ -56,6 +57,12 @@ final class State {
     @SuppressWarnings("unchecked")
     Map<String, Object> settings() {
         return (Map<String, Object>) root.get("settings");
+    }
+
+    /** account -> its notification entries */
+    @SuppressWarnings("unchecked")
+    Map<String, List<Map<String, Object>>> notifications() {
+        return (Map<String, List<Map<String, Object>>>) root.get("notifications");
     }
 
     /** Drops what the state holds for a file that is gone. */

@@ -24,6 +24,11 @@ public class FileInfo implements FileEntry {
         static Type fromServer(String type) {
             return "folder".equals(type) || "dir".equals(type) ? dir : file;
         }
+
+        /** As the local database and the server's task notifications keep it: "file" or "dir". */
+        public String toDbValue() {
+            return name();
+        }
     }
 
     /** The content kind the server reports ("image", "video", "audio", "document", "dir"). */
