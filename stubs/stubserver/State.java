@@ -28,6 +28,7 @@ final class State {
         root.putIfAbsent("bin", new LinkedHashMap<>());
         root.putIfAbsent("settings", new LinkedHashMap<>());
         root.putIfAbsent("sharing", new LinkedHashMap<>());
+        root.putIfAbsent("notifications", new LinkedHashMap<>());
         save();
     }
 
@@ -63,6 +64,12 @@ final class State {
     @SuppressWarnings("unchecked")
     Map<String, Map<String, Object>> sharing() {
         return (Map<String, Map<String, Object>>) root.get("sharing");
+    }
+
+    /** account -> its notification entries */
+    @SuppressWarnings("unchecked")
+    Map<String, List<Map<String, Object>>> notifications() {
+        return (Map<String, List<Map<String, Object>>>) root.get("notifications");
     }
 
     /** Drops what the state holds for a file that is gone. */
