@@ -8,6 +8,12 @@ import static org.junit.Assert.assertTrue;
 import com.zalvono.dsdrive.api.response.AttachmentVo;
 import com.zalvono.dsdrive.model.DriveWorkEnvironment;
 import com.zalvono.dsdrive.model.data.FileIdPasswordPair;
+import com.zalvono.dsdrive.model.data.MemberInfo;
+import com.zalvono.dsdrive.model.data.SharingTemplatePermissionRecord;
+import com.zalvono.dsdrive.model.data.SharingTemplatePermissionType;
+import com.zalvono.dsdrive.model.data.TemplateFileInfo;
+import com.zalvono.dsdrive.model.work.OfficeTemplateGetWork;
+import com.zalvono.dsdrive.model.work.OfficeTemplatePermissionSetWork;
 import com.zalvono.dsdrive.model.data.OfficeResourceInfo;
 import com.zalvono.dsdrive.model.data.SnapshotInfo;
 import com.zalvono.dsdrive.model.work.OfficeAttachmentGetWork;
@@ -27,6 +33,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -127,6 +134,21 @@ public class OfficeWorksTest {
         // the password never comes back with the snapshot
         assertFalse(json.contains("\"pw\""));
         assertTrue(target.exists());
+    }
+
+    @Test
+    public void aTemplatesPermissionsAreSetAndReadBack() throws Exception {
+        String template = document(server, "Invoice.osheet", "{}");
+        SharingTemplatePermissionRecord record = new SharingTemplatePermissionRecord(
+                new MemberInfo(StubServerRule.USER, MemberInfo.Type.User), SharingTemplatePermissionType.Edit);
+        assertTrue(result(new OfficeTemplatePermissionSetWork(environment, template, record)));
+
+        TemplateFileInfo info = result(new OfficeTemplateGetWork(environment, template));
+        assertEquals(template, info.getObjectId());
+        assertEquals("Invoice.osheet", info.getRealName());
+        assertEquals(Map.of(StubServerRule.USER, "editor"), info.getUserPermissions());
+        // the template travels to the create screen in a bundle
+        assertEquals("Invoice.osheet", TemplateFileInfo.Companion.fromBundle(info.toBundle()).getRealName());
     }
 
     @Test
