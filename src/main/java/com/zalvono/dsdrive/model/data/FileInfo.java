@@ -25,6 +25,11 @@ public class FileInfo implements FileEntry {
         static Type fromServer(String type) {
             return "folder".equals(type) || "dir".equals(type) ? dir : file;
         }
+
+        /** As the local database and the server's task notifications keep it: "file" or "dir". */
+        public String toDbValue() {
+            return name();
+        }
     }
 
     /** The content kind the server reports ("image", "video", "audio", "document", "dir"). */
@@ -65,6 +70,7 @@ public class FileInfo implements FileEntry {
     private ContentType contentType = ContentType.Others;
     private long size;
     private Date modifiedDate = new Date(0);
+    private Date accessDate = new Date(0);
     private String hash = "";
     private String versionId = "";
     private String permanentLink = "";
@@ -98,6 +104,7 @@ public class FileInfo implements FileEntry {
         contentType = type == Type.dir ? ContentType.Dir : ContentType.fromServer(vo.content_type);
         size = vo.size;
         modifiedDate = new Date(vo.modified_time * 1000L);
+        accessDate = new Date(vo.access_time * 1000L);
         starred = vo.starred;
         removed = vo.removed;
         FileInfoVo.CapabilitiesVo c = vo.getCapabilities();
@@ -153,6 +160,13 @@ public class FileInfo implements FileEntry {
         info.parentId = SynologyCompat.File.encodeFileId(path.substring(0, Math.max(0, path.lastIndexOf('/'))));
         info.type = Type.file;
         info.contentType = ContentType.Others;
+        return info;
+    }
+
+    /** A File Station item with what the user may do with it (the file service answers no rights). */
+    public static FileInfo generateFakeFileInfoForFileStation(FSFileInfoVo vo, FileCapabilities capabilities) {
+        FileInfo info = generateFakeFileInfoForFileStation(vo);
+        info.capabilities = capabilities;
         return info;
     }
 
@@ -230,7 +244,7 @@ public class FileInfo implements FileEntry {
         return path;
     }
 
-    public String getParentId() {
+    public String getParent() {
         return parentId;
     }
 
@@ -283,6 +297,11 @@ public class FileInfo implements FileEntry {
 
     public void setModifiedDate(Date modifiedDate) {
         this.modifiedDate = modifiedDate;
+    }
+
+    /** When the user last opened the file (the recent list's order). */
+    public Date getAccessDate() {
+        return accessDate;
     }
 
     public String getHash() {
