@@ -1,8 +1,9 @@
 package com.zalvono.dsdrive.api.response;
 
-import com.google.gson.annotations.SerializedName;
 import com.zalvono.dsdrive.model.data.FileInfo;
 import com.zalvono.dsdrive.model.helper.FileTypeInterpreter;
+
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -30,19 +31,10 @@ public class FileInfoVo {
     public boolean removed;
     public List<LabelVo> labels;
     public OwnerVo owner;
-    /** The users and groups the item is shared with. */
-    public List<SharedWithVo> shared_with;
     @SerializedName("capabilities") private CapabilitiesVo capabilities;
 
     public static class LabelVo {
         public String label_id;
-    }
-
-    public static class SharedWithVo {
-        /** "user" or "group". */
-        public String type;
-        public String name;
-        public String role;
     }
 
     public static class OwnerVo {
@@ -110,15 +102,15 @@ public class FileInfoVo {
     }
 
     /**
-     * A photo or video of My Drive from what the photo timeline keeps of it (id, name, time): a file
-     * (isFile) or folder whose content type follows its name when an interpreter is given.
+     * A photo of My Drive's photo list from the little that list keeps (id, name, modification
+     * time). With byName and an interpreter, a name the interpreter takes for a video makes a video;
+     * otherwise it is a picture.
      */
-    public static FileInfo toFileInfoForMyDrivePhotos(FileInfoVo vo, FileTypeInterpreter interpreter, boolean isFile) {
-        vo.type = isFile ? "file" : "folder";
-        if (interpreter != null && vo.content_type == null) {
-            String mimeType = interpreter.getMimeTypeByFileName(vo.name);
-            vo.content_type = interpreter.isImage(mimeType) ? "image" : interpreter.isVideo(mimeType) ? "video" : null;
-        }
+    public static FileInfo toFileInfoForMyDrivePhotos(FileInfoVo vo, FileTypeInterpreter fileTypeInterpreter, boolean byName) {
+        vo.type = "file";
+        boolean isVideo = byName && fileTypeInterpreter != null
+                && fileTypeInterpreter.isVideo(fileTypeInterpreter.getMimeTypeByFileName(vo.name));
+        vo.content_type = isVideo ? "video" : "image";
         return new FileInfo(vo);
     }
 }
