@@ -78,7 +78,7 @@ class AddSharingAccountPermissionFragment : DialogFragment(), ChooseSharingPermi
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        view.findViewById<Toolbar>(R.id.toolbar).apply {
+        view.findViewById<Toolbar>(R.id.toolbar_container).apply {
             setNavigationIcon(R.drawable.toolbar_arrow_left)
             setNavigationOnClickListener { dismiss() }
             setTitle(R.string.invite_users)

@@ -56,7 +56,7 @@ class EditSharingAccountPermissionFragment : DialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        view.findViewById<Toolbar>(R.id.toolbar).title = member.name
+        view.findViewById<Toolbar>(R.id.toolbar_container).title = member.name
         val template = PermissionTemplateBinding.bind(view.findViewById(R.id.permission_template))
         val type = SharingPermissionType.valueOf(requireArguments().getString(ARG_PERMISSION) ?: SharingPermissionType.Viewer.name)
         val canEdit = type == SharingPermissionType.Editor || type == SharingPermissionType.Organizer

@@ -69,7 +69,7 @@ class ShowSharingPermissionAccountSettingFragment : DialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        view.findViewById<Toolbar>(R.id.toolbar).apply {
+        view.findViewById<Toolbar>(R.id.toolbar_container).apply {
             setNavigationIcon(R.drawable.toolbar_arrow_left)
             setNavigationOnClickListener { dismiss() }
             setTitle(R.string.sharing_permission)

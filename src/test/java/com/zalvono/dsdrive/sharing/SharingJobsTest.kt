@@ -2,12 +2,20 @@ package com.zalvono.dsdrive.sharing
 
 import android.os.Looper
 import android.view.View
+import android.widget.AutoCompleteTextView
 import android.widget.TextView
+import com.zalvono.dsdrive.widget.candidate.CandidateAdapter
 import androidx.appcompat.app.AppCompatActivity
 import com.google.gson.Gson
 import com.zalvono.dsdrive.R
 import com.zalvono.dsdrive.activity.InjectingApp
+import android.view.inputmethod.InputMethodManager
+import androidx.recyclerview.widget.RecyclerView
+import com.zalvono.dsdrive.adapter.SharingPermissionAccountAdapter
+import com.zalvono.dsdrive.fragment.AddSharingAccountPermissionFragment
 import com.zalvono.dsdrive.fragment.RequestPermissionFragment
+import com.zalvono.dsdrive.fragment.ShowSharingPermissionAccountSettingFragment
+import com.zalvono.sylib.syapi.webapi.net.exceptions.interpreters.ExceptionInterpreter
 import com.zalvono.dsdrive.fragment.RequestPermissionFragment_MembersInjector
 import dagger.android.AndroidInjector
 import org.robolectric.Robolectric
@@ -18,9 +26,6 @@ import com.zalvono.dsdrive.fragment.viewmodel.SharingViewModel
 import com.zalvono.dsdrive.model.DriveWorkEnvironment
 import com.zalvono.dsdrive.model.data.FileInfo
 import com.zalvono.dsdrive.model.data.MemberInfo
-import com.zalvono.dsdrive.model.data.SharePrivilegeGroup
-import com.zalvono.dsdrive.model.data.SharePrivilegeUser
-import com.zalvono.dsdrive.model.data.SharingPermissionConfig
 import com.zalvono.dsdrive.model.data.SharingPermissionType
 import com.zalvono.dsdrive.model.manager.LoginUserManager
 import com.zalvono.dsdrive.model.manager.ServerFeatureHelper
@@ -149,27 +154,59 @@ class SharingJobsTest {
         assertEquals(saved, again)
     }
 
+    /** Runs the main looper until the condition holds (the stand-in answers on other threads). */
+    private fun waitUntil(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (!condition() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertTrue(condition())
+    }
+
+    private fun showHost(): AppCompatActivity =
+        Robolectric.buildActivity(AppCompatActivity::class.java).also { it.get().setTheme(R.style.AppTheme) }.setup().get()
+
     @Test
-    fun usersAndGroupsAreListedAndGranted() {
+    fun usersAndGroupsAreListedAndGrantedOnTheMemberScreens() {
         supportInternalSharing(false)
-        val candidates = repositoryNet.listSharePrivilegeCandidates(0, 50).await()
-        val user = candidates.list.filterIsInstance<SharePrivilegeUser>().single()
-        val group = candidates.list.filterIsInstance<SharePrivilegeGroup>().first()
-        assertEquals(StubServerRule.USER, user.name)
+        val app = RuntimeEnvironment.getApplication() as InjectingApp
+        val interpreter = ExceptionInterpreter { it.message }
+        app.injector = AndroidInjector {
+            when (it) {
+                is ShowSharingPermissionAccountSettingFragment -> {
+                    it.mSharingPermissionAccountAdapter = SharingPermissionAccountAdapter()
+                    it.mSharingRepositoryNet = repositoryNet
+                    it.mExceptionInterpreter = interpreter
+                }
+                is AddSharingAccountPermissionFragment -> {
+                    it.mSharingRepositoryNet = repositoryNet
+                    it.mInputMethodManager = app.getSystemService(InputMethodManager::class.java)
+                }
+            }
+        }
+        val list = ShowSharingPermissionAccountSettingFragment.newInstance(file.fileId, file.name)
+        list.showNow(showHost().supportFragmentManager, "members")
+        waitUntil { list.sharingPermissionConfig != null }
+        assertTrue(list.sharingPermissionConfig!!.recordList.isEmpty())
 
-        val config = SharingPermissionConfig(file.sharingPermissionRecordList)
-        config.put(user.memberInfo, SharingPermissionType.Editor)
-        config.put(group.memberInfo, SharingPermissionType.Viewer)
-        repositoryNet.updateSharingPermission(file.fileId, config.updatedRecords, config.deletedRecords).await()
+        list.dialog!!.findViewById<View>(R.id.btn_add_account).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val add = list.childFragmentManager.fragments.filterIsInstance<AddSharingAccountPermissionFragment>().single()
+        val input = add.requireView().findViewById<TextView>(R.id.candidate_input)
+        input.text = "${StubServerRule.USER}, users"
+        add.onPolicyChosen(SharingPermissionType.Editor)
+        // The group's kind comes from the server's candidates, once they are in.
+        waitUntil { "users" in (input as AutoCompleteTextView).adapter as CandidateAdapter }
+        add.requireView().findViewById<View>(R.id.btn_share).performClick()
 
-        val shared = compat.getSharingInfo(file.fileId, true).await().sharingPermissionConfig!!.recordList
-        assertEquals(mapOf(user.memberInfo to SharingPermissionType.Editor, group.memberInfo to SharingPermissionType.Viewer),
-            shared.associate { it.member to it.permissionType })
-
-        val next = SharingPermissionConfig(shared)
-        next.remove(group.memberInfo)
-        repositoryNet.updateSharingPermission(file.fileId, next.updatedRecords, next.deletedRecords).await()
-        assertEquals(listOf(user.memberInfo), list().first { it.name == "report.txt" }.sharingPermissionRecordList.map { it.member })
+        waitUntil { list.sharingPermissionConfig!!.recordList.size == 2 }
+        assertEquals(mapOf(MemberInfo(StubServerRule.USER, MemberInfo.Type.User) to SharingPermissionType.Editor,
+            MemberInfo("users", MemberInfo.Type.Group) to SharingPermissionType.Editor),
+            list.sharingPermissionConfig!!.recordList.associate { it.member to it.permissionType })
+        assertEquals(2, list.dialog!!.findViewById<RecyclerView>(R.id.rv_sharing_accounts).adapter!!.itemCount)
+        assertEquals(setOf(StubServerRule.USER, "users"),
+            list().first { it.name == "report.txt" }.sharingPermissionRecordList.map { it.name }.toSet())
     }
 
     @Test
@@ -190,18 +227,12 @@ class SharingJobsTest {
         app.injector = AndroidInjector {
             RequestPermissionFragment_MembersInjector.injectMSharingRepositoryNet(it as RequestPermissionFragment, repositoryNet)
         }
-        val host = Robolectric.buildActivity(AppCompatActivity::class.java).also { it.get().setTheme(R.style.AppTheme) }.setup().get()
+        val host = showHost()
         val sheet = RequestPermissionFragment.newInstance(file.permanentLink, file.name)
         sheet.showNow(host.supportFragmentManager, "request")
         val request = sheet.dialog!!.findViewById<View>(R.id.btn_request)
         request.performClick()
-
-        val deadline = System.currentTimeMillis() + 20_000
-        while (request.visibility == View.VISIBLE && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-        assertEquals(View.GONE, request.visibility)
+        waitUntil { request.visibility == View.GONE }
         assertEquals(app.getString(R.string.request_access_sent_desc),
             sheet.dialog!!.findViewById<TextView>(R.id.permission_desc).text.toString())
         val state = String(Files.readAllBytes(server.data().resolveSibling("data.state")))
