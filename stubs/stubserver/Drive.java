@@ -98,8 +98,11 @@ final class Drive {
         server.api("SYNO.Office.Node", "entry.cgi", 1, 1, false).on("create", sync(this::createOffice));
         DriveInfo.register(server, this);
         Labels.register(server, this);
+        Notifications.register(server, this);
         ExternalDevices.register(server, data.resolveSibling(data.getFileName() + ".usb"));
         FileStation.register(server, this);
+        FileStation.registerUpload(server, this);
+        Office.register(server, this);
         Sharing.register(server, this);
     }
 
@@ -204,7 +207,7 @@ final class Drive {
         return p.equals(bin) ? BIN : BIN + "/" + rel.subpath(1, rel.getNameCount()).toString();
     }
 
-    private static String checkName(String name) throws ApiError {
+    static String checkName(String name) throws ApiError {
         if (name.isEmpty() || name.equals(".") || name.equals("..") || name.contains("/") || name.contains("\0")) {
             throw new ApiError(1032);
         }
@@ -540,6 +543,7 @@ final class Drive {
         // "version" and "overwrite" write over the file in place, so it keeps its id.
         if (!action.equals("version") && !action.equals("overwrite")) target = place(parent, name, action);
         if (target == null) return info(parent.resolve(name), c.user);
+        Digests.check(c, part.data);
         Files.write(target, part.data);
         long modified = c.num("modified_time", 0);
         if (modified > 0) Files.setLastModifiedTime(target, FileTime.from(modified, TimeUnit.SECONDS));

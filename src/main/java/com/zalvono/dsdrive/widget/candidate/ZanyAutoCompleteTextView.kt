@@ -5,8 +5,8 @@ import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatMultiAutoCompleteTextView
 
 /**
- * The input of share candidates: names typed one after another, separated by commas, each
- * completed from the candidate list from its first letter on.
+ * The input of candidates (share accounts, labels): names typed one after another, separated by
+ * commas, each completed from the candidate list from its first letter on.
  */
 class ZanyAutoCompleteTextView @JvmOverloads constructor(
     context: Context,
