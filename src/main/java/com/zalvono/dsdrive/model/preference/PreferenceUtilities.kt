@@ -77,6 +77,16 @@ class PreferenceUtilities(
 
     fun getBooleanPreference(key: String): Boolean = mPreferences.getBoolean(key, false)
 
+    /** The appliance's push service (the address a device pairs with); empty: none set. */
+    var pushServiceAddress: String
+        get() = mPreferences.getString(KEY_PUSH_SERVICE_ADDRESS, null) ?: ""
+        set(value) = mPreferences.edit().putString(KEY_PUSH_SERVICE_ADDRESS, value).apply()
+
+    /** Whether the push notification wizard was answered (enabled or put off). */
+    var isPushWizardShown: Boolean
+        get() = mPreferences.getBoolean(KEY_PUSH_WIZARD_SHOWN, false)
+        set(value) = mPreferences.edit().putBoolean(KEY_PUSH_WIZARD_SHOWN, value).apply()
+
     fun getNextShowSleepBackupNotificationTime(): Long = mPreferences.getLong(KEY_SLEEP_BACKUP_NEXT_SHOW, 0L)
 
     fun setNextShowSleepBackupNotificationTime(time: Long) {
@@ -114,6 +124,8 @@ class PreferenceUtilities(
         const val KEY_VIEW_RATIO_TIER_TWO = "view_ratio_tier_two"
         const val KEY_VIEW_RATIO_TIER_THREE = "view_ratio_tier_three"
         const val KEY_COLLECTION_COVERS = "collection_covers"
+        const val KEY_PUSH_SERVICE_ADDRESS = "push_service_address"
+        const val KEY_PUSH_WIZARD_SHOWN = "push_wizard_shown"
         const val KEY_SLEEP_BACKUP_NEXT_SHOW = "sleep_backup_next_show_time"
         const val KEY_SLEEP_BACKUP_BACK_OFF = "sleep_backup_back_off"
         const val KEY_FILE_API_MAX_VERSION = "file_api_max_version"
