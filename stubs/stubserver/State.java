@@ -27,6 +27,7 @@ final class State {
         root.putIfAbsent("label_list", new ArrayList<>());
         root.putIfAbsent("bin", new LinkedHashMap<>());
         root.putIfAbsent("settings", new LinkedHashMap<>());
+        root.putIfAbsent("sharing", new LinkedHashMap<>());
         root.putIfAbsent("notifications", new LinkedHashMap<>());
         save();
     }
@@ -59,6 +60,12 @@ final class State {
         return (Map<String, Object>) root.get("settings");
     }
 
+    /** file id -> its sharing (see Sharing) */
+    @SuppressWarnings("unchecked")
+    Map<String, Map<String, Object>> sharing() {
+        return (Map<String, Map<String, Object>>) root.get("sharing");
+    }
+
     /** account -> its notification entries */
     @SuppressWarnings("unchecked")
     Map<String, List<Map<String, Object>>> notifications() {
@@ -70,6 +77,7 @@ final class State {
         starred().remove(id);
         labels().remove(id);
         bin().remove(id);
+        sharing().remove(id);
     }
 
     void save() throws IOException {
