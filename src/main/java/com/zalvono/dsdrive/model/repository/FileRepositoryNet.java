@@ -76,6 +76,11 @@ public class FileRepositoryNet {
     public FileRepositoryNet() {
     }
 
+    /** The session the works run in (folder sync runs its own works in it). */
+    public WorkEnvironment getWorkEnvironment() {
+        return mWorkEnvironment;
+    }
+
     private <Result> Observable<Result> execute(AbstractWork<Result> work) {
         SimpleRxWorkStatusHandler<Result> handler = new SimpleRxWorkStatusHandler<>();
         WorkExecutorFactory.generateWorkTask(work, handler).execute();

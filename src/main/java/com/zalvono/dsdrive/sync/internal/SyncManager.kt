@@ -150,7 +150,7 @@ object SyncManager {
         SyncItemManager.notifyTaskSyncItemUpdate(saved.taskId)
         val action = if (old == null) TaskQueueManager.Action.SyncNow else TaskQueueManager.Action.SyncEdit
         TaskQueueManager.addTask(saved.taskId, action, needCleanDB, old?.isFileConditionChanged(saved) == true)
-        SyncWorkerManager.scheduleIfNeed(context)
+        scheduleWorks(context)
         startSyncService(context)
         return saved
     }
@@ -173,7 +173,14 @@ object SyncManager {
         TaskQueueManager.removeTask(taskId)
         hardRemoveTaskInfo(taskId)
         SyncItemManager.loadTaskSyncItem()
-        SyncWorkerManager.revokeIfNeed(context)
+        scheduleWorks(context)
+    }
+
+    /** Scheduled runs follow the tasks' settings (once the app's WorkManager is up). */
+    private fun scheduleWorks(context: Context) {
+        if (androidx.work.WorkManager.isInitialized()) {
+            SyncWorkerManager.scheduleIfNeed(context)
+        }
     }
 
     /** Moves a merged task's records into [newTask], under the sub-folder it covered. */

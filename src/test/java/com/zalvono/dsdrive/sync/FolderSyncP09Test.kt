@@ -1,0 +1,253 @@
+package com.zalvono.dsdrive.sync
+
+import android.content.Context
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleRegistry
+import androidx.room.Room
+import com.zalvono.dsdrive.activity.InjectingApp
+import com.zalvono.dsdrive.model.repository.FileRepositoryNet
+import com.zalvono.dsdrive.sync.data.DriveSyncToolProvider
+import com.zalvono.dsdrive.sync.data.SyncStatus
+import com.zalvono.dsdrive.sync.db.SyncDB
+import com.zalvono.dsdrive.sync.db.entities.TaskInfo
+import com.zalvono.dsdrive.sync.internal.SyncManager
+import com.zalvono.dsdrive.sync.internal.TaskQueueManager
+import com.zalvono.dsdrive.sync.util.DelegateUtils
+import com.zalvono.dsdrive.sync.worker.FolderSyncWorker
+import java.io.File
+import java.nio.file.Files
+import java.nio.file.Path
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import stubserver.StubServerRule
+
+/**
+ * Folder sync against the stand-in server over a temporary device folder: tasks saved through
+ * FolderSync, runs through DriveSyncRunner and the task queue, the scheduled worker.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = InjectingApp::class)
+class FolderSyncP09Test {
+    @get:Rule
+    val server = StubServerRule()
+
+    @get:Rule
+    val temp = TemporaryFolder()
+
+    private lateinit var context: Context
+    private lateinit var db: SyncDB
+    private lateinit var runner: DriveSyncRunner
+    private lateinit var local: File
+    private lateinit var remote: Path
+
+    private val owner = object : LifecycleOwner {
+        val registry = LifecycleRegistry.createUnsafe(this).apply { currentState = Lifecycle.State.RESUMED }
+        override val lifecycle: Lifecycle get() = registry
+    }
+
+    @Before
+    fun setUp() {
+        context = RuntimeEnvironment.getApplication()
+        val environment = server.signIn(context)
+        db = Room.databaseBuilder(context, SyncDB::class.java, File(temp.root, "sync.db").path)
+            .allowMainThreadQueries()
+            .build()
+        SyncManager.initDatabase(db)
+        SyncManager.setAccount("127.0.0.1", "ds:1", false)
+        DelegateUtils.setDelegate(object : DelegateUtils.Delegate {
+            override fun isLoggedIn() = true
+            override fun throwNonFatal(tag: String, msg: String, e: Throwable?) {}
+        })
+        val net = FileRepositoryNet()
+        FileRepositoryNet::class.java.getDeclaredField("mWorkEnvironment").apply { isAccessible = true }.set(net, environment)
+        runner = DriveSyncRunner(context, DriveSyncToolProvider().apply { fileRepositoryNet = net })
+        local = temp.newFolder("device")
+        remote = Files.createDirectories(server.data().resolve("sync"))
+        TaskQueueManager.clearQueue()
+    }
+
+    @After
+    fun tearDown() {
+        TaskQueueManager.clearQueue()
+        db.close()
+    }
+
+    private fun newTask(type: TaskInfo.TaskType, configure: TaskInfo.() -> Unit = {}): TaskInfo = offMain {
+        SyncManager.simpleInsertDBTask(
+            TaskInfo(type = type, localRoot = local.path, remoteRoot = "/mydrive/Files/sync").apply(configure)
+        )
+    }
+
+    /** Database work runs off the main thread, as in the app. */
+    private fun <T> offMain(block: () -> T): T = runBlocking(Dispatchers.IO) { block() }
+
+    private fun sync(task: TaskInfo): SyncStatus = offMain { runner.syncTask(owner, SyncManager.getTaskInfo(task.taskId)!!) }
+
+    private fun writeLocal(name: String, text: String, time: Long = System.currentTimeMillis() + 5_000) =
+        File(local, name).apply { parentFile!!.mkdirs(); writeText(text); setLastModified(time) }
+
+    private fun writeRemote(name: String, text: String, time: Long = System.currentTimeMillis() + 5_000) =
+        remote.resolve(name).toFile().apply { parentFile!!.mkdirs(); writeText(text); setLastModified(time) }
+
+    @Test
+    fun taskIsCreatedEditedAndDeleted() {
+        FolderSync.saveTask(context, TaskInfo(type = TaskInfo.TaskType.Sync, localRoot = local.path, remoteRoot = "/mydrive/Files/sync"))
+        val task = FolderSync.getAllTasks().single()
+        assertTrue(TaskQueueManager.isRunning(task.taskId))
+        assertTrue(FolderSync.syncTaskCreated("/mydrive/Files/sync").showCancel())
+
+        FolderSync.saveTask(context, task.copy(type = TaskInfo.TaskType.Backup).apply { syncVideo = false; limitSize = 10 })
+        val edited = FolderSync.getTask(task.taskId)!!
+        assertEquals(TaskInfo.TaskType.Backup, edited.type)
+        assertFalse(edited.syncVideo)
+        assertEquals(10L, edited.limitSize)
+
+        FolderSync.removeTask(context, task.taskId)
+        assertTrue(FolderSync.getAllTasks().isEmpty())
+        assertFalse(TaskQueueManager.isRunning(task.taskId))
+    }
+
+    @Test
+    fun overlappingTaskIsKeptInConflictAndNotQueued() {
+        FolderSync.saveTask(context, TaskInfo(type = TaskInfo.TaskType.Sync, localRoot = local.path, remoteRoot = "/mydrive/Files/sync"))
+        TaskQueueManager.clearQueue()
+        FolderSync.saveTask(context, TaskInfo(type = TaskInfo.TaskType.Sync, localRoot = local.path + "/sub", remoteRoot = "/mydrive/Files/other"))
+        val second = FolderSync.getAllTasks().single { it.remoteRoot.endsWith("other") }
+        assertTrue(second.status.isConflictError())
+        assertFalse(TaskQueueManager.isRunning(second.taskId))
+    }
+
+    @Test
+    fun runNowReconcilesAnEditOnEachSide() {
+        val task = newTask(TaskInfo.TaskType.Sync)
+        writeLocal("a.txt", "local")
+        writeRemote("b.txt", "remote")
+        TaskQueueManager.addTask(task.taskId, TaskQueueManager.Action.SyncNow, needCleanDB = false, conditionChange = false)
+        runBlocking { runner.startSync(owner) }
+        assertEquals("local", remote.resolve("a.txt").toFile().readText())
+        assertEquals("remote", File(local, "b.txt").readText())
+        assertEquals(SyncStatus.Success, SyncManager.getTaskInfo(task.taskId)!!.status)
+
+        writeLocal("a.txt", "local 2", System.currentTimeMillis() + 60_000)
+        writeRemote("b.txt", "remote 2", System.currentTimeMillis() + 60_000)
+        assertEquals(SyncStatus.Success, sync(task))
+        assertEquals("local 2", remote.resolve("a.txt").toFile().readText())
+        assertEquals("remote 2", File(local, "b.txt").readText())
+    }
+
+    @Test
+    fun deletionsFollowTheTaskMode() {
+        val task = newTask(TaskInfo.TaskType.Sync) { ignoreLocalRemove = false }
+        writeLocal("gone-here.txt", "x")
+        writeRemote("gone-there.txt", "y")
+        sync(task)
+        File(local, "gone-here.txt").delete()
+        Files.delete(remote.resolve("gone-there.txt"))
+        sync(task)
+        assertFalse(Files.exists(remote.resolve("gone-here.txt")))
+        assertFalse(File(local, "gone-there.txt").exists())
+    }
+
+    @Test
+    fun backupUploadsAndNeverDeletesOnTheServer() {
+        val task = newTask(TaskInfo.TaskType.Backup)
+        writeLocal("photo.jpg", "p")
+        writeRemote("server-only.txt", "s")
+        sync(task)
+        assertTrue(Files.exists(remote.resolve("photo.jpg")))
+        assertFalse(File(local, "server-only.txt").exists())
+
+        File(local, "photo.jpg").delete()
+        sync(task)
+        assertTrue(Files.exists(remote.resolve("photo.jpg")))
+        assertTrue(Files.exists(remote.resolve("server-only.txt")))
+    }
+
+    @Test
+    fun pinDownloadsAndNeverUploads() {
+        val task = newTask(TaskInfo.TaskType.Pin)
+        writeRemote("sub/doc.txt", "d")
+        writeLocal("mine.txt", "m")
+        sync(task)
+        assertEquals("d", File(local, "sub/doc.txt").readText())
+        assertFalse(Files.exists(remote.resolve("mine.txt")))
+    }
+
+    @Test
+    fun filtersLeaveFilesOut() {
+        val task = newTask(TaskInfo.TaskType.Sync) { syncVideo = false; limitSize = 5 }
+        writeLocal("clip.mp4", "v")
+        writeLocal("big.txt", "more than five bytes")
+        writeLocal("ok.txt", "ok")
+        sync(task)
+        assertFalse(Files.exists(remote.resolve("clip.mp4")))
+        assertFalse(Files.exists(remote.resolve("big.txt")))
+        assertTrue(Files.exists(remote.resolve("ok.txt")))
+    }
+
+    @Test
+    fun conflictKeepsBothCopiesWhenRenaming() {
+        val task = newTask(TaskInfo.TaskType.Sync) { conflictRename = true; conflictKeepLatest = true }
+        writeLocal("c.txt", "device", System.currentTimeMillis() + 120_000)
+        writeRemote("c.txt", "server", System.currentTimeMillis() + 60_000)
+        sync(task)
+        // The device copy is newer: it wins, and the server's is kept as c_Conflict.txt on both sides.
+        assertEquals("device", remote.resolve("c.txt").toFile().readText())
+        assertEquals("server", File(local, "c_Conflict.txt").readText())
+        assertEquals("server", remote.resolve("c_Conflict.txt").toFile().readText())
+    }
+
+    @Test
+    fun conflictOverwritesWithTheServerCopyWithoutRenaming() {
+        val task = newTask(TaskInfo.TaskType.Sync) { conflictRename = false; conflictKeepLatest = false }
+        writeLocal("c.txt", "device", System.currentTimeMillis() + 120_000)
+        writeRemote("c.txt", "server")
+        sync(task)
+        assertEquals("server", File(local, "c.txt").readText())
+        assertFalse(File(local, "c_Conflict.txt").exists())
+    }
+
+    @Test
+    fun missingDeviceFolderFailsTheRun() {
+        val task = newTask(TaskInfo.TaskType.Sync)
+        local.deleteRecursively()
+        assertEquals(SyncStatus.NotFound, sync(task))
+    }
+
+    @Test
+    fun workerQueuesOnlyDueTasksOfItsChargingMode() {
+        FolderSync.setupWhenLoginWithServerInfo(context, "127.0.0.1", "ds", 1, false, true)
+        val due = newTask(TaskInfo.TaskType.Sync)
+        val charging = newTask(TaskInfo.TaskType.Sync) { syncChargeOnly = true; localRoot = temp.newFolder("c").path }
+        val manual = newTask(TaskInfo.TaskType.Sync) { setAutoSyncEnable(false); localRoot = temp.newFolder("m").path }
+        val result = FolderSyncWorker.onDoWork(context, false, CoroutineScope(Dispatchers.IO))
+        assertEquals(androidx.work.ListenableWorker.Result.success(), result)
+        assertTrue(TaskQueueManager.isRunning(due.taskId))
+        assertFalse(TaskQueueManager.isRunning(charging.taskId))
+        assertFalse(TaskQueueManager.isRunning(manual.taskId))
+    }
+
+    @Test
+    fun syncedCopyIsOpenedLocally() {
+        val task = newTask(TaskInfo.TaskType.Sync)
+        writeRemote("open.txt", "o", 1_000_000L)
+        sync(task)
+        assertEquals(File(local, "open.txt"), FolderSync.getLocalFileToOpen("/mydrive/Files/sync/open.txt", 1_000_000L))
+        assertNull(FolderSync.getLocalFileToOpen("/mydrive/Files/elsewhere/open.txt", 0))
+    }
+}
