@@ -27,6 +27,8 @@ final class State {
         root.putIfAbsent("label_list", new ArrayList<>());
         root.putIfAbsent("bin", new LinkedHashMap<>());
         root.putIfAbsent("settings", new LinkedHashMap<>());
+        root.putIfAbsent("sharing", new LinkedHashMap<>());
+        root.putIfAbsent("notifications", new LinkedHashMap<>());
         save();
     }
 
@@ -58,11 +60,24 @@ final class State {
         return (Map<String, Object>) root.get("settings");
     }
 
+    /** file id -> its sharing (see Sharing) */
+    @SuppressWarnings("unchecked")
+    Map<String, Map<String, Object>> sharing() {
+        return (Map<String, Map<String, Object>>) root.get("sharing");
+    }
+
+    /** account -> its notification entries */
+    @SuppressWarnings("unchecked")
+    Map<String, List<Map<String, Object>>> notifications() {
+        return (Map<String, List<Map<String, Object>>>) root.get("notifications");
+    }
+
     /** Drops what the state holds for a file that is gone. */
     void forget(String id) {
         starred().remove(id);
         labels().remove(id);
         bin().remove(id);
+        sharing().remove(id);
     }
 
     void save() throws IOException {
