@@ -1,9 +1,8 @@
 package com.zalvono.dsdrive.api.response;
 
+import com.google.gson.annotations.SerializedName;
 import com.zalvono.dsdrive.model.data.FileInfo;
 import com.zalvono.dsdrive.model.helper.FileTypeInterpreter;
-
-import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -31,10 +30,19 @@ public class FileInfoVo {
     public boolean removed;
     public List<LabelVo> labels;
     public OwnerVo owner;
+    /** The users and groups the item is shared with. */
+    public List<SharedWithVo> shared_with;
     @SerializedName("capabilities") private CapabilitiesVo capabilities;
 
     public static class LabelVo {
         public String label_id;
+    }
+
+    public static class SharedWithVo {
+        /** "user" or "group". */
+        public String type;
+        public String name;
+        public String role;
     }
 
     public static class OwnerVo {
