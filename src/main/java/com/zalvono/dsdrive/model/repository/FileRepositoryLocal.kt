@@ -8,6 +8,8 @@ import android.database.Cursor
 import android.net.Uri
 import com.google.gson.Gson
 import com.zalvono.dsdrive.api.response.FileInfoVo
+import com.zalvono.dsdrive.model.manager.LabelManager
+import com.zalvono.dsdrive.model.preference.PreferenceUtilities
 import com.zalvono.dsdrive.model.data.DataSource
 import com.zalvono.dsdrive.model.data.FileInfo
 import com.zalvono.dsdrive.model.data.FileLabel
@@ -36,8 +38,11 @@ import org.chalup.microorm.MicroOrm
 class FileRepositoryLocal @Inject constructor() {
 
     @Inject lateinit var mContext: Context
-    @Inject lateinit var mContentResolver: ContentResolver
     @Inject lateinit var mMicroOrm: MicroOrm
+    @Inject lateinit var mContentResolver: ContentResolver
+    @Inject lateinit var mLabelManager: LabelManager
+    @Inject lateinit var mLabelRepositoryLocal: LabelRepositoryLocal
+    @Inject lateinit var mPreferenceUtilities: PreferenceUtilities
     @Inject lateinit var mTimelineBox: TimelineBox
 
     private val gson = Gson()
