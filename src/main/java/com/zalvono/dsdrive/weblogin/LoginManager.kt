@@ -4,10 +4,12 @@ import android.app.Activity
 import com.zalvono.dsdrive.R
 import com.zalvono.dsdrive.model.DriveWorkEnvironment
 import com.zalvono.dsdrive.model.data.DriveAuthInfo
+import com.zalvono.dsdrive.model.manager.LoginHelper
 import com.zalvono.dsdrive.model.preference.PreferenceUtilities
 import com.zalvono.dsdrive.model.repository.LoginLogoutRepositoryNet
 import com.zalvono.sylib.syapi.webapi.data.ConnectData
 import com.zalvono.sylib.syapi.webapi.net.ApiRequestCall
+import com.zalvono.sylib.syapi.webapi.net.LoginInfo
 import com.zalvono.sylib.syapi.webapi.net.exceptions.NotLoginException
 import com.zalvono.sylib.syapi.webapi.net.exceptions.WebApiErrorException
 import com.zalvono.sylib.syapi.webapi.net.exceptions.interpreters.LoginExceptionInterpreter
@@ -27,7 +29,8 @@ import okhttp3.HttpUrl
 /**
  * Logs the app's environment in to a server: the typed address's candidate URLs are tried until
  * one answers (its API list read), the account signs in there (SYNO.API.Auth), then the Drive
- * access token is fetched. The login screens run it and show getErrorMessage of a failure.
+ * access token is fetched; the login is kept (LoginHelper, encrypted). The login screens run it and
+ * show getErrorMessage of a failure.
  */
 class LoginManager @Inject constructor() {
     @Inject
@@ -68,7 +71,9 @@ class LoginManager @Inject constructor() {
         val authWork = AuthLoginWork(mWorkEnvironment, account, password, otpCode)
         authWork.run(null)
         authWork.exception?.let { throw it }
-        mLoginLogoutRepositoryNet.requestDriveAuth().blockingFirst()
+        val driveAuthInfo = mLoginLogoutRepositoryNet.requestDriveAuth().blockingFirst()
+        LoginHelper.saveLoginInfo(context, LoginInfo(typedAddress, account, password, baseUrl.isHttps), mWorkEnvironment)
+        driveAuthInfo
     }
 
     /** The message the login screen shows for a failure of login. */

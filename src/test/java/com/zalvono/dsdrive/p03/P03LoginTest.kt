@@ -2,6 +2,7 @@ package com.zalvono.dsdrive.p03
 
 import android.app.Activity
 import com.zalvono.dsdrive.model.DriveWorkEnvironment
+import com.zalvono.dsdrive.model.manager.LoginHelper
 import com.zalvono.dsdrive.model.repository.LoginLogoutRepositoryNet
 import com.zalvono.dsdrive.weblogin.LoginManager
 import com.zalvono.sylib.syapi.webapi.net.exceptions.NotLoginException
@@ -53,6 +54,14 @@ class P03LoginTest {
         assertFalse(authInfo.accessToken.isNullOrEmpty())
         assertTrue(environment.isLogin)
         assertEquals("127.0.0.1:${server.port()}", environment.address)
+
+        // the login is kept encrypted: no password in the file, all of it back through the key store
+        val file = java.io.File(activity.filesDir, LoginHelper.CONNECTION_FILE)
+        assertFalse(file.readText().contains(StubServerRule.PASSWORD))
+        val kept = LoginHelper.loadSensitiveLoginInfo(activity)!!
+        assertEquals(StubServerRule.USER, kept.loginInfo.account)
+        assertEquals(StubServerRule.PASSWORD, kept.loginInfo.password)
+        assertTrue(kept.cookies.values.flatten().any { it.name == "id" })
     }
 
     @Test

@@ -2,6 +2,8 @@ package com.zalvono.dsdrive.model.manager
 
 import android.content.Context
 import android.content.SharedPreferences
+import com.zalvono.dsdrive.model.data.BundledDriveServerInfo
+import com.zalvono.dsdrive.model.data.DriveAuthInfo
 
 /**
  * What the signed-in server told about itself and the user: ids, the user's role, the special
@@ -41,7 +43,28 @@ class ServerInfoManager(context: Context) {
     /** The longest life of such a link in days; 0 when the server sets no limit. */
     fun publicExpirationDays(): Int = prefs.getInt(KEY_PUBLIC_EXPIRATION_DAYS, 0)
 
+    /** The Drive access token of the session (empty when none). */
+    val driveAccessToken: String get() = prefs.getString(KEY_DRIVE_ACCESS_TOKEN, null) ?: ""
+
+    fun setDriveAuthInfo(driveAuthInfo: DriveAuthInfo) {
+        prefs.edit().putString(KEY_DRIVE_ACCESS_TOKEN, driveAuthInfo.accessToken).apply()
+    }
+
+    /** Keeps what a fetch of the server's info gave: the user, the home status and the special folders. */
+    fun update(bundle: BundledDriveServerInfo) {
+        val info = bundle.driveServerInfo
+        prefs.edit().apply {
+            info.userInfo?.let { putLong(KEY_UID, it.uid) }
+            putInt(KEY_INDEX_HOME_STATUS, bundle.indexHomeStatus)
+            info.myDriveFileInfo?.let { putString(KEY_MY_DRIVE_FILE_ID, it.fileId) }
+            info.myDriveRecycleBinFileInfo?.let { putString(KEY_MY_DRIVE_RECYCLE_BIN_ID, it.fileId) }
+            info.plexFileInfo?.let { putString(KEY_PLEX_FILE_ID, it.fileId) }
+            info.beeCameraFileInfo?.let { putString(KEY_BEE_CAMERA_FILE_ID, it.fileId) }
+        }.apply()
+    }
+
     companion object {
+        const val KEY_DRIVE_ACCESS_TOKEN = "drive_access_token"
         const val PREFS_NAME = "server_info"
         const val KEY_DS_ID = "ds_id"
         const val KEY_UID = "uid"

@@ -1,0 +1,70 @@
+package com.zalvono.dsdrive.model.repository
+
+import android.content.ContentResolver
+import android.content.Context
+import com.zalvono.dsdrive.model.DriveWorkEnvironment
+import com.zalvono.dsdrive.model.manager.AppInfoHelper
+import com.zalvono.dsdrive.model.manager.ServerInfoManager
+import com.zalvono.dsdrive.model.manager.StatusManager
+import com.zalvono.dsdrive.model.preference.PreferenceUtilities
+import com.zalvono.dsdrive.model.work.DriveServerInfoGetWork
+import com.zalvono.sylib.syapi.webapi.net.exceptions.Common
+import com.zalvono.sylib.syapi.webapi.net.exceptions.NotLoginException
+import com.zalvono.sylib.syapi.webapi.request.WebApiError
+import io.reactivex.Completable
+import io.reactivex.schedulers.Schedulers
+import javax.inject.Inject
+import javax.inject.Provider
+
+/**
+ * The signed-in user's local state: made from the server at a login, taken from what was kept at a
+ * launch.
+ */
+class LoginLogoutRepositoryLocal @Inject constructor() {
+    @Inject
+    lateinit var mStatusManager: StatusManager
+
+    @Inject
+    lateinit var mContextProvider: Provider<Context>
+
+    @Inject
+    lateinit var mWorkEnvironmentProvider: Provider<DriveWorkEnvironment>
+
+    @Inject
+    lateinit var mPreferenceUtilities: PreferenceUtilities
+
+    @Inject
+    lateinit var mContentResolver: ContentResolver
+
+    @Inject
+    lateinit var mServerInfoManager: ServerInfoManager
+
+    @Inject
+    lateinit var mAppInfoHelper: AppInfoHelper
+
+    @Inject
+    lateinit var mDocumentsRepositoryLocal: DocumentsRepositoryLocal
+
+    /**
+     * Fetches the server's info for the new session and keeps it; the documents provider's roots
+     * change. Fails with the fetch's failure.
+     */
+    fun login(): Completable = Completable.fromAction {
+        val work = DriveServerInfoGetWork(mWorkEnvironmentProvider.get())
+        work.run(null)
+        work.exception?.let { throw it }
+        mServerInfoManager.update(work.bundledDriveServerInfo)
+        mDocumentsRepositoryLocal.notifyRootsChanged()
+    }.subscribeOn(Schedulers.io())
+
+    /**
+     * The kept session and server info are the user's again; a NotLoginException when no session or
+     * no server info was kept.
+     */
+    fun loginByLocal(): Completable = Completable.fromAction {
+        if (!mWorkEnvironmentProvider.get().isLogin || mServerInfoManager.uid < 0) {
+            throw NotLoginException(WebApiError(Common.ERR_SESSION_TIMEOUT, "No kept login"))
+        }
+        mDocumentsRepositoryLocal.notifyRootsChanged()
+    }.subscribeOn(Schedulers.io())
+}
