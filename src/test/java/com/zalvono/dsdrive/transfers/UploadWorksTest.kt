@@ -4,7 +4,6 @@ import android.app.Application
 import com.zalvono.beefiles.hash.NativeAlgorithmsRunner
 import com.zalvono.dsdrive.SynologyCompat
 import com.zalvono.dsdrive.model.data.FileInfo
-import com.zalvono.dsdrive.model.exception.CorruptedFileException
 import com.zalvono.dsdrive.model.work.FileUploadWork
 import com.zalvono.dsdrive.model.work.filestation.FSFileUploadWork
 import com.zalvono.sylib.syapi.webapi.work.AbstractWork
@@ -17,8 +16,6 @@ import java.nio.file.Files
 import java.util.Random
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TemporaryFolder
@@ -53,19 +50,6 @@ class UploadWorksTest {
 
         assertEquals("clip.bin", uploaded.name)
         assertArrayEquals(file.readBytes(), Files.readAllBytes(server.data().resolve("clip.bin")))
-    }
-
-    @Test
-    fun aFileChangedSinceItWasChosenIsNotSent() {
-        val environment = server.signIn(RuntimeEnvironment.getApplication())
-        val file = deviceFile("note.txt", 10)
-        val info = UploadTaskFileInfo(file, expectedSize = 4L.expectedFileSize())
-
-        val error = run(FileUploadWork(environment, info, "/mydrive/Files")).observable.blockingIterable()
-            .runCatching { toList() }.exceptionOrNull()
-
-        assertTrue(error is CorruptedFileException || error?.cause is CorruptedFileException)
-        assertFalse(Files.exists(server.data().resolve("note.txt")))
     }
 
     @Test

@@ -95,7 +95,7 @@ class FileCopyWorker(
                 fileProgress = 0,
             ))
 
-            val cacheFolder = AppInfoHelper(context).getCacheDir()
+            val cacheFolder = AppInfoHelper(context).cacheDir
             val cachedFileInfos = prepareCachedFileInfos(uris, cacheFolder)
             if (cachedFileInfos.isEmpty()) {
                 return@withContext failureResult(FileCopyError.NoFilesCopied)
