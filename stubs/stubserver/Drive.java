@@ -82,7 +82,8 @@ final class Drive {
         server.api("SYNO.SynologyDrive.TeamFolders", "entry.cgi", 1, 1, false)
                 .on("list", sync(c -> page(c, children(teams), null)));
         server.api("SYNO.SynologyDrive.Trash", "entry.cgi", 1, 1, false).on("empty", sync(this::empty));
-        server.api("SYNO.SynologyDrive.Revisions", "entry.cgi", 1, 1, false).on("restore", sync(this::restore));
+        server.api("SYNO.SynologyDrive.Revisions", "entry.cgi", 1, 1, false).on("restore", sync(this::restore))
+                .on("download", sync(this::downloadDeleted));
         server.api("SYNO.SynologyDrive.Tasks", "entry.cgi", 1, 1, false)
                 .on("get", sync(c -> {
                     Map<String, Object> task = tasks.get(c.str("task_id"));
@@ -544,6 +545,14 @@ final class Drive {
         long modified = c.num("modified_time", 0);
         if (modified > 0) Files.setLastModifiedTime(target, FileTime.from(modified, TimeUnit.SECONDS));
         return info(target, c.user);
+    }
+
+    /** A deleted item's last version (what the recycle bin holds), downloaded as download does; 1003 for one not deleted. */
+    private Object downloadDeleted(Call c) throws Exception {
+        for (String f : c.params.containsKey("files") ? c.list("files") : List.of(c.str("path"))) {
+            if (!inBin(existing(f))) throw new ApiError(1003);
+        }
+        return download(c);
     }
 
     private Object download(Call c) throws Exception {
