@@ -1,6 +1,8 @@
 package com.zalvono.dsdrive.api.response;
 
 import com.google.gson.annotations.SerializedName;
+import com.zalvono.dsdrive.model.data.FileInfo;
+import com.zalvono.dsdrive.model.helper.FileTypeInterpreter;
 
 import java.util.List;
 
@@ -28,10 +30,19 @@ public class FileInfoVo {
     public boolean removed;
     public List<LabelVo> labels;
     public OwnerVo owner;
+    /** The users and groups the item is shared with. */
+    public List<SharedWithVo> shared_with;
     @SerializedName("capabilities") private CapabilitiesVo capabilities;
 
     public static class LabelVo {
         public String label_id;
+    }
+
+    public static class SharedWithVo {
+        /** "user" or "group". */
+        public String type;
+        public String name;
+        public String role;
     }
 
     public static class OwnerVo {
@@ -96,5 +107,18 @@ public class FileInfoVo {
 
     public CapabilitiesVo getCapabilities() {
         return capabilities != null ? capabilities : new CapabilitiesVo();
+    }
+
+    /**
+     * A photo of My Drive's photo list from the little that list keeps (id, name, modification
+     * time). With byName and an interpreter, a name the interpreter takes for a video makes a video;
+     * otherwise it is a picture.
+     */
+    public static FileInfo toFileInfoForMyDrivePhotos(FileInfoVo vo, FileTypeInterpreter fileTypeInterpreter, boolean byName) {
+        vo.type = "file";
+        boolean isVideo = byName && fileTypeInterpreter != null
+                && fileTypeInterpreter.isVideo(fileTypeInterpreter.getMimeTypeByFileName(vo.name));
+        vo.content_type = isVideo ? "video" : "image";
+        return new FileInfo(vo);
     }
 }
