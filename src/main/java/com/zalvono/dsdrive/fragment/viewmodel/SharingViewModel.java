@@ -8,6 +8,7 @@ import com.zalvono.dsdrive.adapter.provider.BSMUserDataProvider;
 import com.zalvono.dsdrive.adapter.provider.SharingConfigProvider;
 import com.zalvono.dsdrive.adapter.provider.UserProviderImpl;
 import com.zalvono.dsdrive.model.data.FileInfo;
+import com.zalvono.dsdrive.model.data.FileSharingData;
 import com.zalvono.dsdrive.model.data.InternalSharedUser;
 import com.zalvono.dsdrive.model.data.ProtectionLinkConfig;
 import com.zalvono.dsdrive.model.data.ProtectionLinkData;
@@ -39,6 +40,7 @@ public class SharingViewModel extends ViewModel implements SharingConfigProvider
     private final LoginUserManager mLoginUserManager;
 
     private FileInfo mFileInfo = new FileInfo();
+    private FileSharingData mFileSharingData = new FileSharingData();
     public ProtectionLinkConfig mProtectionLinkConfigNew = new ProtectionLinkConfig();
 
     private String mEditingPassword;
@@ -79,6 +81,16 @@ public class SharingViewModel extends ViewModel implements SharingConfigProvider
     @Override
     public FileInfo getSharedFileInfo() {
         return mFileInfo;
+    }
+
+    /** What the server told of the file's sharing (its link, members and link settings). */
+    public void setFileSharingData(@NonNull FileSharingData data) {
+        mFileSharingData = data;
+        setData(data.getProtectionLinkData());
+    }
+
+    public FileSharingData getFileSharingData() {
+        return mFileSharingData;
     }
 
     /** The file's link settings and shared users as the server now has them; the screens refresh. */
@@ -132,6 +144,11 @@ public class SharingViewModel extends ViewModel implements SharingConfigProvider
     @Override
     public List<BSUser> getAllBSUsers() {
         return mBSUserBox.getAllUsers();
+    }
+
+    /** Keeps the appliance's users as the server now lists them. */
+    public void replaceBSUsers(List<BSUser> users) {
+        mBSUserBox.replaceAll(users);
     }
 
     public boolean noInternalShareUsers() {

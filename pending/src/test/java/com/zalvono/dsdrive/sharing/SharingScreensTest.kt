@@ -1,0 +1,133 @@
+package com.zalvono.dsdrive.sharing
+
+import android.content.ClipboardManager
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.SwitchCompat
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.viewpager.widget.ViewPager
+import com.google.gson.Gson
+import com.zalvono.dsdrive.R
+import com.zalvono.dsdrive.activity.InjectingApp
+import com.zalvono.dsdrive.api.response.FileListResponseVo
+import com.zalvono.dsdrive.fragment.FileSharingFragment
+import com.zalvono.dsdrive.fragment.SharingPermissionFragment
+import com.zalvono.dsdrive.fragment.SharingProtectionLinkFragment
+import com.zalvono.dsdrive.fragment.viewmodel.SharingViewModel
+import com.zalvono.dsdrive.model.data.FileInfo
+import com.zalvono.dsdrive.model.helper.DownloadCacheHelper
+import com.zalvono.dsdrive.model.manager.AppStatusManager
+import com.zalvono.dsdrive.model.manager.LoginUserManager
+import com.zalvono.dsdrive.model.manager.ServerFeatureHelper
+import com.zalvono.dsdrive.model.manager.ServerInfoManager
+import com.zalvono.dsdrive.model.repository.SharingRepositoryNet
+import com.zalvono.dsdrive.model.repository.sharing.SharingRepositoryCompat
+import com.zalvono.dsdrive.model.repository.sharing.SharingRepositoryNetV2
+import com.zalvono.dsdrive.widget.CustomProgressDialog
+import com.zalvono.sylib.syapi.webapi.net.exceptions.interpreters.ExceptionInterpreter
+import dagger.android.AndroidInjector
+import java.nio.file.Files
+import javax.inject.Provider
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubserver.StubServerRule
+
+/** A file's sharing screen against the stand-in server: the link for anyone turned on and copied. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = InjectingApp::class)
+class SharingScreensTest {
+    @get:Rule
+    val server = StubServerRule()
+
+    private fun waitUntil(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (!condition() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertTrue(condition())
+    }
+
+    @Test
+    fun linkForAnyoneIsTurnedOnAndCopiedOnTheSharingScreen() {
+        val app = RuntimeEnvironment.getApplication() as InjectingApp
+        app.getSharedPreferences(ServerInfoManager.PREFS_NAME, 0).edit()
+            .putBoolean(ServerInfoManager.KEY_SUPPORT_INTERNAL_SHARING, true).commit()
+        val environment = server.signIn(app)
+        environment.apiManager.queryAll()
+        val loginUserManager = LoginUserManager(app)
+        val featureHelper = ServerFeatureHelper().apply {
+            mApiManager = environment.apiManager
+            mServerInfoManager = loginUserManager.serverInfoManager
+        }
+        val compat = SharingRepositoryCompat(loginUserManager.serverInfoManager,
+            SharingRepositoryNet().apply { mWorkEnvironment = environment; mServerFeatureHelper = featureHelper },
+            SharingRepositoryNetV2().apply { mWorkEnvironment = environment; mServerFeatureHelper = featureHelper })
+        Files.write(server.data().resolve("report.txt"), byteArrayOf(1))
+        val json = StubServerRule.post(environment, "SYNO.SynologyDrive.Files", "list", "path", "/mydrive/Files")
+        val file = Gson().fromJson(json, FileListResponseVo::class.java).items.map { FileInfo(it) }.single()
+
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).also { it.get().setTheme(R.style.AppTheme) }.setup().get()
+        val statusManager = AppStatusManager(app)
+        val interpreter = ExceptionInterpreter { it.message }
+        val clipboard = app.getSystemService(ClipboardManager::class.java)
+        app.injector = AndroidInjector {
+            when (it) {
+                is FileSharingFragment -> {
+                    it.mSharingRepositoryCompat = compat
+                    it.mServerFeatureHelper = featureHelper
+                    it.mAppStatusManager = statusManager
+                    it.mExceptionInterpreter = interpreter
+                    it.viewModelFactory = object : ViewModelProvider.Factory {
+                        @Suppress("UNCHECKED_CAST")
+                        override fun <T : ViewModel> create(modelClass: Class<T>): T =
+                            SharingViewModel(newBSUserBox(emptyList()), loginUserManager) as T
+                    }
+                }
+                is SharingPermissionFragment -> {
+                    it.mContext = host
+                    it.mClipboardManager = clipboard
+                    it.mAppStatusManager = statusManager
+                    it.mDownloadCacheHelper = DownloadCacheHelper()
+                    it.mServerInfoManager = loginUserManager.serverInfoManager
+                }
+                is SharingProtectionLinkFragment -> {
+                    it.mContext = host
+                    it.mClipboardManager = clipboard
+                    it.mAppStatusManager = statusManager
+                    it.mDownloadCacheHelper = DownloadCacheHelper()
+                    it.mSharingRepositoryCompat = compat
+                    it.mCustomProgressDialogProvider = Provider { CustomProgressDialog(host) }
+                    it.mExceptionInterpreter = interpreter
+                }
+            }
+        }
+        val screen = FileSharingFragment.newInstance(file)
+        screen.showNow(host.supportFragmentManager, "sharing")
+        val pager = screen.dialog!!.findViewById<ViewPager>(R.id.pager)
+        waitUntil { pager.adapter?.count == 2 }
+        pager.currentItem = 1
+        shadowOf(Looper.getMainLooper()).idle()
+        val page = screen.childFragmentManager.fragments.filterIsInstance<SharingProtectionLinkFragment>().single().requireView()
+        val switch = page.findViewById<SwitchCompat>(R.id.switch_public_link)
+        assertTrue(!switch.isChecked)
+
+        switch.performClick()
+        val link = page.findViewById<TextView>(R.id.file_sharing_link)
+        waitUntil { link.isShown && link.text.isNotEmpty() }
+        page.findViewById<View>(R.id.file_action_copy).performClick()
+        assertEquals(link.text.toString(), clipboard.primaryClip!!.getItemAt(0).text.toString())
+        assertTrue(link.text.toString().startsWith(server.url()))
+    }
+}
