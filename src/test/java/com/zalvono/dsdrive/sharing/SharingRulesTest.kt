@@ -31,9 +31,23 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.Robolectric
+import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.SwitchCompat
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import com.zalvono.dsdrive.R
+import com.zalvono.dsdrive.SynologyCompat
+import com.zalvono.dsdrive.activity.InjectingApp
+import com.zalvono.dsdrive.fragment.DatePickerFragment
+import com.zalvono.dsdrive.fragment.ProtectionLinkSettingsFragment
+import dagger.android.AndroidInjector
+import java.util.Calendar
 
 /** The rules the sharing jobs rest on: roles, link protection, member changes, candidates, invitable users. */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = InjectingApp::class)
 class SharingRulesTest {
 
     @Test
@@ -184,5 +198,51 @@ class SharingRulesTest {
         assertEquals(setOf(ann), viewModel.selectedUsers)
         assertFalse(viewModel.noInternalShareUsers())
         assertFalse(viewModel.ownerIsAdmin)
+    }
+
+    private fun showProtection(expirationDays: Int, dueDate: Long): ProtectionLinkSettingsFragment {
+        val app = RuntimeEnvironment.getApplication() as InjectingApp
+        app.getSharedPreferences(ServerInfoManager.PREFS_NAME, 0).edit()
+            .putInt(ServerInfoManager.KEY_PUBLIC_EXPIRATION_DAYS, expirationDays).commit()
+        val factory = object : ViewModelProvider.Factory {
+            @Suppress("UNCHECKED_CAST")
+            override fun <T : ViewModel> create(modelClass: Class<T>): T =
+                SharingViewModel(newBSUserBox(emptyList()), LoginUserManager(app)) as T
+        }
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).also { it.get().setTheme(R.style.AppTheme) }.setup().get()
+        val vo = Gson().fromJson("""{"sharing_link":"abc","public_sharing":true,"public_config":{"due_date":$dueDate}}""",
+            BSAdvSharingGetResponseVoV2.ProtectionLinkDataVoV2::class.java)
+        ViewModelProvider(host, factory)[SharingViewModel::class.java].setData(ProtectionLinkData(vo))
+        app.injector = AndroidInjector {
+            (it as ProtectionLinkSettingsFragment).mContext = host
+            it.mServerInfoManager = ServerInfoManager(app)
+            it.viewModelFactory = factory
+        }
+        return ProtectionLinkSettingsFragment().also {
+            it.showNow(host.supportFragmentManager, "protection")
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
+    @Test
+    fun expiryDateStaysWithinTheServersLimit() {
+        val settings = showProtection(expirationDays = 7, dueDate = 0)
+        val expiration = settings.requireView().findViewById<SwitchCompat>(R.id.switch_enable_expiration)
+        assertTrue(expiration.isEnabled)
+        expiration.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val picker = settings.childFragmentManager.fragments.filterIsInstance<DatePickerFragment>().single()
+        val lastDay = Calendar.getInstance().apply { time = SynologyCompat.Share.fromDate(); add(Calendar.DATE, 6) }.time
+        assertEquals(lastDay, picker.requireArguments().getSerializable("to_date"))
+        assertEquals(SynologyCompat.Share.fromDate(), picker.requireArguments().getSerializable("from_date"))
+
+        // A link that expires while the server demands it cannot lose its expiry date.
+        val enforced = showProtection(expirationDays = 7, dueDate = System.currentTimeMillis() / 1000 + 3600)
+        val locked = enforced.requireView().findViewById<SwitchCompat>(R.id.switch_enable_expiration)
+        assertTrue(locked.isChecked)
+        assertFalse(locked.isEnabled)
+        // Without a limit it can.
+        assertTrue(showProtection(expirationDays = 0, dueDate = System.currentTimeMillis() / 1000 + 3600)
+            .requireView().findViewById<SwitchCompat>(R.id.switch_enable_expiration).isEnabled)
     }
 }

@@ -72,7 +72,7 @@ class ShowInternalSharingSettingsFragment :
     private val editSheetListener = object : EditSharedUserPermissionSheet.OnPermissionEditListener {
         override fun onUserRoleUpdate(role: SharingPermissionType) {
             val bsUser = mSharingViewModel.getCurrentEditingBSUser() ?: return
-            getProgressDialog()?.show()
+            progressDialog?.show()
             // Only the Viewer role passes true for the boolean; every other role passes false.
             // Reassigning the field replaces any earlier subscription without disposing it.
             mDisposableUpdateUser = mSharingRepositoryCompat.updateInternalUsers(
@@ -80,7 +80,7 @@ class ShowInternalSharingSettingsFragment :
                 role == SharingPermissionType.Viewer,
                 false
             )
-                .doOnEach { getProgressDialog()?.dismiss() }
+                .doOnEach { progressDialog?.dismiss() }
                 .subscribe({
                     // The update result is a pair, and only its first element is stored. Removal
                     // stores its whole result.
@@ -299,10 +299,10 @@ class ShowInternalSharingSettingsFragment :
         // Without a selected user, nothing is sent and no progress dialog is shown.
         val bsUser = mSharingViewModel.getCurrentEditingBSUser() ?: return
 
-        getProgressDialog()?.show()
+        progressDialog?.show()
         mDisposableRemoveUser = mSharingRepositoryCompat.removeInternalUsers(
             mSharingViewModel.getSharedFileInfo().getFileId(), listOf(bsUser.name)
-        ).doOnEach { getProgressDialog()?.dismiss() }
+        ).doOnEach { progressDialog?.dismiss() }
             .subscribe({
                 mSharingViewModel.setData(it)
             }, {
