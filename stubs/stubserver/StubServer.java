@@ -192,6 +192,7 @@ public final class StubServer {
         server.createContext("/webapi/", this::handle);
         server.createContext("/webman/pingpong.cgi", ex -> send(ex, 200, "application/json",
                 Json.write(Json.obj("success", true, "boot_done", true)).getBytes(StandardCharsets.UTF_8), null));
+        Updates.register(server, dataDir.resolveSibling(dataDir.getFileName() + ".update"));
         server.setExecutor(executor);
         server.start();
     }

@@ -16,6 +16,7 @@ import com.google.gson.reflect.TypeToken
 import com.zalvono.sylib.synogson.SynoGson
 import com.zalvono.sylibx.inappupdate.common.Const
 import com.zalvono.sylibx.inappupdate.common.MetaDataNotFoundError
+import com.zalvono.sylibx.inappupdate.common.helper.PreferencesHelper
 import com.zalvono.sylibx.inappupdate.common.model.ApkDownloadInfoVo
 import com.zalvono.sylibx.inappupdate.model.ApkDownloadDoneEvent
 
@@ -221,9 +222,12 @@ internal object InstallApkHelper {
 
     fun fetchApkDownloadInfo(): ApkDownloadInfoVo? {
         try {
+            // the update site is the update server setting (default: the one the app names)
+            val server = Uri.parse(PreferencesHelper.getInstance(mAppContext).updateServer)
             val response = httpGet {
-                scheme = "https"
-                host = "update.example"
+                scheme = server.scheme ?: "https"
+                host = server.host ?: ""
+                port = server.port.takeIf { it > 0 }
                 path = "/inappupdate/apk_info.json"
             }
             if (!response.isSuccessful) {
