@@ -97,6 +97,7 @@ final class Drive {
         server.api("SYNO.Office.Node", "entry.cgi", 1, 1, false).on("create", sync(this::createOffice));
         DriveInfo.register(server, this);
         Labels.register(server, this);
+        PhotoBackup.register(server, this);
         ExternalDevices.register(server, data.resolveSibling(data.getFileName() + ".usb"));
         FileStation.register(server, this);
         FileStation.registerUpload(server, this);

@@ -206,9 +206,8 @@ public final class StubServer {
     }
 
     Api api(String name, String path, int min, int max, boolean open) {
-        Api a = new Api(name, path, min, max, open);
-        apis.put(name, a);
-        return a;
+        // A second registration of an API adds its methods to the first.
+        return apis.computeIfAbsent(name, n -> new Api(name, path, min, max, open));
     }
 
     /** Accounts are numbered from 1000 in the order of the users file. */

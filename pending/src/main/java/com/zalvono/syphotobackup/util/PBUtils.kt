@@ -110,23 +110,23 @@ object PBUtils {
                 // Rows come sorted by ascending id, so the last row's id is the lower bound for
                 // the next page.
                 while (cursor?.moveToNext() == true) {
-                    val fileFullPath: String? = getStringWithNameOrNull(cursor, getPathColumnName())
+                    val fileFullPath: String? = cursor.getStringWithNameOrNull(getPathColumnName())
                     val parentPath: String = FileUtils.getFolderPath(fileFullPath)
                     // VOLUME_NAME is only in the projection on SDK 29+, so it is read only there.
                     val volumeName: String? = if (SdkVerUtils.isSdk29()) {
-                        getStringWithNameOrNull(cursor, MediaStore.MediaColumns.VOLUME_NAME)
+                        cursor.getStringWithNameOrNull(MediaStore.MediaColumns.VOLUME_NAME)
                     } else {
                         null
                     }
                     val mediaPathHelper: MediaPathHelper? = MediaPathHelper.fromMediaStorePath(parentPath, volumeName)
-                    mediaPathHelper?.getCustomizedPath()?.let { customizedPath ->
+                    mediaPathHelper?.customizedPath?.let { customizedPath ->
                         if (customizedPath.isNotEmpty()) {
                             paths.add(customizedPath)
                         }
                     }
 
                     // id will be used as a lower bound for next query
-                    lastId = getLongWithNameOrNull(cursor, MediaStore.MediaColumns._ID) ?: break
+                    lastId = cursor.getLongWithNameOrNull(MediaStore.MediaColumns._ID) ?: break
                 }
             } finally {
                 IOUtils.closeSilently(cursor)

@@ -4,9 +4,9 @@ import androidx.room.InvalidationTracker
 import androidx.room.RoomOpenDelegate
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
-import androidx.room.util.DBUtil
+import androidx.room.util.dropFtsSyncTriggers
 import androidx.room.util.TableInfo
-import androidx.sqlite.SQLite
+import com.zalvono.dsdrive.sync.db.SQLite
 import androidx.sqlite.SQLiteConnection
 import com.zalvono.dsdrive.cn.wechat.db.dao.BackupFileDao
 import com.zalvono.dsdrive.cn.wechat.db.dao.BackupFileDao_Impl
@@ -45,7 +45,7 @@ class WeChatBackupDB_Impl : WeChatBackupDB() {
 
         // FTS sync triggers are removed before any migration runs.
         override fun onPreMigrate(connection: SQLiteConnection) {
-            DBUtil.dropFtsSyncTriggers(connection)
+            dropFtsSyncTriggers(connection)
         }
 
         override fun onPostMigrate(connection: SQLiteConnection) {

@@ -14,7 +14,7 @@ import io.reactivex.Observable
 import java.io.File
 
 @Deprecated("BeeFiles won't use it")
-class PhotoUploadWork constructor(workEnvironment: WorkEnvironment, private val mTaskFileInfo: TaskFileInfo, private val mFolderFileId: String, private val mThumbnailMap: Map<String, File?> = emptyMap()) : AbstractApiRequestWork<FileInfo?, FileGetResponseVo?>(workEnvironment) {
+class PhotoUploadWork constructor(workEnvironment: WorkEnvironment, private val mTaskFileInfo: TaskFileInfo, private val mFolderFileId: String, private val mThumbnailMap: Map<String, File?> = emptyMap()) : AbstractApiRequestWork<FileInfo?, FileGetResponseVo>(workEnvironment) {
     private var mResultFileInfo: FileInfo? = null
     /**
      * Returns the base progress stream unchanged.
@@ -24,7 +24,7 @@ class PhotoUploadWork constructor(workEnvironment: WorkEnvironment, private val 
         return syObservable
     }
 
-    override fun onPrepareRequestCall(): ApiRequestCall<FileGetResponseVo?> {
+    override fun onPrepareRequestCall(): ApiRequestCall<FileGetResponseVo> {
         // The trailing flags and nulls are positional arguments of setAsUpload; keep their order.
         return ApiSynoDrivePhotos().setAsUpload(mTaskFileInfo, mFolderFileId, mThumbnailMap, false, true, null, null, null)
     }

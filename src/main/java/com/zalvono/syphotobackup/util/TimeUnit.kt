@@ -1,0 +1,6 @@
+package com.zalvono.syphotobackup.util
+
+enum class TimeUnit {
+    SECONDS,
+    MILLISECONDS
+}
