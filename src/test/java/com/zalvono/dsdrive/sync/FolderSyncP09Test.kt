@@ -65,6 +65,7 @@ class FolderSyncP09Test {
         context = RuntimeEnvironment.getApplication()
         val environment = server.signIn(context)
         db = Room.databaseBuilder(context, SyncDB::class.java, File(temp.root, "sync.db").path)
+            .setDriver(JdbcSQLiteDriver())
             .allowMainThreadQueries()
             .build()
         SyncManager.initDatabase(db)
