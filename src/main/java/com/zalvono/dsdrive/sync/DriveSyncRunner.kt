@@ -17,6 +17,7 @@ import com.zalvono.dsdrive.model.work.FileUploadForSyncWork
 import com.zalvono.dsdrive.sync.core.SyncRunner
 import com.zalvono.dsdrive.sync.data.DriveSyncToolProvider
 import com.zalvono.dsdrive.sync.db.entities.TaskInfo
+import com.zalvono.dsdrive.sync.util.SyncGeneralUtil
 import com.zalvono.dsdrive.sync.util.SyncNotificationManager
 import com.zalvono.sylib.syapi.webapi.work.AbstractWork
 import com.zalvono.sylib.syapi.webapi.work.environment.WorkEnvironment
@@ -81,6 +82,9 @@ class DriveSyncRunner(context: Context, private val toolProvider: DriveSyncToolP
         walk(task.remoteRoot)
         return result
     }
+
+    override fun remoteRootChangeId(task: TaskInfo): Long? =
+        SyncGeneralUtil.fetchRemoteRootChangeId(task, toolProvider.fileRepositoryNet, toolProvider.fileRepositoryLocal)
 
     override fun createRemoteFolder(task: TaskInfo, relativePath: String): RemoteEntry {
         val info = run(FileCreateFolderWork(workEnvironment, remotePath(task, relativePath)))

@@ -48,6 +48,7 @@ object FolderSync {
     @JvmStatic
     fun init(context: Context) {
         SyncManager.init(context)
+        FileWatchService.serviceClass = DriveFileWatchService::class.java
     }
 
     @JvmStatic

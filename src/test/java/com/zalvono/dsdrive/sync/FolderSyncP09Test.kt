@@ -6,9 +6,19 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
 import androidx.room.Room
 import com.zalvono.dsdrive.activity.InjectingApp
+import com.zalvono.dsdrive.model.repository.FileRepositoryLocal
 import com.zalvono.dsdrive.model.repository.FileRepositoryNet
 import com.zalvono.dsdrive.sync.data.DriveSyncToolProvider
+import android.os.Looper
+import com.zalvono.dsdrive.sync.data.FileWatchType
 import com.zalvono.dsdrive.sync.data.SyncStatus
+import com.zalvono.dsdrive.sync.service.FileWatchService
+import com.zalvono.dsdrive.sync.watch.strategy.DebounceStrategy
+import dagger.Lazy
+import dagger.android.AndroidInjector
+import javax.inject.Provider
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import com.zalvono.dsdrive.sync.db.SyncDB
 import com.zalvono.dsdrive.sync.db.entities.TaskInfo
 import com.zalvono.dsdrive.sync.internal.SyncManager
@@ -54,6 +64,7 @@ class FolderSyncP09Test {
     private lateinit var runner: DriveSyncRunner
     private lateinit var local: File
     private lateinit var remote: Path
+    private lateinit var runnerNet: FileRepositoryNet
 
     private val owner = object : LifecycleOwner {
         val registry = LifecycleRegistry.createUnsafe(this).apply { currentState = Lifecycle.State.RESUMED }
@@ -74,9 +85,12 @@ class FolderSyncP09Test {
             override fun isLoggedIn() = true
             override fun throwNonFatal(tag: String, msg: String, e: Throwable?) {}
         })
-        val net = FileRepositoryNet()
+        val net = FileRepositoryNet().also { runnerNet = it }
         FileRepositoryNet::class.java.getDeclaredField("mWorkEnvironment").apply { isAccessible = true }.set(net, environment)
-        runner = DriveSyncRunner(context, DriveSyncToolProvider().apply { fileRepositoryNet = net })
+        runner = DriveSyncRunner(context, DriveSyncToolProvider().apply {
+            fileRepositoryNet = net
+            fileRepositoryLocal = FileRepositoryLocal()
+        })
         local = temp.newFolder("device")
         remote = Files.createDirectories(server.data().resolve("sync"))
         TaskQueueManager.clearQueue()
@@ -241,6 +255,34 @@ class FolderSyncP09Test {
         assertTrue(TaskQueueManager.isRunning(due.taskId))
         assertFalse(TaskQueueManager.isRunning(charging.taskId))
         assertFalse(TaskQueueManager.isRunning(manual.taskId))
+    }
+
+    @Test
+    fun watchedChangeIsSynced() {
+        val task = newTask(TaskInfo.TaskType.Sync) { watchEnabled = FileWatchType.Enabled }
+        sync(task)
+        FileWatchService.runStrategy = DebounceStrategy(100)
+        val app = context as InjectingApp
+        app.injector = AndroidInjector {
+            (it as DriveFileWatchService).apply {
+                mFileRepositoryNetProvider = Lazy { runnerNet }
+                mFileRepositoryLocalProvider = Lazy { FileRepositoryLocal() }
+                mWorkEnvironmentProvider = Provider { runnerNet.workEnvironment }
+            }
+        }
+        val service = Robolectric.buildService(DriveFileWatchService::class.java).create().startCommand(0, 1).get()
+        // The server folder didn't change since the run.
+        assertFalse(service.isRemoteRootChanged(SyncManager.getTaskInfo(task.taskId)!!, SyncManager.getTaskInfo(task.taskId)!!.remoteRootChangeId))
+
+        writeLocal("new.txt", "watched")
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!TaskQueueManager.isRunning(task.taskId) && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertTrue(TaskQueueManager.isRunning(task.taskId))
+        runBlocking { runner.startSync(owner) }
+        assertEquals("watched", remote.resolve("new.txt").toFile().readText())
     }
 
     @Test

@@ -61,6 +61,9 @@ abstract class SyncRunner(protected val context: Context) {
 
     protected abstract fun deleteRemote(task: TaskInfo, entry: RemoteEntry)
 
+    /** The server folder's change id now, kept so that folder watching sees later changes. */
+    protected open fun remoteRootChangeId(task: TaskInfo): Long? = null
+
     /** Called as a run moves on, for the progress shown. */
     protected open fun onProgress(task: TaskInfo, done: Int, total: Int) {}
 
@@ -128,6 +131,7 @@ abstract class SyncRunner(protected val context: Context) {
             SyncItemManager.notifySyncItemStatusUpdate(task.taskId, path)
         }
         SyncItemManager.release(owner, task.taskId)
+        remoteRootChangeId(task)?.let { SyncManager.updateRemoteRootChangeId(task.taskId, it) }
         return if (failed) SyncStatus.Failed else SyncStatus.Success
     }
 

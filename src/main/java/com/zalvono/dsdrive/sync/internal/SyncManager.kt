@@ -96,6 +96,10 @@ object SyncManager {
         db.taskInfoDao().updateStatus(taskId, item.status)
     }
 
+    fun updateRemoteRootChangeId(taskId: Long, changeId: Long) {
+        getTaskInfo(taskId)?.let { db.taskInfoDao().insert(it.copy(remoteRootChangeId = changeId)) }
+    }
+
     fun getSyncRecords(taskId: Long): List<SyncRecord> = db.syncRecordDao().getValidRecords(taskId)
 
     fun getRecordsForScan(taskId: Long): List<SyncRecord> = db.syncRecordDao().getRecordsForScan(taskId)

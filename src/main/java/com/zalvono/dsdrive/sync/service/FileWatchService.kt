@@ -33,7 +33,6 @@ abstract class FileWatchService : LifecycleService() {
     /** Whether the task's server folder changed since [originalChangeId]. */
     abstract fun isRemoteRootChanged(taskInfo: TaskInfo, originalChangeId: Long): Boolean
 
-    protected open val strategy: IRunStrategy = DebounceStrategy()
 
     private val watchMap = FileWatchMap()
 
@@ -87,7 +86,7 @@ abstract class FileWatchService : LifecycleService() {
     }
 
     private suspend fun requestSync(taskId: Long) {
-        strategy.runWithStrategy(lifecycleScope, taskId) {
+        runStrategy.runWithStrategy(lifecycleScope, taskId) {
             SyncLogger.d(TAG, "Changed, sync task $it")
             SyncManager.syncTaskNow(applicationContext, it)
         }
@@ -104,7 +103,10 @@ abstract class FileWatchService : LifecycleService() {
         private const val CHANGES = FileObserver.CREATE or FileObserver.CLOSE_WRITE or FileObserver.DELETE or
                 FileObserver.MOVED_FROM or FileObserver.MOVED_TO
 
-        /** The app's watch service, set by the app. */
+        /** When a change's sync runs: once the task's changes have settled for a while. */
+        var runStrategy: IRunStrategy = DebounceStrategy()
+
+        /** The app's watch service. */
         var serviceClass: Class<out FileWatchService>? = null
 
         /** Starts watching the tasks that ask for it (the service stops itself when none does). */
