@@ -125,7 +125,7 @@ object AudioPlayerManager {
                 holdCount = mLock.readHoldCount
             }
             repeat(holdCount) {
-                it.unlock()
+                mLock.readLock().unlock()
             }
             val writeLock = mLock.writeLock()
             writeLock.lock()
@@ -139,7 +139,7 @@ object AudioPlayerManager {
                 // Read holds are taken back before the write lock is released, which is a
                 // permitted downgrade, so the caller leaves with the same holds it came in with.
                 repeat(holdCount) {
-                    it.lock()
+                    mLock.readLock().lock()
                 }
                 writeLock.unlock()
             }
@@ -160,7 +160,7 @@ object AudioPlayerManager {
                 holdCount = mLock.readHoldCount
             }
             repeat(holdCount) {
-                it.unlock()
+                mLock.readLock().unlock()
             }
             val writeLock = mLock.writeLock()
             writeLock.lock()
@@ -188,7 +188,7 @@ object AudioPlayerManager {
                 }
             } finally {
                 repeat(holdCount) {
-                    it.lock()
+                    mLock.readLock().lock()
                 }
                 writeLock.unlock()
             }
@@ -203,7 +203,7 @@ object AudioPlayerManager {
                 holdCount = mLock.readHoldCount
             }
             repeat(holdCount) {
-                it.unlock()
+                mLock.readLock().unlock()
             }
             val writeLock = mLock.writeLock()
             // The write lock is taken even for reading because the cache may be filled here.
@@ -220,7 +220,7 @@ object AudioPlayerManager {
                 }
             } finally {
                 repeat(holdCount) {
-                    it.lock()
+                    mLock.readLock().lock()
                 }
                 writeLock.unlock()
             }
@@ -298,7 +298,7 @@ object AudioPlayerManager {
                 holdCount = mLock.readHoldCount
             }
             repeat(holdCount) {
-                it.unlock()
+                mLock.readLock().unlock()
             }
             val writeLock = mLock.writeLock()
             writeLock.lock()
@@ -314,7 +314,7 @@ object AudioPlayerManager {
                 return index
             } finally {
                 repeat(holdCount) {
-                    it.lock()
+                    mLock.readLock().lock()
                 }
                 writeLock.unlock()
             }
@@ -384,7 +384,7 @@ object AudioPlayerManager {
                 holdCount = mLock.readHoldCount
             }
             repeat(holdCount) {
-                it.unlock()
+                mLock.readLock().unlock()
             }
             val writeLock = mLock.writeLock()
             writeLock.lock()
@@ -406,7 +406,7 @@ object AudioPlayerManager {
                 }
             } finally {
                 repeat(holdCount) {
-                    it.lock()
+                    mLock.readLock().lock()
                 }
                 writeLock.unlock()
             }
@@ -422,7 +422,7 @@ object AudioPlayerManager {
                 holdCount = mLock.readHoldCount
             }
             repeat(holdCount) {
-                it.unlock()
+                mLock.readLock().unlock()
             }
             val writeLock = mLock.writeLock()
             writeLock.lock()
@@ -442,7 +442,7 @@ object AudioPlayerManager {
                 updatePlyingInfo()
             } finally {
                 repeat(holdCount) {
-                    it.lock()
+                    mLock.readLock().lock()
                 }
                 writeLock.unlock()
             }
@@ -457,7 +457,7 @@ object AudioPlayerManager {
                 holdCount = mLock.readHoldCount
             }
             repeat(holdCount) {
-                it.unlock()
+                mLock.readLock().unlock()
             }
             val writeLock = mLock.writeLock()
             writeLock.lock()
@@ -475,7 +475,7 @@ object AudioPlayerManager {
                 updatePlyingInfo()
             } finally {
                 repeat(holdCount) {
-                    it.lock()
+                    mLock.readLock().lock()
                 }
                 writeLock.unlock()
             }
@@ -507,7 +507,7 @@ object AudioPlayerManager {
                 holdCount = mLock.readHoldCount
             }
             repeat(holdCount) {
-                it.unlock()
+                mLock.readLock().unlock()
             }
             val writeLock = mLock.writeLock()
             writeLock.lock()
@@ -515,7 +515,7 @@ object AudioPlayerManager {
                 mRepeat = mode
             } finally {
                 repeat(holdCount) {
-                    it.lock()
+                    mLock.readLock().lock()
                 }
                 writeLock.unlock()
             }

@@ -8,7 +8,7 @@ import com.zalvono.dsdrive.model.data.FileInfo
  * Extension property of [FileInfo]
  */
 val FileInfo?.isPlayingFileInfo: Boolean
-    get() = AudioPlayerManager.isPlayingFileInfo(this)
+    get() = this != null && AudioPlayerManager.isPlayingFileInfo(this)
 
 /**
  * Null metadata or a missing duration key both give 0, so callers never get null.
