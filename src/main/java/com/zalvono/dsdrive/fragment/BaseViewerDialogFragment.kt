@@ -1,0 +1,41 @@
+package com.zalvono.dsdrive.fragment
+
+import android.content.Context
+import android.os.Bundle
+import com.google.gson.Gson
+import com.zalvono.dsdrive.model.data.FileInfo
+import com.zalvono.dsdrive.model.manager.OfficeManager
+import dagger.android.support.AndroidSupportInjection
+import javax.inject.Inject
+
+/**
+ * The full-screen dialog every file viewer is: injected when attached, showing the file given in
+ * its arguments (ARG_FILE_INFO), sliding in from the right.
+ */
+abstract class BaseViewerDialogFragment : BaseDialogFragment() {
+    @Inject
+    lateinit var mOfficeManager: OfficeManager
+
+    /** The file shown; replaced when it is renamed or moved while shown. */
+    lateinit var mFileInfo: FileInfo
+
+    override fun onAttach(context: Context) {
+        AndroidSupportInjection.inject(this)
+        super.onAttach(context)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        mFileInfo = Gson().fromJson(requireArguments().getString(ARG_FILE_INFO), FileInfo::class.java) ?: FileInfo()
+    }
+
+    override fun getAnimationType(): Int = ANIMATION_SLIDE_FROM_RIGHT
+
+    companion object {
+        const val ARG_FILE_INFO = "file_info"
+
+        /** The viewer's arguments for the file, kept as JSON so they outlive a recreation. */
+        @JvmStatic
+        fun bundleOf(fileInfo: FileInfo): Bundle = Bundle().apply { putString(ARG_FILE_INFO, Gson().toJson(fileInfo)) }
+    }
+}
