@@ -78,11 +78,13 @@ final class Drive {
                 .on("label", sync(this::label))
                 .on("upload", sync(this::upload))
                 .on("download", sync(this::download))
-                .on("get_thumbnail", sync(this::thumbnail));
+                .on("get_thumbnail", sync(this::thumbnail))
+                .on("request_access", sync(Sharing.requestAccess(this)));
         server.api("SYNO.SynologyDrive.TeamFolders", "entry.cgi", 1, 1, false)
                 .on("list", sync(c -> page(c, children(teams), null)));
         server.api("SYNO.SynologyDrive.Trash", "entry.cgi", 1, 1, false).on("empty", sync(this::empty));
-        server.api("SYNO.SynologyDrive.Revisions", "entry.cgi", 1, 1, false).on("restore", sync(this::restore));
+        server.api("SYNO.SynologyDrive.Revisions", "entry.cgi", 1, 1, false).on("restore", sync(this::restore))
+                .on("download", sync(this::downloadDeleted));
         server.api("SYNO.SynologyDrive.Tasks", "entry.cgi", 1, 1, false)
                 .on("get", sync(c -> {
                     Map<String, Object> task = tasks.get(c.str("task_id"));
@@ -97,8 +99,14 @@ final class Drive {
         server.api("SYNO.Office.Node", "entry.cgi", 1, 1, false).on("create", sync(this::createOffice));
         DriveInfo.register(server, this);
         Labels.register(server, this);
+        PhotoBackup.register(server, this);
+        Users.register(server, this);
+        Notifications.register(server, this);
         ExternalDevices.register(server, data.resolveSibling(data.getFileName() + ".usb"));
         FileStation.register(server, this);
+        FileStation.registerUpload(server, this);
+        Office.register(server, this);
+        Sharing.register(server, this);
     }
 
     Method sync(Method m) {
@@ -178,7 +186,7 @@ final class Drive {
         throw new ApiError(1003);
     }
 
-    private Path existing(String v) throws ApiError {
+    Path existing(String v) throws ApiError {
         Path p = resolve(v);
         if (!Files.exists(p)) throw new ApiError(1003);
         return p;
@@ -202,7 +210,7 @@ final class Drive {
         return p.equals(bin) ? BIN : BIN + "/" + rel.subpath(1, rel.getNameCount()).toString();
     }
 
-    private static String checkName(String name) throws ApiError {
+    static String checkName(String name) throws ApiError {
         if (name.isEmpty() || name.equals(".") || name.equals("..") || name.contains("/") || name.contains("\0")) {
             throw new ApiError(1032);
         }
@@ -275,7 +283,7 @@ final class Drive {
                 "created_time", a.creationTime().to(TimeUnit.SECONDS),
                 "starred", state.starred().contains(id),
                 "labels", labelsOf(p).stream().map(l -> Json.obj("label_id", l)).collect(Collectors.toList()),
-                "removed", removed, "owner", Json.obj("name", user),
+                "removed", removed, "owner", Json.obj("name", user), "shared_with", Sharing.sharedWith(state, id),
                 "capabilities", Json.obj("can_read", true, "can_write", !removed, "can_delete", !fixed,
                         "can_rename", editable, "can_share", editable, "can_preview", true, "can_download", true,
                         "can_comment", false, "can_organize", editable));
@@ -538,10 +546,19 @@ final class Drive {
         // "version" and "overwrite" write over the file in place, so it keeps its id.
         if (!action.equals("version") && !action.equals("overwrite")) target = place(parent, name, action);
         if (target == null) return info(parent.resolve(name), c.user);
+        Digests.check(c, part.data);
         Files.write(target, part.data);
         long modified = c.num("modified_time", 0);
         if (modified > 0) Files.setLastModifiedTime(target, FileTime.from(modified, TimeUnit.SECONDS));
         return info(target, c.user);
+    }
+
+    /** A deleted item's last version (what the recycle bin holds), downloaded as download does; 1003 for one not deleted. */
+    private Object downloadDeleted(Call c) throws Exception {
+        for (String f : c.params.containsKey("files") ? c.list("files") : List.of(c.str("path"))) {
+            if (!inBin(existing(f))) throw new ApiError(1003);
+        }
+        return download(c);
     }
 
     private Object download(Call c) throws Exception {

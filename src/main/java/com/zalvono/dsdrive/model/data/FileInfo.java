@@ -4,6 +4,7 @@ import com.zalvono.dsdrive.SynologyCompat;
 import com.zalvono.dsdrive.api.response.FileInfoVo;
 import com.zalvono.dsdrive.api.response.filestation.ExternalDeviceResponseVo;
 import com.zalvono.dsdrive.api.response.filestation.FSFileInfoVo;
+import com.zalvono.dsdrive.api.response.filestation.FSFileUploadResponseVo;
 import com.zalvono.dsdrive.model.folder.FileEntry;
 
 import java.util.ArrayList;
@@ -23,6 +24,11 @@ public class FileInfo implements FileEntry {
 
         static Type fromServer(String type) {
             return "folder".equals(type) || "dir".equals(type) ? dir : file;
+        }
+
+        /** As the local database and the server's task notifications keep it: "file" or "dir". */
+        public String toDbValue() {
+            return name();
         }
     }
 
@@ -78,6 +84,7 @@ public class FileInfo implements FileEntry {
     private boolean lastAccessed;
     private boolean simpleSharedInherited;
     private FileCapabilities capabilities = new FileCapabilities();
+    private List<SharingPermissionRecord> sharingPermissionRecordList = new ArrayList<>();
     private DriveCategory category;
     private Date offlineAccessSetTime = new Date(0);
     private Object extra;
@@ -107,6 +114,13 @@ public class FileInfo implements FileEntry {
         capabilities = new FileCapabilities(c.canComment(), c.canRead(), c.canShare(), c.canOrganize(),
                 c.canDelete(), c.canPreview(), c.canEncrypt(), c.canOrganize(), c.canRename(),
                 canDownload, canSync, c.canOrganize());
+        if (vo.shared_with != null) {
+            for (FileInfoVo.SharedWithVo member : vo.shared_with) {
+                MemberInfo.Type memberType = "group".equals(member.type) ? MemberInfo.Type.Group : MemberInfo.Type.User;
+                sharingPermissionRecordList.add(new SharingPermissionRecord(new MemberInfo(member.name, memberType),
+                        SharingPermissionType.Companion.fromRole(member.role)));
+            }
+        }
     }
 
     /**
@@ -131,6 +145,21 @@ public class FileInfo implements FileEntry {
         info.contentType = vo.getIsdir() ? ContentType.Dir : ContentType.Others;
         info.size = vo.getSize();
         info.modifiedDate = new Date(vo.getModifiedTime() * 1000L);
+        return info;
+    }
+
+    /**
+     * A file just uploaded through the file service, known by its path alone: the upload's answer
+     * carries nothing more.
+     */
+    public static FileInfo generateFakeFileInfoForFileStation(String path, FSFileUploadResponseVo vo) {
+        FileInfo info = new FileInfo();
+        info.fileId = SynologyCompat.File.encodeFileId(path);
+        info.name = path.substring(path.lastIndexOf('/') + 1);
+        info.path = info.displayPath = path;
+        info.parentId = SynologyCompat.File.encodeFileId(path.substring(0, Math.max(0, path.lastIndexOf('/'))));
+        info.type = Type.file;
+        info.contentType = ContentType.Others;
         return info;
     }
 
@@ -377,6 +406,11 @@ public class FileInfo implements FileEntry {
 
     public void setSimpleSharedInherited(boolean simpleSharedInherited) {
         this.simpleSharedInherited = simpleSharedInherited;
+    }
+
+    /** The users and groups the item is shared with, and their roles. */
+    public List<SharingPermissionRecord> getSharingPermissionRecordList() {
+        return sharingPermissionRecordList;
     }
 
     public FileCapabilities getCapabilities() {
