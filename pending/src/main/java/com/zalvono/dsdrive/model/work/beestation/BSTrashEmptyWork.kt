@@ -53,7 +53,7 @@ class BSTrashEmptyWork(
             asyncTaskId,
             TaskAction.EmptyRecycleBin,
             setOf(mDataSource.folderName ?: ""),
-            asyncTaskIds = asyncTaskIds
+            taskIds = asyncTaskIds
         )
     }
 
