@@ -38,7 +38,7 @@ object ViewUtilities {
         imageView: SimpleDraweeView,
         isOnlineConvert: Boolean,
         disableCache: Boolean = false,
-        listener: ControllerListener<ImageInfo>? = null
+        listener: ControllerListener<ImageInfo?>? = null
     ) {
         val newUri = ObjectProvider.provideAppendServerConvertThumbParam(
             uri?.toString() ?: "null",
