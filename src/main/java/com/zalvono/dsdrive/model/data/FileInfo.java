@@ -88,6 +88,7 @@ public class FileInfo implements FileEntry {
     private DriveCategory category;
     private Date offlineAccessSetTime = new Date(0);
     private Object extra;
+    private List<LabelImpl> labels = new ArrayList<>();
 
     public FileInfo() {
     }
@@ -302,6 +303,15 @@ public class FileInfo implements FileEntry {
     /** When the user last opened the file (the recent list's order). */
     public Date getAccessDate() {
         return accessDate;
+    }
+
+    /** The user's labels on the file, as the label manager holds them. */
+    public List<LabelImpl> getLabels() {
+        return labels;
+    }
+
+    public void setLabels(List<LabelImpl> labels) {
+        this.labels = labels;
     }
 
     public String getHash() {

@@ -2,7 +2,7 @@ package com.zalvono.dsdrive.model.data;
 
 import android.os.Bundle;
 import android.text.TextUtils;
-import android.util.Pair;
+import androidx.core.util.Pair;
 
 import com.zalvono.dsdrive.R;
 
