@@ -44,6 +44,8 @@ final class Drive {
     final Path data;
     final State state;
     private final Path bin;
+    /** The archives of finished archive tasks: task id -> {name, zip bytes}. */
+    private final Map<String, Object[]> archives = new java.util.concurrent.ConcurrentHashMap<>();
     private final Path teams;
     private final StubServer server;
     private final Map<String, Map<String, Object>> tasks = new LinkedHashMap<>();
@@ -562,11 +564,22 @@ final class Drive {
     }
 
     private Object download(Call c) throws Exception {
-        if (c.params.containsKey("task_id")) throw new ApiError(101);
+        // An archive made by an earlier archive task is fetched by that task's id.
+        if (c.params.containsKey("task_id")) {
+            Object[] archive = archives.get(c.str("task_id"));
+            if (archive == null) throw new ApiError(101);
+            c.raw = (byte[]) archive[1];
+            c.rawName = (String) archive[0];
+            c.rawType = "application/zip";
+            return null;
+        }
+        // Files to download (force_download) with no download type ask for an archive task: the
+        // zip is made at once and kept for its task id.
+        boolean archiveTask = c.bool("force_download") && !c.params.containsKey("download_type") && c.params.containsKey("files");
         List<Path> paths = new ArrayList<>();
         for (String f : c.params.containsKey("files") ? c.list("files") : List.of(c.str("path"))) paths.add(existing(f));
         Path first = paths.get(0);
-        if (paths.size() == 1 && Files.isRegularFile(first)) {
+        if (!archiveTask && paths.size() == 1 && Files.isRegularFile(first)) {
             c.raw = Files.readAllBytes(first);
             c.rawName = first.getFileName().toString();
             String type = URLConnection.guessContentTypeFromName(c.rawName);
@@ -585,8 +598,14 @@ final class Drive {
             }
         }
         String name = c.opt("archive_name", paths.size() == 1 ? first.getFileName().toString() : "download");
+        name = name.endsWith(".zip") ? name : name + ".zip";
+        if (archiveTask) {
+            Map<String, Object> started = task("archive", List.of(name), List.of());
+            archives.put((String) started.get("async_task_id"), new Object[] {name, bytes.toByteArray()});
+            return started;
+        }
         c.raw = bytes.toByteArray();
-        c.rawName = name.endsWith(".zip") ? name : name + ".zip";
+        c.rawName = name;
         c.rawType = "application/zip";
         return null;
     }

@@ -14,11 +14,18 @@ import com.zalvono.dsdrive.model.data.TaskInfoRemote;
 import com.zalvono.dsdrive.model.folder.FileEntry;
 import com.zalvono.dsdrive.model.manager.ExternalDeviceManager;
 import com.zalvono.dsdrive.model.manager.ServerInfoManager;
+import com.zalvono.dsdrive.model.work.FileArchiveWork;
+import com.zalvono.dsdrive.model.work.FileDownloadArchiveWork;
+import com.zalvono.dsdrive.model.work.FileDownloadDeletedWork;
 import com.zalvono.dsdrive.model.work.FileRestoreWork;
 import com.zalvono.dsdrive.model.work.TrashEmptyWork;
 import com.zalvono.sylib.syapi.webapi.work.handler.SimpleWorkStatusHandler;
 
+import java.io.File;
+import java.io.FileInputStream;
 import java.nio.file.Files;
+import java.util.zip.ZipInputStream;
+import org.junit.rules.TemporaryFolder;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -33,11 +40,13 @@ import stubserver.StubServerRule;
 
 /**
  * The recycle bin (issue #13, job 9): restore brings deleted items back where they were and names
- * the folders to refresh; empty removes what the bin holds.
+ * the folders to refresh; empty removes what the bin holds; a deleted item can still be downloaded.
+ * Archive and send (job 7): several files become one zip made by a server task.
  */
 @RunWith(RobolectricTestRunner.class)
 public class P04RecycleBinWorksTest {
     @Rule public StubServerRule server = new StubServerRule();
+    @Rule public TemporaryFolder local = new TemporaryFolder();
 
     private DriveWorkEnvironment environment;
     private FileRepositoryNet repository;
@@ -97,5 +106,42 @@ public class P04RecycleBinWorksTest {
         assertTrue(recycleBin().isEmpty());
         assertTrue(Files.isDirectory(server.data().resolve("Docs")));
         assertFalse(Files.exists(server.data().resolve("b.txt")));
+    }
+
+    @Test
+    public void aDeletedItemIsDownloadedFromTheBin() throws Exception {
+        FileInfo deleted = recycleBin().get(0);
+        File target = new File(local.getRoot(), "copy");
+        SimpleWorkStatusHandler<File> handler = new SimpleWorkStatusHandler<>();
+
+        FileDownloadDeletedWork.generateInstanceForSingleFile(environment, deleted.getFileId(), target, "",
+                FileRepositoryNet.DownloadType.PREVIEW).run(handler);
+
+        assertEquals(target, handler.getResult());
+        assertEquals(1, Files.size(target.toPath()));
+    }
+
+    @Test
+    public void severalFilesAreArchivedByAServerTaskAndFetchedAsOneZip() throws Exception {
+        Files.write(server.data().resolve("c.txt"), new byte[] {3});
+        Files.write(server.data().resolve("d.txt"), new byte[] {4, 4});
+        FileSetQuery myDrive = new FileSetQuery(DataSource.generateInstanceForMyDrive(false), SortConfig.generateForDefault());
+        List<String> ids = new ArrayList<>();
+        for (FileEntry entry : repository.loadByFirstTime(myDrive).blockingFirst().getFileEntryList()) {
+            if (!entry.isFolder()) ids.add(((FileInfo) entry).getFileId());
+        }
+        assertEquals(2, ids.size());
+
+        SimpleWorkStatusHandler<String> started = new SimpleWorkStatusHandler<>();
+        new FileArchiveWork(environment, ids, "send", java.util.Map.of()).run(started);
+        File zip = new File(local.getRoot(), "send.zip");
+        SimpleWorkStatusHandler<File> fetched = new SimpleWorkStatusHandler<>();
+        new FileDownloadArchiveWork(environment, started.getResult(), zip).run(fetched);
+
+        List<String> entries = new ArrayList<>();
+        try (ZipInputStream in = new ZipInputStream(new FileInputStream(zip))) {
+            for (java.util.zip.ZipEntry e = in.getNextEntry(); e != null; e = in.getNextEntry()) entries.add(e.getName());
+        }
+        assertEquals(List.of("c.txt", "d.txt"), entries);
     }
 }
