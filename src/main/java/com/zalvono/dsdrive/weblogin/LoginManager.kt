@@ -20,6 +20,7 @@ import com.zalvono.sylib.syapi.webapi.work.AbstractApiRequestWork
 import com.zalvono.sylib.syapi.webapi.work.environment.WorkEnvironment
 import com.zalvono.sylibx.login.util.QueryAllUtil
 import com.zalvono.sylibx.login.util.SynoLoginUtil
+import com.zalvono.sylibx.switchaccount.core.history.manager.ShareHistoryManager
 import com.zalvono.sylibx.syhttp3.relay.utils.RelayUtil
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -29,7 +30,8 @@ import okhttp3.HttpUrl
 /**
  * Logs the app's environment in to a server: the typed address's candidate URLs are tried until
  * one answers (its API list read), the account signs in there (SYNO.API.Auth), then the Drive
- * access token is fetched; the login is kept (LoginHelper, encrypted). The login screens run it and
+ * access token is fetched; the login is kept (LoginHelper, encrypted) and goes first in the saved
+ * connections (ShareHistoryManager). The login screens run it and
  * show getErrorMessage of a failure.
  */
 class LoginManager @Inject constructor() {
@@ -73,6 +75,7 @@ class LoginManager @Inject constructor() {
         authWork.exception?.let { throw it }
         val driveAuthInfo = mLoginLogoutRepositoryNet.requestDriveAuth().blockingFirst()
         LoginHelper.saveLoginInfo(context, LoginInfo(typedAddress, account, password, baseUrl.isHttps), mWorkEnvironment)
+        ShareHistoryManager.getInstance(context).addHistory(typedAddress, account, baseUrl.isHttps)
         driveAuthInfo
     }
 
