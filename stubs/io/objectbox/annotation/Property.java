@@ -1,8 +1,6 @@
-/*
- * Stand-in for io.objectbox.annotation.Property of the older ObjectBox releases (the name a property
- * is stored under), which the served ObjectBox 5 replaced by @NameInDb; the timeline entity was
- * written with it. The generated model (MyObjectBox, TimelineFileInfo_) already carries the names.
- */
+// Stand-in for ObjectBox 1.x's io.objectbox.annotation.Property (the stored name of a property),
+// which the served ObjectBox 5 replaced with NameInDb. It only marks the field: the entity's
+// generated code (its _ and Cursor classes, MyObjectBox) carries the stored names itself.
 package io.objectbox.annotation;
 
 import java.lang.annotation.ElementType;
@@ -11,7 +9,7 @@ import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
 @Retention(RetentionPolicy.CLASS)
-@Target({ElementType.FIELD, ElementType.PARAMETER})
+@Target(ElementType.FIELD)
 public @interface Property {
     String nameInDb() default "";
 }

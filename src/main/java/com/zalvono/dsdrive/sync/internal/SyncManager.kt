@@ -96,6 +96,10 @@ object SyncManager {
         db.taskInfoDao().updateStatus(taskId, item.status)
     }
 
+    fun updateRemoteRootChangeId(taskId: Long, changeId: Long) {
+        getTaskInfo(taskId)?.let { db.taskInfoDao().insert(it.copy(remoteRootChangeId = changeId)) }
+    }
+
     fun getSyncRecords(taskId: Long): List<SyncRecord> = db.syncRecordDao().getValidRecords(taskId)
 
     fun getRecordsForScan(taskId: Long): List<SyncRecord> = db.syncRecordDao().getRecordsForScan(taskId)
@@ -150,7 +154,7 @@ object SyncManager {
         SyncItemManager.notifyTaskSyncItemUpdate(saved.taskId)
         val action = if (old == null) TaskQueueManager.Action.SyncNow else TaskQueueManager.Action.SyncEdit
         TaskQueueManager.addTask(saved.taskId, action, needCleanDB, old?.isFileConditionChanged(saved) == true)
-        SyncWorkerManager.scheduleIfNeed(context)
+        scheduleWorks(context)
         startSyncService(context)
         return saved
     }
@@ -173,7 +177,14 @@ object SyncManager {
         TaskQueueManager.removeTask(taskId)
         hardRemoveTaskInfo(taskId)
         SyncItemManager.loadTaskSyncItem()
-        SyncWorkerManager.revokeIfNeed(context)
+        scheduleWorks(context)
+    }
+
+    /** Scheduled runs follow the tasks' settings (once the app's WorkManager is up). */
+    private fun scheduleWorks(context: Context) {
+        if (androidx.work.WorkManager.isInitialized()) {
+            SyncWorkerManager.scheduleIfNeed(context)
+        }
     }
 
     /** Moves a merged task's records into [newTask], under the sub-folder it covered. */
