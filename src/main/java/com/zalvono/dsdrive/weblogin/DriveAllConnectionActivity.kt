@@ -13,6 +13,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.zalvono.dsdrive.R
+import com.zalvono.dsdrive.model.manager.AppUpdateManager
 import com.zalvono.dsdrive.databinding.ItemLoginHistoryBinding
 import com.zalvono.sylibx.switchaccount.core.history.manager.ShareHistoryManager
 import com.zalvono.sylibx.switchaccount.core.history.manager.ShareHistoryManager.History
@@ -29,6 +30,9 @@ import javax.inject.Inject
 class DriveAllConnectionActivity : AppCompatActivity() {
     @Inject
     lateinit var mLoginManager: LoginManager
+
+    @Inject
+    lateinit var mAppUpdateManager: AppUpdateManager
 
     private lateinit var mHistoryManager: ShareHistoryManager
     private lateinit var mEmpty: TextView

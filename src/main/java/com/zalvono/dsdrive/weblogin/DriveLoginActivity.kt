@@ -12,6 +12,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import com.zalvono.dsdrive.R
+import com.zalvono.dsdrive.model.manager.AppUpdateManager
 import com.zalvono.dsdrive.databinding.LoginInputFieldBinding
 import dagger.android.AndroidInjection
 import javax.inject.Inject
@@ -26,6 +27,9 @@ import kotlinx.coroutines.launch
 class DriveLoginActivity : AppCompatActivity() {
     @Inject
     lateinit var mLoginManager: LoginManager
+
+    @Inject
+    lateinit var mAppUpdateManager: AppUpdateManager
 
     private lateinit var mInput: LoginInputFieldBinding
     private lateinit var mError: TextView

@@ -7,6 +7,7 @@ import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
 import com.zalvono.dsdrive.R
+import com.zalvono.dsdrive.model.manager.AppUpdateManager
 import com.zalvono.sylibx.switchaccount.core.history.manager.ShareHistoryManager
 import dagger.android.AndroidInjection
 import javax.inject.Inject
@@ -19,6 +20,9 @@ class DriveLoginPortalActivity : AppCompatActivity() {
     @Inject
     lateinit var mLoginManager: LoginManager
 
+    @Inject
+    lateinit var mAppUpdateManager: AppUpdateManager
+
     private val mLogin = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         if (result.resultCode == Activity.RESULT_OK) {
             setResult(Activity.RESULT_OK)
@@ -30,6 +34,8 @@ class DriveLoginPortalActivity : AppCompatActivity() {
         AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_drive_login_portal)
+        // At the start: a newer version of the app is offered (no login to end yet).
+        mAppUpdateManager.checkAndShowUpdate(this, false) {}
         findViewById<View>(R.id.portal_login).setOnClickListener {
             mLogin.launch(Intent(this, DriveLoginActivity::class.java))
         }
