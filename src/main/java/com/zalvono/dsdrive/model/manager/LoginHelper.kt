@@ -44,6 +44,12 @@ object LoginHelper {
         ObjectFileUtilities.saveObjectToJsonFile(connectionFile(context), data, ConnectionData::class.java)
     }
 
+    /** Forgets the kept login (a logout). */
+    @JvmStatic
+    fun forgetLoginInfo(context: Context) {
+        connectionFile(context).delete()
+    }
+
     /** The kept login, or null when none is kept or it can't be decrypted. */
     @JvmStatic
     fun loadSensitiveLoginInfo(context: Context): SensitiveLoginInfo? {

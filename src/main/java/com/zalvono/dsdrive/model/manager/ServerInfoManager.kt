@@ -50,6 +50,11 @@ class ServerInfoManager(context: Context) {
         prefs.edit().putString(KEY_DRIVE_ACCESS_TOKEN, driveAuthInfo.accessToken).apply()
     }
 
+    /** Forgets the server and the session (a logout). */
+    fun clear() {
+        prefs.edit().clear().apply()
+    }
+
     /** Keeps what a fetch of the server's info gave: the user, the home status and the special folders. */
     fun update(bundle: BundledDriveServerInfo) {
         val info = bundle.driveServerInfo
