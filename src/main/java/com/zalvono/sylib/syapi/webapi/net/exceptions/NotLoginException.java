@@ -74,6 +74,20 @@ public class NotLoginException extends WebApiErrorException {
         return getCause() instanceof CertificateException;
     }
 
+    /**
+     * The server's certificate that was not trusted, or null when the login was lost otherwise.
+     */
+    public CertificateException getCertificateException() {
+        return isCertificateDiffer() ? (CertificateException) getCause() : null;
+    }
+
+    /**
+     * The account may not use the app (402).
+     */
+    public boolean isAuthPrivilegeError() {
+        return code() == 402;
+    }
+
     public boolean isRelayTunnelDisabled() {
         return code() == Common.INTERNAL_NETWORK_ERROR.RELAY_TUNNEL_DISABLE.code;
     }
