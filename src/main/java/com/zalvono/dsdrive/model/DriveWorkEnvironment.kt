@@ -3,6 +3,7 @@ package com.zalvono.dsdrive.model
 import android.content.Context
 import com.zalvono.dsdrive.model.exception.SynologyDriveExceptionInterpreter
 import com.zalvono.dsdrive.model.manager.AppInfoHelper
+import com.zalvono.dsdrive.model.manager.LoginHelper
 import com.zalvono.dsdrive.model.work.DriveLogoutWork
 import com.zalvono.dsdrive.model.work.DriveServerInfoGetWork
 import com.zalvono.sylib.syapi.request.RequestParams
@@ -15,10 +16,12 @@ import com.zalvono.sylib.syapi.webapi.net.exceptions.interpreters.WebApiErrorInt
 import com.zalvono.sylib.syapi.webapi.request.ApiRequest
 import com.zalvono.sylib.syapi.webapi.work.AbstractWork
 import com.zalvono.sylib.syapi.webapi.work.environment.RealWorkEnvironment
+import com.zalvono.sylibx.login.model.LoginData
 import com.zalvono.sylibx.sycertificatemanager.CertificateStorageManager
 import com.zalvono.sylibx.syhttp3.relay.RelayRecordKey
 import com.zalvono.sylibx.syhttp3.relay.utils.RelayUtil
 import java.io.File
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import okhttp3.Interceptor
 
 class DriveWorkEnvironment : RealWorkEnvironment {
@@ -108,6 +111,14 @@ class DriveWorkEnvironment : RealWorkEnvironment {
             }
         }
         request.appendExtraParams(params)
+    }
+
+    /** The kept login (LoginHelper) of this server: its account and password. */
+    override fun generateReLoginData(): LoginData {
+        val kept = LoginHelper.loadSensitiveLoginInfo(getContext())?.loginInfo
+            ?: return super.generateReLoginData()
+        return LoginData(kept.address, kept.account, kept.isHttps, false, kept.password,
+            getUrl()?.toHttpUrlOrNull(), null, null)
     }
 
     fun shouldShowOpenOverHttp(): Boolean {

@@ -3,6 +3,8 @@ package com.zalvono.dsdrive.util
 import com.zalvono.dsdrive.model.exception.SynologyDriveExceptionInterpreter
 import com.zalvono.sylib.syapi.webapi.net.exceptions.Common
 import com.zalvono.sylib.syapi.webapi.net.exceptions.NotLoginException
+import com.zalvono.sylib.syapi.webapi.request.WebApiError
+import com.zalvono.sylibx.webapi.throwable.WebApiException
 
 /**
  * Sorts a lost login by what the user must do: log in again (the session or the Drive access token
@@ -31,6 +33,11 @@ object ExceptionUtils {
     @JvmStatic
     fun isDriveAccessTokenInValidAndRemoteWiped(e: NotLoginException?): Boolean =
         e != null && SynologyDriveExceptionInterpreter.isDriveAccessTokenInvalidAndRemoteWiped(e.code())
+
+    /** The login library's error as the app's lost login. */
+    @JvmStatic
+    val WebApiException.notException: NotLoginException?
+        get() = NotLoginException(WebApiError(errorCode, message))
 
     /** The account has no right to the server or the app (105, 402). */
     @JvmStatic

@@ -14,9 +14,13 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import com.zalvono.dsdrive.Constants
+import com.franmontiel.persistentcookiejar.ClearableCookieJar
 import com.zalvono.sylib.utilities.contextprovider.SynoContextProvider
+import com.zalvono.sylibx.login.interfaces.LoginHandler
+import com.zalvono.sylibx.switchaccount.core.manager.SwitchAccountManager
 import com.zalvono.sylibx.synoactionsheet.SynoActionSheet
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import java.io.File
 import java.io.FileInputStream
@@ -95,4 +99,13 @@ object ObjectProvider {
         if (!isOnlineConvert) return parsed
         return parsed.buildUpon().appendQueryParameter(Constants.PARAMETER_ONLINE_CONVERT, "true").build()
     }
+
+    /** The login library's manager that logs the app in again (its cookies go to cookieJar). */
+    fun provideSwitchAccountManager(
+        context: Context,
+        coroutineScope: CoroutineScope,
+        cookieJar: ClearableCookieJar,
+        loginHandler: LoginHandler
+    ): SwitchAccountManager =
+        SwitchAccountManager(context, coroutineScope, cookieJar, loginHandler, null, null, null, null, false)
 }

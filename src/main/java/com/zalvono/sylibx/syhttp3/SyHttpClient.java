@@ -1,5 +1,7 @@
 package com.zalvono.sylibx.syhttp3;
 
+import android.content.Context;
+
 import java.net.CookieHandler;
 import java.net.CookieManager;
 import java.net.CookiePolicy;
@@ -20,9 +22,19 @@ import okhttp3.Request;
 public class SyHttpClient {
     private static final long TIMEOUT_SECONDS = 30;
 
+    private static volatile boolean sUseHolePunch;
+
     private final CookieManager mCookieManager = new CookieManager(null, CookiePolicy.ACCEPT_ALL);
     private final List<Interceptor> mInterceptors = new ArrayList<>();
     private OkHttpClient mClient;
+
+    /**
+     * Whether a relay ID's server may be reached by hole punching (a direct route set up through the
+     * relay service) before the relay tunnel is used.
+     */
+    public static void setUseHolePunch(Context context, boolean useHolePunch) {
+        sUseHolePunch = useHolePunch;
+    }
 
     public CookieHandler getCookieHandler() {
         return mCookieManager;

@@ -6,6 +6,7 @@ import com.google.gson.JsonObject
 import com.google.gson.reflect.TypeToken
 import com.zalvono.sylib.syapi.webapi.vos.ApiVo
 import com.zalvono.sylibx.syhttp3.SyHttpClient
+import com.zalvono.sylibx.webapi.throwable.WebApiException
 import java.io.IOException
 import java.util.concurrent.TimeUnit
 import okhttp3.CookieJar
@@ -55,6 +56,31 @@ open class ConnectionManager(
     @Throws(IOException::class)
     fun get(path: String): Response =
         okHttpClient.newCall(Request.Builder().url(baseUrl.resolve(path)!!).build()).execute()
+
+    /**
+     * Posts params as a form to webapi/path; the answer's data (empty when it has none), or a
+     * WebApiException with the answer's error code.
+     */
+    @Throws(IOException::class, WebApiException::class)
+    fun request(path: String, params: Map<String, String>): JsonObject {
+        val form = FormBody.Builder()
+        params.forEach { (key, value) -> form.add(key, value) }
+        val request = Request.Builder().url(baseUrl.resolve("webapi/$path")!!).post(form.build()).build()
+        okHttpClient.newCall(request).execute().use { response ->
+            val text = response.body?.string()
+            if (!response.isSuccessful || text == null) throw IOException("HTTP ${response.code} for ${request.url}")
+            val json = try {
+                Gson().fromJson(text, JsonObject::class.java)
+            } catch (e: RuntimeException) {
+                throw IOException("Not an answer: $text", e)
+            } ?: throw IOException("No answer from ${request.url}")
+            if (json.get("success")?.asBoolean != true) {
+                val code = json.getAsJsonObject("error")?.get("code")?.asInt ?: 0
+                throw WebApiException(code)
+            }
+            return json.getAsJsonObject("data") ?: JsonObject()
+        }
+    }
 
     /**
      * The server's whole API list (SYNO.API.Info query=all); an IOException when it gives none.

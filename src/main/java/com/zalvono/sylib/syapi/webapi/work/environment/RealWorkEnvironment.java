@@ -3,7 +3,9 @@ package com.zalvono.sylib.syapi.webapi.work.environment;
 import android.content.Context;
 
 import com.zalvono.sylib.syapi.webapi.data.ConnectData;
+import com.zalvono.sylib.syapi.webapi.data.ConnectionConfig;
 import com.zalvono.sylib.syapi.webapi.data.EncryptionCipherData;
+import com.zalvono.sylib.syapi.webapi.net.Api;
 import com.zalvono.sylib.syapi.webapi.net.ApiManager;
 import com.zalvono.sylib.syapi.webapi.net.ApiRequestCall;
 import com.zalvono.sylib.syapi.webapi.net.ConnectionDataStore;
@@ -11,6 +13,7 @@ import com.zalvono.sylib.syapi.webapi.net.ConnectionManager;
 import com.zalvono.sylib.syapi.webapi.net.exceptions.NoApiException;
 import com.zalvono.sylib.syapi.webapi.net.exceptions.interpreters.WebApiErrorInterpreter;
 import com.zalvono.sylib.syapi.webapi.request.ApiRequest;
+import com.zalvono.sylibx.login.model.LoginData;
 import com.zalvono.sylibx.syhttp3.SyHttpClient;
 
 import io.reactivex.Observer;
@@ -25,6 +28,9 @@ import java.net.URL;
  * in a store when one is given. The app says which works fetch the API list and log out.
  */
 public abstract class RealWorkEnvironment implements WorkEnvironment {
+    private static final String API_AUTH = "SYNO.API.Auth";
+    private static final int TRUST_DEVICE_AUTH_VERSION = 6;
+
     private final Context mContext;
     private final ConnectionDataStore mConnectionDataStore;
     private final ConnectionManager mConnectionManager = new ConnectionManager();
@@ -166,6 +172,23 @@ public abstract class RealWorkEnvironment implements WorkEnvironment {
         } catch (IOException | NoApiException e) {
             return null;
         }
+    }
+
+    /**
+     * Trusting a device takes the login API's version 6.
+     */
+    @Override
+    public ConnectionConfig getConnectionConfig() {
+        Api auth = mApiManager.retrieveApi(API_AUTH);
+        return new ConnectionConfig(auth != null && auth.getMaxVersion() >= TRUST_DEVICE_AUTH_VERSION);
+    }
+
+    /**
+     * The address kept; no account or password (an app that keeps them gives them).
+     */
+    @Override
+    public LoginData generateReLoginData() {
+        return new LoginData(getAddress() != null ? getAddress() : "", "", useHttps(), false, null, null, null, null);
     }
 
     @Override

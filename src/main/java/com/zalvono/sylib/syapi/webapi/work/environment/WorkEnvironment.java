@@ -3,6 +3,7 @@ package com.zalvono.sylib.syapi.webapi.work.environment;
 import android.content.Context;
 
 import com.zalvono.sylib.syapi.webapi.data.ConnectData;
+import com.zalvono.sylib.syapi.webapi.data.ConnectionConfig;
 import com.zalvono.sylib.syapi.webapi.data.EncryptionCipherData;
 import com.zalvono.sylib.syapi.webapi.net.ApiManager;
 import com.zalvono.sylib.syapi.webapi.net.ApiRequestCall;
@@ -11,6 +12,7 @@ import com.zalvono.sylib.syapi.webapi.net.exceptions.NoApiException;
 import com.zalvono.sylib.syapi.webapi.net.exceptions.interpreters.WebApiErrorInterpreter;
 import com.zalvono.sylib.syapi.webapi.request.ApiRequest;
 import com.zalvono.sylib.syapi.webapi.work.AbstractWork;
+import com.zalvono.sylibx.login.model.LoginData;
 import com.zalvono.sylibx.syhttp3.SyHttpClient;
 
 import io.reactivex.Observer;
@@ -74,4 +76,14 @@ public interface WorkEnvironment {
     AbstractWork<?> generateFetchWebApiWork();
 
     AbstractWork<?> generateLogoutWork();
+
+    /**
+     * What the server supports for logging in.
+     */
+    ConnectionConfig getConnectionConfig();
+
+    /**
+     * A login to this server again with what the app kept of the last one.
+     */
+    LoginData generateReLoginData();
 }

@@ -1,0 +1,104 @@
+package com.zalvono.dsdrive.p03
+
+import android.app.Activity
+import android.os.Looper
+import com.zalvono.dsdrive.model.DriveWorkEnvironment
+import com.zalvono.dsdrive.model.repository.LoginLogoutRepositoryNet
+import com.zalvono.dsdrive.util.ExceptionUtils.notException
+import com.zalvono.dsdrive.util.ObjectProvider
+import com.zalvono.dsdrive.weblogin.LoginManager
+import com.zalvono.sylib.syapi.webapi.net.exceptions.NotLoginException
+import com.zalvono.sylib.syapi.webapi.net.exceptions.interpreters.BaseLoginExceptionInterpreter
+import com.zalvono.sylib.syapi.webapi.vos.ApiVo
+import com.zalvono.sylib.syapi.webapi.work.WebApiExceptionConverter
+import com.zalvono.sylibx.login.interfaces.LoginHandler
+import com.zalvono.sylibx.login.model.AuthVo
+import com.zalvono.sylibx.login.model.LoginData
+import com.zalvono.sylibx.switchaccount.core.manager.other.SynoClearableCookieJar
+import com.zalvono.sylibx.webapi.ConnectionManager
+import com.zalvono.sylibx.webapi.throwable.WebApiException
+import javax.inject.Provider
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubserver.StubServerRule
+
+/** A lost session is logged in again with the kept login, as the re-login dialog does (NotLoginDialogHelper.reLogin). */
+@RunWith(RobolectricTestRunner::class)
+class P03ReloginTest {
+    @get:Rule
+    val server = StubServerRule()
+
+    private lateinit var activity: Activity
+    private lateinit var environment: DriveWorkEnvironment
+
+    /** The handler's calls, in order. */
+    private val heard = mutableListOf<Any>()
+
+    private val handler = object : LoginHandler {
+        override fun onLoginSuccess(authVo: AuthVo, loginData: LoginData) { heard.add(authVo) }
+        override fun onLoginCancel() {}
+        override suspend fun validateAfterAuthenticated(connectionManager: ConnectionManager, loginData: LoginData) {}
+        override fun validateQueryAll(allAPIs: Map<String, ApiVo>, loginData: LoginData) {}
+        override fun onLoginFail(exception: Exception, loginData: LoginData?) { heard.add(exception) }
+        override fun onSuggestConn(authVo: AuthVo, loginData: LoginData, url: String) {}
+        override fun onOtpError(exception: WebApiException, loginData: LoginData, isSupportTrustDevice: Boolean) { heard.add(exception) }
+    }
+
+    @Before
+    fun setUp() {
+        activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        environment = DriveWorkEnvironment(activity.applicationContext)
+        val manager = LoginManager().also {
+            it.mActivity = activity
+            it.mWorkEnvironment = environment
+            it.mLoginLogoutRepositoryNet = LoginLogoutRepositoryNet().also { r -> r.mWorkEnvironmentProvider = Provider { environment } }
+            it.mLoginExceptionInterpreter = BaseLoginExceptionInterpreter.generateInstanceForLogin(activity, 0)
+        }
+        runBlocking { manager.login("127.0.0.1:${server.port()}", false, StubServerRule.USER, StubServerRule.PASSWORD) }
+    }
+
+    private fun sessionAlive() = StubServerRule.post(environment, "SYNO.Core.Desktop.Timeout", "check").contains("\"success\":true")
+
+    private fun reLogin(loginData: LoginData): Any {
+        ObjectProvider.provideSwitchAccountManager(activity, GlobalScope,
+            SynoClearableCookieJar(environment.httpClient.cookieHandler), handler).recoverConnection(loginData)
+        val deadline = System.currentTimeMillis() + 20_000
+        while (heard.isEmpty() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        return heard.removeAt(0)
+    }
+
+    @Test
+    fun aLostSessionComesBackWithTheKeptLogin() {
+        StubServerRule.post(environment, "SYNO.API.Auth", "logout")
+        assertFalse(sessionAlive())
+
+        val loginData = environment.generateReLoginData()
+        assertEquals(StubServerRule.USER, loginData.account)
+        assertTrue(reLogin(loginData) is AuthVo)
+        assertTrue(sessionAlive())
+    }
+
+    @Test
+    fun aKeptPasswordThatNoLongerWorksIsAnAuthError() {
+        val kept = environment.generateReLoginData()
+        val wrong = LoginData(kept.address, kept.account, false, false, "changed", kept.baseUrl, null, null)
+        val failure = reLogin(wrong)
+        assertTrue(failure is WebApiException && failure.isAuthError())
+        val asLoginError = WebApiExceptionConverter.toLoginWebApiErrorException(failure as WebApiException, activity)
+        assertTrue(asLoginError is NotLoginException && asLoginError.isAuthFail)
+        assertTrue(failure.notException!!.isAuthFail)
+    }
+}
