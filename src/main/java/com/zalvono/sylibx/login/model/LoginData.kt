@@ -1,5 +1,6 @@
 package com.zalvono.sylibx.login.model
 
+import com.zalvono.sylibx.login.codeauth.NoiseData
 import okhttp3.HttpUrl
 
 /**

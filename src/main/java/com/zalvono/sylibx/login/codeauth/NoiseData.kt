@@ -1,4 +1,4 @@
-package com.zalvono.sylibx.login.model
+package com.zalvono.sylibx.login.codeauth
 
 /**
  * The key material of an appliance's sign-in (its public and secret keys, random seed and device
