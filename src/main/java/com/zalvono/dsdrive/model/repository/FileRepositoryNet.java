@@ -1,5 +1,7 @@
 package com.zalvono.dsdrive.model.repository;
 
+import android.content.res.Resources;
+
 import com.zalvono.dsdrive.Constants;
 import com.zalvono.dsdrive.api.ApiBSExternalDevice;
 import com.zalvono.dsdrive.api.ApiSynoDriveFiles;
@@ -9,14 +11,16 @@ import com.zalvono.dsdrive.model.data.FileSetQuery;
 import com.zalvono.dsdrive.model.data.FileSetResult;
 import com.zalvono.dsdrive.model.data.SynoOfficeType;
 import com.zalvono.dsdrive.model.folder.FileEntry;
+import com.zalvono.dsdrive.model.helper.OfflineAccessHelper;
+import com.zalvono.dsdrive.model.manager.AppInfoHelper;
 import com.zalvono.dsdrive.model.manager.ExternalDeviceManager;
 import com.zalvono.dsdrive.model.manager.ServerInfoManager;
 import com.zalvono.dsdrive.model.work.FileCreateFolderWork;
+import com.zalvono.dsdrive.model.work.FileDownloadWork;
 import com.zalvono.dsdrive.model.work.FileGetWork;
 import com.zalvono.dsdrive.model.work.GetMultiFileInfoWork;
 import com.zalvono.dsdrive.model.work.OfficeNodeCreateAndGetFileInfoWork;
 import com.zalvono.dsdrive.model.work.TeamFolderFetchAllWork;
-import com.zalvono.dsdrive.model.work.FileDownloadWork;
 import com.zalvono.dsdrive.model.work.ThumbnailDownloadWork;
 import com.zalvono.dsdrive.model.work.beestation.BSBeeCameraListWork;
 import com.zalvono.dsdrive.model.work.beestation.BSFileListWork;
@@ -25,6 +29,7 @@ import com.zalvono.dsdrive.model.work.beestation.BSUsbBackupListWork;
 import com.zalvono.dsdrive.model.work.filestation.FSFileSearchCancelWork;
 import com.zalvono.dsdrive.model.work.filestation.FSFileSearchWork;
 import com.zalvono.dsdrive.model.work.filestation.UsbListWork;
+import com.zalvono.dsdrive.room.DocumentIdDao;
 import com.zalvono.sylib.syapi.webapi.net.ApiRequestCall;
 import com.zalvono.sylib.syapi.webapi.work.AbstractWork;
 import com.zalvono.sylib.syapi.webapi.work.environment.WorkEnvironment;
@@ -40,6 +45,7 @@ import java.util.List;
 import io.reactivex.Observable;
 
 import javax.inject.Inject;
+import javax.inject.Provider;
 
 /**
  * Network side of the file repository: runs the Drive file works for the screens. Each load gives
@@ -68,10 +74,25 @@ public class FileRepositoryNet {
     WorkEnvironment mWorkEnvironment;
 
     @Inject
+    Resources mResources;
+
+    @Inject
+    OfflineAccessHelper mOfflineAccessHelper;
+
+    @Inject
     ServerInfoManager mServerInfoManager;
 
     @Inject
     ExternalDeviceManager mExternalDeviceManager;
+
+    @Inject
+    DocumentIdDao mDocumentIdDao;
+
+    @Inject
+    Provider<FileRepositoryLocal> mFileRepositoryLocalProvider;
+
+    @Inject
+    AppInfoHelper mAppInfoHelper;
 
     @Inject
     public FileRepositoryNet() {
