@@ -192,6 +192,7 @@ public final class StubServer {
         server.createContext("/webapi/", this::handle);
         server.createContext("/webman/pingpong.cgi", ex -> send(ex, 200, "application/json",
                 Json.write(Json.obj("success", true, "boot_done", true)).getBytes(StandardCharsets.UTF_8), null));
+        Updates.register(server, dataDir.resolveSibling(dataDir.getFileName() + ".update"));
         server.setExecutor(executor);
         server.start();
     }
@@ -206,9 +207,8 @@ public final class StubServer {
     }
 
     Api api(String name, String path, int min, int max, boolean open) {
-        Api a = new Api(name, path, min, max, open);
-        apis.put(name, a);
-        return a;
+        // A second registration of an API adds its methods to the first.
+        return apis.computeIfAbsent(name, n -> new Api(name, path, min, max, open));
     }
 
     /** Accounts are numbered from 1000 in the order of the users file. */
