@@ -13,6 +13,7 @@ import android.widget.ProgressBar;
 public class ProgressFragment extends Fragment {
     private FrameLayout contentContainer;
     private ProgressBar progress;
+    private View empty;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -21,6 +22,9 @@ public class ProgressFragment extends Fragment {
         progress = new ProgressBar(inflater.getContext());
         root.addView(contentContainer, new FrameLayout.LayoutParams(-1, -1));
         root.addView(progress, new FrameLayout.LayoutParams(-2, -2, android.view.Gravity.CENTER));
+        empty = new View(inflater.getContext());
+        empty.setVisibility(View.GONE);
+        root.addView(empty, new FrameLayout.LayoutParams(-1, -1));
         setContentShown(false);
         return root;
     }
@@ -33,5 +37,11 @@ public class ProgressFragment extends Fragment {
     public void setContentShown(boolean shown) {
         contentContainer.setVisibility(shown ? View.VISIBLE : View.GONE);
         progress.setVisibility(shown ? View.GONE : View.VISIBLE);
+    }
+
+    /** An empty view in place of the content (shown content only). */
+    public void setContentEmpty(boolean isEmpty) {
+        empty.setVisibility(isEmpty ? View.VISIBLE : View.GONE);
+        contentContainer.setVisibility(isEmpty ? View.GONE : View.VISIBLE);
     }
 }
