@@ -13,6 +13,8 @@ import android.os.Looper
 import com.zalvono.dsdrive.sync.data.FileWatchType
 import com.zalvono.dsdrive.sync.data.SyncStatus
 import com.zalvono.dsdrive.sync.service.FileWatchService
+import com.zalvono.dsdrive.sync.ui.local.viewmodel.AbsLocalFileViewModel
+import kotlinx.coroutines.flow.first
 import com.zalvono.dsdrive.sync.watch.strategy.DebounceStrategy
 import dagger.Lazy
 import dagger.android.AndroidInjector
@@ -283,6 +285,39 @@ class FolderSyncP09Test {
         assertTrue(TaskQueueManager.isRunning(task.taskId))
         runBlocking { runner.startSync(owner) }
         assertEquals("watched", remote.resolve("new.txt").toFile().readText())
+    }
+
+    @Test
+    fun localFolderShowsEachFileStatus() {
+        val task = newTask(TaskInfo.TaskType.Sync)
+        writeLocal("dir/synced.txt", "s")
+        sync(task)
+        writeLocal("dir/new.txt", "n")
+        val model = object : AbsLocalFileViewModel() {
+            override fun getFileNameComparator(): Comparator<String> = compareBy { it }
+        }
+        fun awaitPage(path: String): AbsLocalFileViewModel.PageItems {
+            var page: AbsLocalFileViewModel.PageItems? = null
+            val deadline = System.currentTimeMillis() + 10_000
+            while (System.currentTimeMillis() < deadline) {
+                shadowOf(Looper.getMainLooper()).idle()
+                page = runBlocking { model.pageItems.first() }
+                if (page.fullPath == path && page.items.isNotEmpty()) break
+                Thread.sleep(20)
+            }
+            return page!!
+        }
+        model.initLoad(owner, task.taskId)
+        val root = awaitPage(local.path)
+        assertEquals(listOf("dir"), root.items.map { it.name })
+        model.goFolder(File(local, "dir").path)
+        val dir = awaitPage(File(local, "dir").path)
+        assertEquals(listOf("new.txt", "synced.txt"), dir.items.map { it.name })
+        assertNull(dir.items[0].combinedStatus)
+        assertEquals(SyncStatus.Success, dir.items[1].combinedStatus)
+        assertFalse(dir.items[1].isModified)
+        assertTrue(model.goParent())
+        assertFalse(model.goParent())
     }
 
     @Test

@@ -207,7 +207,7 @@ abstract class AbsLocalFileViewModel : ViewModel() {
                 .filter { !SyncUtils.containsReserveFile(it) }
                 .map { smdFile ->
                     AbsLocalFileAdapter.UiSyncItem(
-                            smdFile = smdFile,
+                            file = smdFile,
                             syncItem = syncItemMap[getRelativePath(smdFile.path)])
                 }
                 .sortedWith { o1, o2 ->
