@@ -6,7 +6,10 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
 import androidx.room.Room
 import com.zalvono.dsdrive.activity.InjectingApp
+import com.zalvono.dsdrive.model.data.FileInfo
+import com.zalvono.dsdrive.model.preference.PreferenceUtilities
 import com.zalvono.dsdrive.model.repository.FileRepositoryLocal
+import com.zalvono.dsdrive.util.QuickSyncHelper
 import com.zalvono.dsdrive.model.repository.FileRepositoryNet
 import com.zalvono.dsdrive.sync.data.DriveSyncToolProvider
 import android.os.Looper
@@ -318,6 +321,31 @@ class FolderSyncP09Test {
         assertFalse(dir.items[1].isModified)
         assertTrue(model.goParent())
         assertFalse(model.goParent())
+    }
+
+    @Test
+    fun quickSyncKeepsAFolderInSyncUntilCancelled() {
+        val activity = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        val preferences = androidx.preference.PreferenceManager.getDefaultSharedPreferences(context)
+        val helper = QuickSyncHelper().apply {
+            mActivity = activity
+            mPreferenceUtilities = PreferenceUtilities(preferences, com.f2prateek.rx.preferences2.RxSharedPreferences.create(preferences))
+        }
+        val folder = FileInfo().apply {
+            name = "sync"
+            displayPath = "/mydrive/Files/sync"
+            type = FileInfo.Type.dir
+        }
+        assertTrue(helper.quickSync(folder))
+        val task = FolderSync.getAllTasks().single()
+        assertEquals(TaskInfo.TaskType.Sync, task.type)
+        assertEquals(helper.localFolderOf(folder).path, task.localRoot)
+        assertTrue(TaskQueueManager.isRunning(task.taskId))
+        assertTrue(FolderSync.syncTaskCreated(folder.displayPath).showCancel())
+
+        assertTrue(helper.cancelQuickSync(folder))
+        assertFalse(FolderSync.syncTaskCreated(folder.displayPath).showCancel())
+        assertFalse(helper.cancelQuickSync(folder))
     }
 
     @Test
