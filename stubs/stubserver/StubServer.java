@@ -186,10 +186,12 @@ public final class StubServer {
                 "public_key", Base64.getEncoder().encodeToString(keys.getPublic().getEncoded()),
                 "cipherkey", CIPHER_KEY, "ciphertoken", CIPHER_TOKEN,
                 "server_time", System.currentTimeMillis() / 1000));
-        new Drive(dataDir, this).register();
+        Drive drive = new Drive(dataDir, this);
+        drive.register();
 
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/webapi/", this::handle);
+        server.createContext("/webapi/oo/r/", ex -> Office.editorPage(ex, drive, sessions.get(String.valueOf(sid(new Call(ex))))));
         server.createContext("/webman/pingpong.cgi", ex -> send(ex, 200, "application/json",
                 Json.write(Json.obj("success", true, "boot_done", true)).getBytes(StandardCharsets.UTF_8), null));
         server.setExecutor(executor);

@@ -10,4 +10,5 @@ class LoginUserManager(context: Context) {
     val appStatusManager = AppStatusManager(context)
     val showCategoryManager = ShowCategoryManager(serverInfoManager)
     val officeManager = OfficeManager(context)
+    val synoOfficeRefetchManager = SynoOfficeRefetchManager()
 }

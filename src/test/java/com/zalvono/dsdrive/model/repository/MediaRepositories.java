@@ -4,7 +4,7 @@ import com.zalvono.dsdrive.model.DriveWorkEnvironment;
 import com.zalvono.dsdrive.model.manager.ExternalDeviceManager;
 import com.zalvono.dsdrive.model.manager.ServerInfoManager;
 
-/** The file repository joined by hand as the injector joins it, for the media tests (other packages). */
+/** The file repository joined by hand as the injector joins it, for the office and media tests (other packages). */
 public final class MediaRepositories {
     private MediaRepositories() {
     }
