@@ -1,0 +1,79 @@
+package com.zalvono.dsdrive.media
+
+import android.os.Looper
+import androidx.appcompat.app.AppCompatActivity
+import com.zalvono.dsdrive.R
+import com.zalvono.dsdrive.fragment.ExoPlayerFragment
+import com.zalvono.dsdrive.fragment.ExoPlayerFragment_MembersInjector
+import com.zalvono.dsdrive.model.DriveWorkEnvironment
+import com.zalvono.dsdrive.model.data.FileInfo
+import com.zalvono.dsdrive.model.folder.DriveFileEntryInterpreter
+import com.zalvono.dsdrive.model.helper.FileViewerEventUpdateHandler
+import com.zalvono.dsdrive.model.helper.FileViewerEventUpdateHandler_MembersInjector
+import com.zalvono.dsdrive.model.manager.FileUpdateEventManager
+import com.zalvono.dsdrive.model.update.FileEventUpdaterDelete
+import com.zalvono.dsdrive.model.update.UpdateEvent
+import dagger.android.AndroidInjector
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubserver.StubServerRule
+import java.net.HttpURLConnection
+import java.net.URL
+import java.nio.file.Files
+
+/** A video from the stand-in server handed to the ExoPlayer of the video screen. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = PlayerTestApp::class)
+class ExoPlayerFragmentTest {
+    @get:Rule
+    val server = StubServerRule()
+
+    private val app = RuntimeEnvironment.getApplication() as PlayerTestApp
+    private lateinit var environment: DriveWorkEnvironment
+    private val events = FileUpdateEventManager()
+
+    @Before
+    fun setUp() {
+        environment = server.signIn(app)
+        app.injector = AndroidInjector {
+            val fragment = it as ExoPlayerFragment
+            val handler = FileViewerEventUpdateHandler()
+            FileViewerEventUpdateHandler_MembersInjector.injectMFileUpdateEventManager(handler, events)
+            ExoPlayerFragment_MembersInjector.injectMDriveFileEntryInterpreter(fragment, DriveFileEntryInterpreter())
+            ExoPlayerFragment_MembersInjector.injectMFileViewerEventUpdateHandler(fragment, handler)
+            ExoPlayerFragment_MembersInjector.injectMWorkEnvironment(fragment, environment)
+        }
+    }
+
+    @Test
+    fun theVideosStreamIsHandedToThePlayerAndADeleteClosesTheScreen() {
+        val path = Files.write(server.data().resolve("clip.mp4"), byteArrayOf(9, 8, 7))
+        val file = FileInfo().apply { fileId = Files.getAttribute(path, "unix:ino").toString(); name = "clip.mp4" }
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).also { it.get().setTheme(R.style.AppTheme) }.setup().get()
+        val fragment = ExoPlayerFragment.newInstance(file)
+        fragment.show(host.supportFragmentManager, "video")
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val url = fragment.getStreamUrl()
+        assertEquals(url, fragment.player!!.currentMediaItem!!.localConfiguration!!.uri.toString())
+        val connection = URL(url).openConnection() as HttpURLConnection
+        connection.setRequestProperty("Cookie", environment.connectionManager.cookieStrings.joinToString("; "))
+        assertArrayEquals(byteArrayOf(9, 8, 7), connection.inputStream.readBytes())
+
+        events.notifyEvent(UpdateEvent.generateInstance(FileEventUpdaterDelete(listOf(file.fileId))))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(fragment.isAdded)
+        assertNull(fragment.player)
+    }
+}
