@@ -1,6 +1,6 @@
 // Stand-in for the NAS web API server that the app talks to over HTTP. The real server can't be
 // had here, so this small one answers the requests that the app's request builders send, doing the
-// work on a folder of this machine. Wire format: /work/notes/protocol.md and the README.
+// work on a folder of this machine. Wire format: README.md ("Server stand-in").
 // Start: java -cp target/classes stubserver.StubServer PORT DATA_DIR USERS_FILE
 // This file: HTTP, parameters, sessions, and the APIs SYNO.API.Info, .Auth, .Encryption and
 // SYNO.Entry.Request (several calls in one).
