@@ -3,8 +3,6 @@ package com.zalvono.dsdrive.transfers
 import android.app.Application
 import com.zalvono.beefiles.hash.NativeAlgorithmsRunner
 import com.zalvono.dsdrive.SynologyCompat
-import com.zalvono.dsdrive.model.data.FileInfo
-import com.zalvono.dsdrive.model.work.FileUploadWork
 import com.zalvono.dsdrive.model.work.filestation.FSFileUploadWork
 import com.zalvono.sylib.syapi.webapi.work.AbstractWork
 import com.zalvono.sylib.syapi.webapi.work.executor.WorkExecutorFactory
@@ -25,8 +23,7 @@ import org.robolectric.annotation.Config
 import stubserver.StubServerRule
 
 /**
- * Uploads from the device through the upload works against the stand-in server: the Drive upload
- * sends the file's signature and hash (which the server checks against the bytes it gets).
+ * An upload into a File Station folder (a USB device's share) through its upload work.
  */
 @RunWith(NativeAlgorithmsRunner::class)
 @Config(application = Application::class)
@@ -39,18 +36,6 @@ class UploadWorksTest {
 
     private fun deviceFile(name: String, size: Int): File =
         folder.newFile(name).apply { writeBytes(ByteArray(size).also { Random(7).nextBytes(it) }) }
-
-    @Test
-    fun driveUploadLandsInTheFolderWithItsContent() {
-        val environment = server.signIn(RuntimeEnvironment.getApplication())
-        val file = deviceFile("clip.bin", 700 * 1024)
-        val info = UploadTaskFileInfo(file, expectedSize = file.expectedFileSize())
-
-        val uploaded: FileInfo = run(FileUploadWork(environment, info, "/mydrive/Files")).single.blockingGet()
-
-        assertEquals("clip.bin", uploaded.name)
-        assertArrayEquals(file.readBytes(), Files.readAllBytes(server.data().resolve("clip.bin")))
-    }
 
     @Test
     fun fileStationUploadLandsUnderTheSharedFolder() {

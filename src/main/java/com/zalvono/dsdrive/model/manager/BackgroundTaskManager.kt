@@ -4,6 +4,8 @@ import com.zalvono.dsdrive.model.data.DataSource
 import com.zalvono.dsdrive.model.data.MergeTaskInfoRemote
 import com.zalvono.dsdrive.model.data.TaskInfo
 import com.zalvono.dsdrive.model.data.TaskInfoRemote
+import com.zalvono.dsdrive.model.data.TaskInfoUpload
+import com.zalvono.dsdrive.model.repository.FileRepositoryNet
 import com.zalvono.dsdrive.model.work.TaskDeleteWork
 import com.zalvono.dsdrive.model.work.beestation.FullTaskWork
 import com.zalvono.sylib.syapi.webapi.work.AbstractWork
@@ -16,13 +18,19 @@ import io.reactivex.subjects.PublishSubject
 import io.reactivex.subjects.Subject
 import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
+import javax.inject.Inject
+import javax.inject.Provider
 
 /**
  * The signed-in user's background tasks: the server's copy, move, delete and archive tasks, polled
- * until they end, listed for the task screen in the order they were added. When a task ends, the
+ * until they end, and the app's uploads, listed for the task screen in the order they were added. When a task ends, the
  * folders it changed are announced so the screens showing them reload.
  */
 class BackgroundTaskManager {
+    /** Runs the app's uploads (set where the manager is built). */
+    @Inject
+    lateinit var mFileRepositoryNetProvider: Provider<FileRepositoryNet>
+
     private val mTasks = LinkedHashMap<String, TaskInfo>()
     private val mSubjectTasks: BehaviorSubject<List<TaskInfo>> = BehaviorSubject.createDefault(emptyList())
     private val mSubjectDataSourceNeedToRefresh: Subject<DataSource> = PublishSubject.create()
@@ -69,6 +77,31 @@ class BackgroundTaskManager {
         } else {
             mPoller.schedule({ poll(workEnvironment, updated) }, POLL_INTERVAL_MS, TimeUnit.MILLISECONDS)
         }
+    }
+
+    /**
+     * Lists the app's upload and sends its files; the list follows its progress, and its folder
+     * reloads when it ends.
+     */
+    fun addUploadTask(task: TaskInfoUpload) {
+        putTask(task)
+        task.start(mFileRepositoryNetProvider.get())
+            .subscribe({ putTask(task) }, { putTask(task) }, {
+                putTask(task)
+                onTaskFinished(task)
+            })
+    }
+
+    /** Sends again the files of the upload whose failure may go away. */
+    fun retryUploadTask(task: TaskInfoUpload) {
+        task.prepareRetry()
+        addUploadTask(task)
+    }
+
+    /** Stops the upload; the files not sent are not sent. */
+    fun cancelUploadTask(task: TaskInfoUpload) {
+        task.cancel()
+        putTask(task)
     }
 
     /** Lists the task, or shows its new state in place of the old one. */

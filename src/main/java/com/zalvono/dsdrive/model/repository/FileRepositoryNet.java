@@ -1,6 +1,7 @@
 package com.zalvono.dsdrive.model.repository;
 
 import com.zalvono.dsdrive.Constants;
+import com.zalvono.dsdrive.SynologyCompat;
 import com.zalvono.dsdrive.api.ApiBSExternalDevice;
 import com.zalvono.dsdrive.api.ApiSynoDriveFiles;
 import com.zalvono.dsdrive.model.data.DataSource;
@@ -13,6 +14,10 @@ import com.zalvono.dsdrive.model.manager.ExternalDeviceManager;
 import com.zalvono.dsdrive.model.manager.ServerInfoManager;
 import com.zalvono.dsdrive.model.work.FileCreateFolderWork;
 import com.zalvono.dsdrive.model.work.FileGetWork;
+import com.zalvono.dsdrive.model.work.FileUploadWork;
+import com.zalvono.dsdrive.model.work.base.BaseFilesUploadWork;
+import com.zalvono.dsdrive.model.work.dummy.UploadCorruptedFileDummyWork;
+import com.zalvono.dsdrive.model.work.filestation.FSFileUploadWork;
 import com.zalvono.dsdrive.model.work.GetMultiFileInfoWork;
 import com.zalvono.dsdrive.model.work.OfficeNodeCreateAndGetFileInfoWork;
 import com.zalvono.dsdrive.model.work.TeamFolderFetchAllWork;
@@ -31,6 +36,8 @@ import com.zalvono.sylib.syapi.webapi.work.environment.WorkEnvironment;
 import com.zalvono.sylib.syapi.webapi.work.executor.WorkExecutorFactory;
 import com.zalvono.sylib.syapi.webapi.work.handler.SimpleRxWorkStatusHandler;
 import com.zalvono.sylib.syapi.webapi.work.handler.SimpleWorkStatusHandler;
+import com.zalvono.sylib.ui.util.CorruptedUploadTaskFileInfo;
+import com.zalvono.sylib.ui.util.TaskFileInfo;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -221,6 +228,21 @@ public class FileRepositoryNet {
         parentFile.mkdirs();
         File target = new File(parentFile, ApiSynoDriveFiles.getThumbnailSizeName(length));
         return execute(new ThumbnailDownloadWork(mWorkEnvironment, target, fileInfo.getFileId(), false, length));
+    }
+
+    /**
+     * The work that uploads one file into the folder: a file that could not be read only reports
+     * its failure; a File Station folder takes it through the file service, a Drive folder with the
+     * file's signature and hash.
+     */
+    public BaseFilesUploadWork<?> generateUploadWork(TaskFileInfo file, String targetFolderId, String sharingToken) {
+        if (file instanceof CorruptedUploadTaskFileInfo) {
+            return new UploadCorruptedFileDummyWork(mWorkEnvironment, (CorruptedUploadTaskFileInfo) file);
+        }
+        if (SynologyCompat.File.isFileStationFileId(targetFolderId)) {
+            return new FSFileUploadWork(mWorkEnvironment, file, targetFolderId, sharingToken);
+        }
+        return new FileUploadWork(mWorkEnvironment, file, targetFolderId, sharingToken, false);
     }
 
     /**

@@ -17,7 +17,7 @@ abstract class BaseFilesUploadWork<ResponseType : BasicResponseVo>(
     workEnvironment: WorkEnvironment
 ) : AbstractApiRequestWork<FileInfo, ResponseType>(workEnvironment) {
 
-    override fun getObservableProgress(): Observable<Long> = super.getObservableProgress()
+    public override fun getObservableProgress(): Observable<Long> = super.getObservableProgress()
 
     /**
      * The size check runs before any request is sent. The onFileSizeInvalid hook always runs on a

@@ -74,6 +74,11 @@ public class NotLoginException extends WebApiErrorException {
         return getCause() instanceof CertificateException;
     }
 
+    /** The server certificate's fault behind this failure; null when the certificate is not the cause. */
+    public CertificateException getCertificateException() {
+        return isCertificateDiffer() ? (CertificateException) getCause() : null;
+    }
+
     public boolean isRelayTunnelDisabled() {
         return code() == Common.INTERNAL_NETWORK_ERROR.RELAY_TUNNEL_DISABLE.code;
     }

@@ -109,7 +109,7 @@ interface UploadFailException {
         /**
          * Anything not wrapped as UploadFailException counts as retryable.
          */
-        private fun isRetryableException(exception: Exception): Boolean {
+        fun isRetryableException(exception: Exception): Boolean {
             return if (exception is UploadFailException) {
                 // Corruption is not retryable exception.
                 exception.cause !is CorruptedFileException
