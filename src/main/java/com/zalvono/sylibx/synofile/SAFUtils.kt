@@ -20,6 +20,7 @@ object SAFUtils {
 
     private const val STORAGE = "/storage/"
     private const val EMULATED = "/storage/emulated/"
+    private const val EXTERNAL_STORAGE_AUTHORITY = "com.android.externalstorage.documents"
 
     @JvmStatic
     fun getExternalStorageRoot(): String = Environment.getExternalStorageDirectory().path
@@ -37,6 +38,21 @@ object SAFUtils {
             else -> 1
         }
         return "/" + segments.take(depth).joinToString("/")
+    }
+
+    /**
+     * The path of a folder picked through the storage access framework: "primary:Documents/a"
+     * is "/storage/emulated/0/Documents/a", "ABCD-1234:a" is "/storage/ABCD-1234/a". Null for a
+     * folder that isn't on device storage.
+     */
+    @JvmStatic
+    fun getPathFromTreeUri(uri: android.net.Uri): String? {
+        if (uri.authority != EXTERNAL_STORAGE_AUTHORITY) return null
+        val id = android.provider.DocumentsContract.getTreeDocumentId(uri)
+        val volume = id.substringBefore(':')
+        val relative = id.substringAfter(':', "")
+        val root = if (volume.equals("primary", true)) getExternalStorageRoot() else STORAGE + volume
+        return if (relative.isEmpty()) root else "$root/$relative"
     }
 
     @JvmStatic
