@@ -6,9 +6,24 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
 import androidx.room.Room
 import com.zalvono.dsdrive.activity.InjectingApp
+import com.zalvono.dsdrive.model.data.FileInfo
+import com.zalvono.dsdrive.model.preference.PreferenceUtilities
+import com.zalvono.dsdrive.model.repository.FileRepositoryLocal
+import com.zalvono.dsdrive.util.QuickSyncHelper
 import com.zalvono.dsdrive.model.repository.FileRepositoryNet
 import com.zalvono.dsdrive.sync.data.DriveSyncToolProvider
+import android.os.Looper
+import com.zalvono.dsdrive.sync.data.FileWatchType
 import com.zalvono.dsdrive.sync.data.SyncStatus
+import com.zalvono.dsdrive.sync.service.FileWatchService
+import com.zalvono.dsdrive.sync.ui.local.viewmodel.AbsLocalFileViewModel
+import kotlinx.coroutines.flow.first
+import com.zalvono.dsdrive.sync.watch.strategy.DebounceStrategy
+import dagger.Lazy
+import dagger.android.AndroidInjector
+import javax.inject.Provider
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import com.zalvono.dsdrive.sync.db.SyncDB
 import com.zalvono.dsdrive.sync.db.entities.TaskInfo
 import com.zalvono.dsdrive.sync.internal.SyncManager
@@ -54,6 +69,7 @@ class FolderSyncP09Test {
     private lateinit var runner: DriveSyncRunner
     private lateinit var local: File
     private lateinit var remote: Path
+    private lateinit var runnerNet: FileRepositoryNet
 
     private val owner = object : LifecycleOwner {
         val registry = LifecycleRegistry.createUnsafe(this).apply { currentState = Lifecycle.State.RESUMED }
@@ -65,6 +81,7 @@ class FolderSyncP09Test {
         context = RuntimeEnvironment.getApplication()
         val environment = server.signIn(context)
         db = Room.databaseBuilder(context, SyncDB::class.java, File(temp.root, "sync.db").path)
+            .setDriver(JdbcSQLiteDriver())
             .allowMainThreadQueries()
             .build()
         SyncManager.initDatabase(db)
@@ -73,9 +90,12 @@ class FolderSyncP09Test {
             override fun isLoggedIn() = true
             override fun throwNonFatal(tag: String, msg: String, e: Throwable?) {}
         })
-        val net = FileRepositoryNet()
+        val net = FileRepositoryNet().also { runnerNet = it }
         FileRepositoryNet::class.java.getDeclaredField("mWorkEnvironment").apply { isAccessible = true }.set(net, environment)
-        runner = DriveSyncRunner(context, DriveSyncToolProvider().apply { fileRepositoryNet = net })
+        runner = DriveSyncRunner(context, DriveSyncToolProvider().apply {
+            fileRepositoryNet = net
+            fileRepositoryLocal = FileRepositoryLocal()
+        })
         local = temp.newFolder("device")
         remote = Files.createDirectories(server.data().resolve("sync"))
         TaskQueueManager.clearQueue()
@@ -240,6 +260,92 @@ class FolderSyncP09Test {
         assertTrue(TaskQueueManager.isRunning(due.taskId))
         assertFalse(TaskQueueManager.isRunning(charging.taskId))
         assertFalse(TaskQueueManager.isRunning(manual.taskId))
+    }
+
+    @Test
+    fun watchedChangeIsSynced() {
+        val task = newTask(TaskInfo.TaskType.Sync) { watchEnabled = FileWatchType.Enabled }
+        sync(task)
+        FileWatchService.runStrategy = DebounceStrategy(100)
+        val app = context as InjectingApp
+        app.injector = AndroidInjector {
+            (it as DriveFileWatchService).apply {
+                mFileRepositoryNetProvider = Lazy { runnerNet }
+                mFileRepositoryLocalProvider = Lazy { FileRepositoryLocal() }
+                mWorkEnvironmentProvider = Provider { runnerNet.workEnvironment }
+            }
+        }
+        val service = Robolectric.buildService(DriveFileWatchService::class.java).create().startCommand(0, 1).get()
+        // The server folder didn't change since the run.
+        assertFalse(service.isRemoteRootChanged(SyncManager.getTaskInfo(task.taskId)!!, SyncManager.getTaskInfo(task.taskId)!!.remoteRootChangeId))
+
+        writeLocal("new.txt", "watched")
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!TaskQueueManager.isRunning(task.taskId) && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertTrue(TaskQueueManager.isRunning(task.taskId))
+        runBlocking { runner.startSync(owner) }
+        assertEquals("watched", remote.resolve("new.txt").toFile().readText())
+    }
+
+    @Test
+    fun localFolderShowsEachFileStatus() {
+        val task = newTask(TaskInfo.TaskType.Sync)
+        writeLocal("dir/synced.txt", "s")
+        sync(task)
+        writeLocal("dir/new.txt", "n")
+        val model = object : AbsLocalFileViewModel() {
+            override fun getFileNameComparator(): Comparator<String> = compareBy { it }
+        }
+        fun awaitPage(path: String): AbsLocalFileViewModel.PageItems {
+            var page: AbsLocalFileViewModel.PageItems? = null
+            val deadline = System.currentTimeMillis() + 10_000
+            while (System.currentTimeMillis() < deadline) {
+                shadowOf(Looper.getMainLooper()).idle()
+                page = runBlocking { model.pageItems.first() }
+                if (page.fullPath == path && page.items.isNotEmpty()) break
+                Thread.sleep(20)
+            }
+            return page!!
+        }
+        model.initLoad(owner, task.taskId)
+        val root = awaitPage(local.path)
+        assertEquals(listOf("dir"), root.items.map { it.name })
+        model.goFolder(File(local, "dir").path)
+        val dir = awaitPage(File(local, "dir").path)
+        assertEquals(listOf("new.txt", "synced.txt"), dir.items.map { it.name })
+        assertNull(dir.items[0].combinedStatus)
+        assertEquals(SyncStatus.Success, dir.items[1].combinedStatus)
+        assertFalse(dir.items[1].isModified)
+        assertTrue(model.goParent())
+        assertFalse(model.goParent())
+    }
+
+    @Test
+    fun quickSyncKeepsAFolderInSyncUntilCancelled() {
+        val activity = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        val preferences = androidx.preference.PreferenceManager.getDefaultSharedPreferences(context)
+        val helper = QuickSyncHelper().apply {
+            mActivity = activity
+            mPreferenceUtilities = PreferenceUtilities(preferences, com.f2prateek.rx.preferences2.RxSharedPreferences.create(preferences))
+        }
+        val folder = FileInfo().apply {
+            name = "sync"
+            displayPath = "/mydrive/Files/sync"
+            type = FileInfo.Type.dir
+        }
+        assertTrue(helper.quickSync(folder))
+        val task = FolderSync.getAllTasks().single()
+        assertEquals(TaskInfo.TaskType.Sync, task.type)
+        assertEquals(helper.localFolderOf(folder).path, task.localRoot)
+        assertTrue(TaskQueueManager.isRunning(task.taskId))
+        assertTrue(FolderSync.syncTaskCreated(folder.displayPath).showCancel())
+
+        assertTrue(helper.cancelQuickSync(folder))
+        assertFalse(FolderSync.syncTaskCreated(folder.displayPath).showCancel())
+        assertFalse(helper.cancelQuickSync(folder))
     }
 
     @Test
