@@ -1,6 +1,10 @@
 package com.zalvono.dsdrive
 
+import android.content.Context
+import android.content.SharedPreferences
 import android.util.Base64
+import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.zalvono.dsdrive.model.data.FileInfo
 import com.zalvono.dsdrive.model.data.TaskInfo
 import com.zalvono.dsdrive.model.data.TaskAction as Action
@@ -9,6 +13,10 @@ import com.zalvono.dsdrive.util.DateUtilities
 import com.zalvono.sylib.syapi.webapi.work.AbstractApiRequestWork
 import com.zalvono.sylib.syapi.webapi.work.environment.WorkEnvironment
 import com.zalvono.sylibx.bee.fileicon.BeeFileIcon
+import com.zalvono.sylibx.beestation.auth.data.BeeStation
+import com.zalvono.sylibx.beestation.auth.data.BeeStationState
+import com.zalvono.sylibx.beestation.auth.data.BeeStationUrl
+import com.zalvono.sylibx.beestation.auth.data.BeeUserInfo
 import java.util.Date
 
 /**
@@ -210,5 +218,44 @@ object SynologyCompat {
         /** A link expiring on a day still works all of that day. */
         @JvmStatic
         fun onExpirationDateChanged(date: Date): Date = DateUtilities.getLatestTimeInDate(date)
+    }
+
+    /** The appliance account the app is signed in with (by the appliance sign-in) and its station. */
+    class BSAuthInfo(val user: BeeUserInfo, val station: BeeStation?)
+
+    /** An appliance's load and where it was read (the station's own system API). */
+    class BSStationState(val state: BeeStationState, val source: Source) {
+        enum class Source {
+            BSM
+        }
+    }
+
+    /**
+     * The appliance sign-in kept in the app's preferences: the account's name and its station's
+     * serial number, name, relay ID and URL. None until an appliance account signs in.
+     */
+    object Auth {
+        private const val PREFS_NAME = "bs_auth"
+        private const val KEY_AUTH_INFO = "auth_info"
+
+        private var mPreferences: SharedPreferences? = null
+
+        private class Kept(val user: String?, val stationId: String?, val stationName: String?, val qcId: String?,
+                           val url: String?, val https: Boolean)
+
+        fun setup(context: Context) {
+            mPreferences = context.applicationContext.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE)
+        }
+
+        fun getBSAuthInfo(): BSAuthInfo? {
+            val json = mPreferences?.getString(KEY_AUTH_INFO, null) ?: return null
+            val kept = try {
+                Gson().fromJson(json, Kept::class.java)
+            } catch (e: JsonParseException) {
+                null
+            } ?: return null
+            val url = kept.url?.let { BeeStationUrl(it, kept.https) }
+            return BSAuthInfo(BeeUserInfo(kept.user), BeeStation(kept.stationId, kept.stationName, kept.qcId, url))
+        }
     }
 }

@@ -1,6 +1,10 @@
 package com.zalvono.dsdrive.p03
 
+import android.content.Context
 import android.os.Looper
+import com.zalvono.dsdrive.SynologyCompat
+import com.zalvono.dsdrive.model.work.beestation.BSSystemGetLoadWork
+import com.zalvono.sylibx.beestation.auth.data.BeeStationState
 import com.google.gson.JsonParser
 import com.zalvono.dsdrive.model.DriveWorkEnvironment
 import com.zalvono.dsdrive.weblogin.BSDriveSwitchAccountManager
@@ -24,6 +28,7 @@ import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -33,7 +38,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubserver.StubServerRule
 
-/** Switching to an appliance account: a session signed in elsewhere becomes the app's. */
+/** Appliance accounts: a session signed in elsewhere becomes the app's; the signed-in station's load. */
 @RunWith(RobolectricTestRunner::class)
 class P03SwitchAccountTest {
     @get:Rule
@@ -68,7 +73,7 @@ class P03SwitchAccountTest {
         val manager = BSDriveSwitchAccountManager(context, GlobalScope,
             SynoClearableCookieJar(environment.httpClient.cookieHandler), handler)
         val session = BeeStationSession(
-            BeeStation("mystation", BeeStationUrl(server.url(), false)),
+            BeeStation("0001", "station", "mystation", BeeStationUrl(server.url(), false)),
             BeeStationLoginInfo(signedInElsewhere(), StubServerRule.USER, BeeStationNoiseData(null, null, null, "dev1")),
             null)
         GlobalScope.launch { manager.doSwitchAccount(session) }
@@ -82,5 +87,20 @@ class P03SwitchAccountTest {
         assertEquals(server.url().toHttpUrl(), loginData.baseUrl)
         // the app's requests now carry the appliance's session
         assertTrue(StubServerRule.post(environment, "SYNO.Core.Desktop.Timeout", "check").contains("\"success\":true"))
+    }
+
+    @Test
+    fun theStationsLoadIsReadForTheSignedInStationOnly() {
+        val context = RuntimeEnvironment.getApplication()
+        val environment = server.signIn(context)
+        SynologyCompat.Auth.setup(context)
+        assertNull(BSSystemGetLoadWork(environment).also { it.run(null) }.bsStationState)
+
+        context.getSharedPreferences("bs_auth", Context.MODE_PRIVATE).edit()
+            .putString("auth_info", "{\"user\":\"tester\",\"stationId\":\"0001\"}").commit()
+        val state = BSSystemGetLoadWork(environment).also { it.run(null) }.bsStationState!!
+        assertEquals("0001", state.state.serialNumber)
+        assertEquals(BeeStationState.State.IDLE, state.state.state)
+        assertEquals(SynologyCompat.BSStationState.Source.BSM, state.source)
     }
 }

@@ -12,8 +12,11 @@ class BeeStationSession(
     val beeStationCookieJar: CookieJar?
 )
 
-/** An appliance: its relay ID and the URL it is reached at, when known. */
-class BeeStation(val qcId: String?, val synoUrl: BeeStationUrl?)
+/** An appliance: its serial number, name, relay ID and the URL it is reached at, each when known. */
+class BeeStation(val id: String?, val name: String?, val qcId: String?, val synoUrl: BeeStationUrl?)
+
+/** The account signed in to an appliance. */
+class BeeUserInfo(val name: String?)
 
 /** Where an appliance is reached. */
 class BeeStationUrl(val url: String, val isHttps: Boolean)

@@ -126,6 +126,14 @@ public abstract class RealWorkEnvironment implements WorkEnvironment {
         return connectData != null ? connectData.getAddress() : null;
     }
 
+    /**
+     * The account of the login kept for a re-login.
+     */
+    @Override
+    public String getAccount() {
+        return generateReLoginData().getAccount();
+    }
+
     @Override
     public File getFilesDir() {
         return mContext.getFilesDir();

@@ -51,6 +51,11 @@ public interface WorkEnvironment {
 
     String getAddress();
 
+    /**
+     * The account the session was logged in with ("" when not known).
+     */
+    String getAccount();
+
     File getFilesDir();
 
     File getCacheDir();
