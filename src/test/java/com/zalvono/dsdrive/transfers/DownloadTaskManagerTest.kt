@@ -3,6 +3,9 @@ package com.zalvono.dsdrive.transfers
 import com.zalvono.dsdrive.download.DownloadTaskManager
 import com.zalvono.dsdrive.model.data.DownloadableFileInfo
 import com.zalvono.dsdrive.model.data.FileInfo
+import com.zalvono.dsdrive.model.data.TaskInfoRemote
+import com.zalvono.dsdrive.model.work.FileDeleteWork
+import com.zalvono.dsdrive.model.work.FileDownloadDeletedWork
 import com.zalvono.dsdrive.model.work.FileGetWork
 import com.zalvono.dsdrive.provider.DownloadFilesRequestInfo
 import com.zalvono.sylib.syapi.webapi.work.executor.WorkExecutorFactory
@@ -23,7 +26,7 @@ import stubserver.StubServerRule
 
 /**
  * Downloads through DownloadTaskManager: a single file is written as itself, a folder as one zip
- * archive named after it.
+ * archive named after it; a deleted file's last version comes from the recycle bin.
  */
 @RunWith(RobolectricTestRunner::class)
 class DownloadTaskManagerTest {
@@ -65,5 +68,22 @@ class DownloadTaskManagerTest {
         val written = manager().download(environment, request, File(folder.root, name)).blockingGet()
 
         ZipFile(written).use { zip -> assertEquals(3L, zip.getEntry("trip/day1.jpg").size) }
+    }
+
+    @Test
+    fun aDeletedFilesLastVersionIsDownloaded() {
+        Files.write(server.data().resolve("gone.txt"), "last words".toByteArray())
+        val id = fileInfo("/mydrive/Files/gone.txt").fileId
+        SimpleRxWorkStatusHandler<TaskInfoRemote>().also {
+            WorkExecutorFactory.generateWorkTask(FileDeleteWork(environment, listOf(id), listOf("gone.txt")), it).execute()
+        }.single.blockingGet()
+        assertFalse(Files.exists(server.data().resolve("gone.txt")))
+        val target = File(folder.root, "gone.txt")
+
+        val written = SimpleRxWorkStatusHandler<File>().also {
+            WorkExecutorFactory.generateWorkTask(FileDownloadDeletedWork.generateInstanceForSingleFile(environment, id, target, ""), it).execute()
+        }.single.blockingGet()
+
+        assertEquals("last words", written.readText())
     }
 }
