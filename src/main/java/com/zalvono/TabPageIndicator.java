@@ -43,7 +43,7 @@ public class TabPageIndicator extends HorizontalScrollView {
     }
 
     /** Builds the tabs anew from the adapter's page titles. */
-    public void notifyDataSetChanged() {
+    private void notifyDataSetChanged() {
         mTabLayout.removeAllViews();
         PagerAdapter adapter = mViewPager.getAdapter();
         int count = adapter != null ? adapter.getCount() : 0;

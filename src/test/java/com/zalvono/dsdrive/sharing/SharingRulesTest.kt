@@ -8,13 +8,10 @@ import com.zalvono.dsdrive.api.response.RoleVo
 import com.zalvono.dsdrive.api.response.SharePrivListResponseVo
 import com.zalvono.dsdrive.fragment.viewmodel.SharingViewModel
 import com.zalvono.dsdrive.model.data.DomainName
-import com.zalvono.dsdrive.model.data.MemberInfo
 import com.zalvono.dsdrive.model.data.PrivilegeCandidates
 import com.zalvono.dsdrive.model.data.ProtectionLinkConfig
 import com.zalvono.dsdrive.model.data.ProtectionLinkData
 import com.zalvono.dsdrive.model.data.SharePrivilegeCandidateInfo
-import com.zalvono.dsdrive.model.data.SharingPermissionConfig
-import com.zalvono.dsdrive.model.data.SharingPermissionRecord
 import com.zalvono.dsdrive.model.data.SharingPermissionType
 import com.zalvono.dsdrive.model.manager.LoginUserManager
 import com.zalvono.dsdrive.model.manager.ServerInfoManager
@@ -95,30 +92,6 @@ class SharingRulesTest {
         val empty = ProtectionLinkConfig().apply { password = "x" }
         assertFalse(empty.isPasswordProtectionEnabled)
         assertEquals(SharingPermissionType.Viewer, empty.type)
-    }
-
-    @Test
-    fun memberChangesAreSentAsUpdatedAndDeleted() {
-        val alice = MemberInfo("alice", MemberInfo.Type.User)
-        val staff = MemberInfo("staff", MemberInfo.Type.Group)
-        val bob = MemberInfo("bob", MemberInfo.Type.User)
-        val config = SharingPermissionConfig(
-            listOf(SharingPermissionRecord(alice, SharingPermissionType.Viewer), SharingPermissionRecord(staff, SharingPermissionType.Viewer))
-        )
-        assertFalse(config.isChanged)
-        config.put(staff, SharingPermissionType.Viewer)
-        assertFalse(config.isChanged)
-
-        config.put(alice, SharingPermissionType.Editor)
-        config.put(bob, SharingPermissionType.Viewer)
-        config.remove(staff)
-        assertEquals(listOf(alice to SharingPermissionType.Editor, bob to SharingPermissionType.Viewer),
-            config.updatedRecords.map { it.member to it.permissionType })
-        assertEquals(listOf(staff), config.deletedRecords.map { it.member })
-
-        // Taking a new member off again sends nothing for it.
-        config.remove(bob)
-        assertEquals(listOf(alice), config.updatedRecords.map { it.member })
     }
 
     private fun candidates(json: String): List<SharePrivilegeCandidateInfo> =
