@@ -1,6 +1,9 @@
 package com.zalvono.dsdrive.model.repository;
 
+import android.content.res.Resources;
+
 import com.zalvono.dsdrive.Constants;
+import com.zalvono.dsdrive.SynologyCompat;
 import com.zalvono.dsdrive.api.ApiBSExternalDevice;
 import com.zalvono.dsdrive.api.ApiSynoDriveFiles;
 import com.zalvono.dsdrive.model.data.DataSource;
@@ -9,14 +12,20 @@ import com.zalvono.dsdrive.model.data.FileSetQuery;
 import com.zalvono.dsdrive.model.data.FileSetResult;
 import com.zalvono.dsdrive.model.data.SynoOfficeType;
 import com.zalvono.dsdrive.model.folder.FileEntry;
+import com.zalvono.dsdrive.model.helper.OfflineAccessHelper;
+import com.zalvono.dsdrive.model.manager.AppInfoHelper;
 import com.zalvono.dsdrive.model.manager.ExternalDeviceManager;
 import com.zalvono.dsdrive.model.manager.ServerInfoManager;
 import com.zalvono.dsdrive.model.work.FileCreateFolderWork;
+import com.zalvono.dsdrive.model.work.FileDownloadWork;
 import com.zalvono.dsdrive.model.work.FileGetWork;
+import com.zalvono.dsdrive.model.work.FileUploadWork;
+import com.zalvono.dsdrive.model.work.base.BaseFilesUploadWork;
+import com.zalvono.dsdrive.model.work.dummy.UploadCorruptedFileDummyWork;
+import com.zalvono.dsdrive.model.work.filestation.FSFileUploadWork;
 import com.zalvono.dsdrive.model.work.GetMultiFileInfoWork;
 import com.zalvono.dsdrive.model.work.OfficeNodeCreateAndGetFileInfoWork;
 import com.zalvono.dsdrive.model.work.TeamFolderFetchAllWork;
-import com.zalvono.dsdrive.model.work.FileDownloadWork;
 import com.zalvono.dsdrive.model.work.ThumbnailDownloadWork;
 import com.zalvono.dsdrive.model.work.beestation.BSBeeCameraListWork;
 import com.zalvono.dsdrive.model.work.beestation.BSFileListWork;
@@ -25,12 +34,15 @@ import com.zalvono.dsdrive.model.work.beestation.BSUsbBackupListWork;
 import com.zalvono.dsdrive.model.work.filestation.FSFileSearchCancelWork;
 import com.zalvono.dsdrive.model.work.filestation.FSFileSearchWork;
 import com.zalvono.dsdrive.model.work.filestation.UsbListWork;
+import com.zalvono.dsdrive.room.DocumentIdDao;
 import com.zalvono.sylib.syapi.webapi.net.ApiRequestCall;
 import com.zalvono.sylib.syapi.webapi.work.AbstractWork;
 import com.zalvono.sylib.syapi.webapi.work.environment.WorkEnvironment;
 import com.zalvono.sylib.syapi.webapi.work.executor.WorkExecutorFactory;
 import com.zalvono.sylib.syapi.webapi.work.handler.SimpleRxWorkStatusHandler;
 import com.zalvono.sylib.syapi.webapi.work.handler.SimpleWorkStatusHandler;
+import com.zalvono.sylib.ui.util.CorruptedUploadTaskFileInfo;
+import com.zalvono.sylib.ui.util.TaskFileInfo;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -40,6 +52,7 @@ import java.util.List;
 import io.reactivex.Observable;
 
 import javax.inject.Inject;
+import javax.inject.Provider;
 
 /**
  * Network side of the file repository: runs the Drive file works for the screens. Each load gives
@@ -68,10 +81,25 @@ public class FileRepositoryNet {
     WorkEnvironment mWorkEnvironment;
 
     @Inject
+    Resources mResources;
+
+    @Inject
+    OfflineAccessHelper mOfflineAccessHelper;
+
+    @Inject
     ServerInfoManager mServerInfoManager;
 
     @Inject
     ExternalDeviceManager mExternalDeviceManager;
+
+    @Inject
+    DocumentIdDao mDocumentIdDao;
+
+    @Inject
+    Provider<FileRepositoryLocal> mFileRepositoryLocalProvider;
+
+    @Inject
+    AppInfoHelper mAppInfoHelper;
 
     @Inject
     public FileRepositoryNet() {
@@ -221,6 +249,21 @@ public class FileRepositoryNet {
         parentFile.mkdirs();
         File target = new File(parentFile, ApiSynoDriveFiles.getThumbnailSizeName(length));
         return execute(new ThumbnailDownloadWork(mWorkEnvironment, target, fileInfo.getFileId(), false, length));
+    }
+
+    /**
+     * The work that uploads one file into the folder: a file that could not be read only reports
+     * its failure; a File Station folder takes it through the file service, a Drive folder with the
+     * file's signature and hash.
+     */
+    public BaseFilesUploadWork<?> generateUploadWork(TaskFileInfo file, String targetFolderId, String sharingToken) {
+        if (file instanceof CorruptedUploadTaskFileInfo) {
+            return new UploadCorruptedFileDummyWork(mWorkEnvironment, (CorruptedUploadTaskFileInfo) file);
+        }
+        if (SynologyCompat.File.isFileStationFileId(targetFolderId)) {
+            return new FSFileUploadWork(mWorkEnvironment, file, targetFolderId, sharingToken);
+        }
+        return new FileUploadWork(mWorkEnvironment, file, targetFolderId, sharingToken, false);
     }
 
     /**
