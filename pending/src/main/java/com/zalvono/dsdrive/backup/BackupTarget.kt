@@ -50,7 +50,7 @@ enum class BackupTarget(private var customPath: String) {
         val deviceFolderName get() = mDeviceName
 
         fun getDisplayPath(rawPath: String): String {
-            return getConvertedPath(rawPath)
+            return rawPath.getConvertedPath()
         }
     }
 

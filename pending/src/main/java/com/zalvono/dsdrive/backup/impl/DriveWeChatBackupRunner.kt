@@ -256,7 +256,7 @@ class DriveWeChatBackupRunner(
             wcFileInfo.file
         }
 
-        return UploadTaskFileInfo(finalFile, null, expectedFileSize(finalFile))
+        return UploadTaskFileInfo(finalFile, finalFile.name, finalFile.expectedFileSize())
     }
 
     private val cacheUploadFolder: File

@@ -47,7 +47,7 @@ class FetchBackupFolderWork(
                 Type.DEVICE_ROOT to hashSetOf(),
                 Type.BACKUP_ROOT to hashSetOf())
 
-        for (targetPath in target.getBackupPathList()) {
+        for (targetPath in target.backupPathList) {
             var path = targetPath
             // A backup path equal to the root (compared case-insensitively) is kept as is, since
             // the loop below would add nothing for it.

@@ -20,4 +20,16 @@ public class WebApiErrorException extends Exception {
     public String getErrorMessage() {
         return mWebApiError.getErrorMessage();
     }
+
+    /**
+     * The code is one of the library's own network codes (relay, QuickConnect), not the server's.
+     */
+    public boolean isNetworkError() {
+        for (Common.INTERNAL_NETWORK_ERROR error : Common.INTERNAL_NETWORK_ERROR.values()) {
+            if (error.code == mWebApiError.getErrorCode()) {
+                return true;
+            }
+        }
+        return false;
+    }
 }
