@@ -49,6 +49,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import com.zalvono.sylib.utilities.contextprovider.SynoContextProvider
 import stubserver.StubServerRule
 
 /**
@@ -79,6 +80,8 @@ class FolderSyncP09Test {
     @Before
     fun setUp() {
         context = RuntimeEnvironment.getApplication()
+        // The system creates the manifest's providers at the app's start.
+        Robolectric.setupContentProvider(SynoContextProvider::class.java)
         val environment = server.signIn(context)
         db = Room.databaseBuilder(context, SyncDB::class.java, File(temp.root, "sync.db").path)
             .setDriver(JdbcSQLiteDriver())
@@ -346,6 +349,31 @@ class FolderSyncP09Test {
         assertTrue(helper.cancelQuickSync(folder))
         assertFalse(FolderSync.syncTaskCreated(folder.displayPath).showCancel())
         assertFalse(helper.cancelQuickSync(folder))
+    }
+
+    @Test
+    fun newTaskOverATasksServerFolderMergesIt() {
+        val inner = newTask(TaskInfo.TaskType.Sync) { remoteRoot = "/mydrive/Files/sync/inner"; localRoot = temp.newFolder("inner").path }
+        File(inner.localRoot, "kept.txt").writeText("k")
+        val outer = temp.root.resolve("outer")
+        FolderSync.saveTask(context, TaskInfo(type = TaskInfo.TaskType.Sync, localRoot = outer.path, remoteRoot = "/mydrive/Files/sync"), isQuick = true)
+        val task = FolderSync.getAllTasks().single()
+        assertEquals("/mydrive/Files/sync", task.remoteRoot)
+        assertEquals("k", File(outer, "inner/kept.txt").readText())
+        assertNull(FolderSync.getTask(inner.taskId))
+    }
+
+    @Test
+    fun debounceRunsOnceAfterABurst() {
+        val runs = java.util.concurrent.CopyOnWriteArrayList<Long>()
+        runBlocking {
+            val strategy = DebounceStrategy(200)
+            val scope = CoroutineScope(Dispatchers.IO)
+            repeat(3) { strategy.runWithStrategy(scope, 7L) { runs.add(it) }; Thread.sleep(50) }
+            strategy.runWithStrategy(scope, 8L) { runs.add(it) }
+            Thread.sleep(600)
+        }
+        assertEquals(listOf(7L, 8L), runs.sorted())
     }
 
     @Test
