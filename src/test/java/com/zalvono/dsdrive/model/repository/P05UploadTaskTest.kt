@@ -7,8 +7,6 @@ import com.zalvono.dsdrive.model.data.TaskAction
 import com.zalvono.dsdrive.model.data.TaskInfoUpload
 import com.zalvono.dsdrive.model.helper.FileUploadHelper
 import com.zalvono.dsdrive.model.manager.BackgroundTaskManager
-import com.zalvono.dsdrive.model.manager.ExternalDeviceManager
-import com.zalvono.dsdrive.model.manager.ServerInfoManager
 import com.zalvono.sylib.syapi.webapi.work.environment.WorkEnvironment
 import com.zalvono.sylib.ui.util.UploadTaskFileInfo
 import com.zalvono.sylib.ui.util.expectedFileSize
@@ -46,11 +44,7 @@ class P05UploadTaskTest {
     @Before
     fun setUp() {
         val environment = server.signIn(RuntimeEnvironment.getApplication())
-        val files = FileRepositoryNet().apply {
-            mWorkEnvironment = environment
-            mServerInfoManager = ServerInfoManager(environment.context)
-            mExternalDeviceManager = ExternalDeviceManager()
-        }
+        val files = P05Repositories.fileRepositoryNet(environment)
         notifications = NotificationRepositoryNet().apply { mWorkEnvironmentProvider = Provider<WorkEnvironment> { environment } }
         manager = BackgroundTaskManager().apply { mFileRepositoryNetProvider = Provider { files } }
         helper = FileUploadHelper().apply {
