@@ -74,9 +74,18 @@ public class NotLoginException extends WebApiErrorException {
         return getCause() instanceof CertificateException;
     }
 
-    /** The server certificate's fault behind this failure; null when the certificate is not the cause. */
+    /**
+     * The server's certificate that was not trusted, or null when the login was lost otherwise.
+     */
     public CertificateException getCertificateException() {
         return isCertificateDiffer() ? (CertificateException) getCause() : null;
+    }
+
+    /**
+     * The account may not use the app (402).
+     */
+    public boolean isAuthPrivilegeError() {
+        return code() == 402;
     }
 
     public boolean isRelayTunnelDisabled() {
