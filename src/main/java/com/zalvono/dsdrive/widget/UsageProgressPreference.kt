@@ -91,7 +91,7 @@ class UsageProgressPreference @JvmOverloads constructor(context: Context, attrs:
         val reachSharedQuotaLimit = usage.quota > 0 && usage.used / usage.quota >= mReachPercent && usage.quota - usage.used < mReachRemainingMB
 
         when {
-            usage.isExt4 -> {
+            usage.isExt4() -> {
                 tvUsage?.visibility = View.GONE
                 progress?.visibility = View.GONE
             }
