@@ -10,7 +10,7 @@ import java.util.Locale
  * With maxUserSize 3, one admin and three other users, isMaxInviteUserReach is true. A maxUserSize
  * of 0 or less makes it always true.
  */
-internal data class UserManagementUiState(
+data class UserManagementUiState(
     val isLoading: UiState,
     val isRefreshing: UiState,
     val maxUserSize: Int,
@@ -45,7 +45,7 @@ internal data class UserManagementUiState(
         ): UiAction()
     }
 
-    internal class UiState(
+    class UiState(
         val running: Boolean,
         val reason: Int? = null,
     ) {

@@ -1,5 +1,6 @@
 package com.zalvono.sylibx.beestation.settings.ui.user
 
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.layout.Row
@@ -24,6 +25,7 @@ import com.zalvono.sylibx.beestation.settings.ui.common.Divider
 /**
  * Draws one user row, then extra content depending on where that user sits in uiState.users.
  */
+@OptIn(ExperimentalFoundationApi::class)
 @Composable
 fun LazyItemScope.UserListItemContent(
     items: List<UserManagementUiState.User>,
@@ -68,7 +70,7 @@ fun LazyItemScope.UserListItemContent(
             )
 
             // invite
-            if (!uiState.isMaxInviteUserReach()) {
+            if (!uiState.isMaxInviteUserReach) {
                 Row(
                     modifier = Modifier
                         .fillMaxWidth()
