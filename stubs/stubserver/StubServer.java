@@ -1,6 +1,6 @@
 // Stand-in for the NAS web API server that the app talks to over HTTP. The real server can't be
 // had here, so this small one answers the requests that the app's request builders send, doing the
-// work on a folder of this machine. Wire format: /work/notes/protocol.md and the README.
+// work on a folder of this machine. Wire format: README.md ("Server stand-in").
 // Start: java -cp target/classes stubserver.StubServer PORT DATA_DIR USERS_FILE
 // This file: HTTP, parameters, sessions, and the APIs SYNO.API.Info, .Auth, .Encryption and
 // SYNO.Entry.Request (several calls in one).
@@ -186,10 +186,12 @@ public final class StubServer {
                 "public_key", Base64.getEncoder().encodeToString(keys.getPublic().getEncoded()),
                 "cipherkey", CIPHER_KEY, "ciphertoken", CIPHER_TOKEN,
                 "server_time", System.currentTimeMillis() / 1000));
-        new Drive(dataDir, this).register();
+        Drive drive = new Drive(dataDir, this);
+        drive.register();
 
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/webapi/", this::handle);
+        server.createContext("/webapi/oo/r/", ex -> Office.editorPage(ex, drive, sessions.get(String.valueOf(sid(new Call(ex))))));
         server.createContext("/webman/pingpong.cgi", ex -> send(ex, 200, "application/json",
                 Json.write(Json.obj("success", true, "boot_done", true)).getBytes(StandardCharsets.UTF_8), null));
         Updates.register(server, dataDir.resolveSibling(dataDir.getFileName() + ".update"));
@@ -207,9 +209,8 @@ public final class StubServer {
     }
 
     Api api(String name, String path, int min, int max, boolean open) {
-        Api a = new Api(name, path, min, max, open);
-        apis.put(name, a);
-        return a;
+        // A second registration of an API adds its methods to the first.
+        return apis.computeIfAbsent(name, n -> new Api(name, path, min, max, open));
     }
 
     /** Accounts are numbered from 1000 in the order of the users file. */
