@@ -15,7 +15,9 @@ import com.zalvono.dsdrive.sync.data.DriveSyncToolProvider
 import android.os.Looper
 import com.zalvono.dsdrive.sync.data.FileWatchType
 import com.zalvono.dsdrive.sync.data.SyncStatus
+import com.zalvono.dsdrive.sync.core.SyncRunnerConfig
 import com.zalvono.dsdrive.sync.service.FileWatchService
+import com.zalvono.dsdrive.sync.service.SyncService
 import com.zalvono.dsdrive.sync.ui.local.viewmodel.AbsLocalFileViewModel
 import kotlinx.coroutines.flow.first
 import com.zalvono.dsdrive.sync.watch.strategy.DebounceStrategy
@@ -171,6 +173,35 @@ class FolderSyncP09Test {
         assertEquals(SyncStatus.Success, sync(task))
         assertEquals("local 2", remote.resolve("a.txt").toFile().readText())
         assertEquals("remote 2", File(local, "b.txt").readText())
+    }
+
+    @Test
+    fun syncServiceRunsTheQueueAndStops() {
+        FolderSync.setConfig(SyncRunnerConfig { runner })
+        val task = newTask(TaskInfo.TaskType.Sync)
+        writeRemote("from-service.txt", "svc")
+        TaskQueueManager.addTask(task.taskId, TaskQueueManager.Action.SyncNow, needCleanDB = false, conditionChange = false)
+        val controller = Robolectric.buildService(SyncService::class.java).create().startCommand(0, 1)
+        assertTrue(SyncService.life.isAlive)
+        val deadline = System.currentTimeMillis() + 10_000
+        while (SyncService.life.isAlive && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertFalse(SyncService.life.isAlive)
+        assertEquals("svc", File(local, "from-service.txt").readText())
+        assertEquals(SyncStatus.Success, SyncManager.getTaskInfo(task.taskId)!!.status)
+        controller.destroy()
+    }
+
+    @Test
+    fun editingATasksFoldersForgetsItsRecords() {
+        val task = newTask(TaskInfo.TaskType.Sync)
+        writeLocal("a.txt", "a")
+        sync(task)
+        assertEquals(1, SyncManager.getSyncRecords(task.taskId).size)
+        FolderSync.saveTask(context, SyncManager.getTaskInfo(task.taskId)!!.copy(remoteRoot = "/mydrive/Files/other"))
+        assertTrue(SyncManager.getSyncRecords(task.taskId).isEmpty())
     }
 
     @Test
