@@ -1,0 +1,142 @@
+package com.zalvono.dsdrive.office
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Paint
+import android.os.Looper
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.zalvono.dsdrive.R
+import com.zalvono.dsdrive.fragment.BaseViewerDialogFragment_MembersInjector
+import com.zalvono.dsdrive.fragment.ShowSynoSheetFragment
+import com.zalvono.dsdrive.fragment.ShowSynoSheetFragment_MembersInjector
+import com.zalvono.dsdrive.media.PlayerTestApp
+import com.zalvono.dsdrive.model.DriveWorkEnvironment
+import com.zalvono.dsdrive.model.data.FileInfo
+import com.zalvono.dsdrive.model.folder.DriveFileEntryInterpreter
+import com.zalvono.dsdrive.model.helper.DownloadCacheHelper
+import com.zalvono.dsdrive.model.helper.FileViewerEventUpdateHandler
+import com.zalvono.dsdrive.model.helper.FileViewerEventUpdateHandler_MembersInjector
+import com.zalvono.dsdrive.model.manager.AppInfoHelper
+import com.zalvono.dsdrive.model.manager.FileUpdateEventManager
+import com.zalvono.dsdrive.model.manager.OfficeDataManager
+import com.zalvono.dsdrive.model.manager.OfficeFlowManager
+import com.zalvono.dsdrive.model.manager.OfficeFlowManager_MembersInjector
+import com.zalvono.dsdrive.model.manager.OfficeManager
+import com.zalvono.dsdrive.model.manager.OfflineManager
+import com.zalvono.dsdrive.model.repository.OfficeRepositoryLocal
+import com.zalvono.dsdrive.model.repository.OfficeRepositoryLocal_MembersInjector
+import com.zalvono.dsdrive.model.repository.OfficeRepositoryNet
+import com.zalvono.dsdrive.model.repository.OfficeRepositoryNet_MembersInjector
+import com.zalvono.dsdrive.sync.util.SyncOfficeHelper
+import com.zalvono.dsdrive.sync.util.SyncOfficeHelper_MembersInjector
+import com.zalvono.sylib.syapi.webapi.net.exceptions.interpreters.ExceptionInterpreter
+import dagger.android.AndroidInjector
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubserver.StubServerRule
+import java.nio.file.Files
+
+/** An online sheet opened in the sheet screen: its tabs and the cells of the selected sheet. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = PlayerTestApp::class)
+class ShowSynoSheetFragmentTest {
+    @get:Rule
+    val server = StubServerRule()
+
+    private val app = RuntimeEnvironment.getApplication() as PlayerTestApp
+    private lateinit var environment: DriveWorkEnvironment
+
+    @Before
+    fun setUp() {
+        environment = server.signIn(app)
+        val officeManager = OfficeManager(app)
+        officeManager.setOfficeInfo(OfficeWorksTest.result(com.zalvono.dsdrive.model.work.OfficeInfoGetWork(environment)))
+        val cache = DownloadCacheHelper().apply { mContext = app; mAppInfoHelper = AppInfoHelper(app) }
+        val local = OfficeRepositoryLocal()
+        OfficeRepositoryLocal_MembersInjector.injectMDownloadCacheHelper(local, cache)
+        val repository = OfficeRepositoryNet()
+        OfficeRepositoryNet_MembersInjector.injectMWorkEnvironmentProvider(repository) { environment }
+        OfficeRepositoryNet_MembersInjector.injectMOfficeRepositoryLocal(repository, local)
+        OfficeRepositoryNet_MembersInjector.injectMDownloadCacheHelper(repository, cache)
+        app.injector = AndroidInjector {
+            val fragment = it as ShowSynoSheetFragment
+            val flow = OfficeFlowManager()
+            OfficeFlowManager_MembersInjector.injectMOfficeManager(flow, officeManager)
+            OfficeFlowManager_MembersInjector.injectMOfficeDataManager(flow, OfficeDataManager())
+            OfficeFlowManager_MembersInjector.injectMOfficeRepositoryNet(flow, repository)
+            val handler = FileViewerEventUpdateHandler()
+            FileViewerEventUpdateHandler_MembersInjector.injectMFileUpdateEventManager(handler, FileUpdateEventManager())
+            val syncOfficeHelper = SyncOfficeHelper()
+            SyncOfficeHelper_MembersInjector.injectMAppInfoHelper(syncOfficeHelper, AppInfoHelper(app))
+            BaseViewerDialogFragment_MembersInjector.injectMOfficeManager(fragment, officeManager)
+            ShowSynoSheetFragment_MembersInjector.injectMActivity(fragment, fragment.requireActivity())
+            ShowSynoSheetFragment_MembersInjector.injectMOfficeFlowManager(fragment, flow)
+            ShowSynoSheetFragment_MembersInjector.injectMOfflineManager(fragment, OfflineManager())
+            ShowSynoSheetFragment_MembersInjector.injectMFileViewerEventUpdateHandler(fragment, handler)
+            ShowSynoSheetFragment_MembersInjector.injectMDriveFileEntryInterpreter(fragment, DriveFileEntryInterpreter())
+            ShowSynoSheetFragment_MembersInjector.injectMSyncOfficeHelper(fragment, syncOfficeHelper)
+            ShowSynoSheetFragment_MembersInjector.injectMOfficeExceptionInterpreter(fragment, ExceptionInterpreter { e -> e.message })
+        }
+    }
+
+    /** The texts the sheet view draws. */
+    private class Recorder(bitmap: Bitmap) : Canvas(bitmap) {
+        val texts = HashSet<String>()
+        override fun drawText(text: CharSequence, start: Int, end: Int, x: Float, y: Float, paint: Paint) {
+            texts.add(text.subSequence(start, end).toString())
+            super.drawText(text, start, end, x, y, paint)
+        }
+
+        override fun drawText(text: String, x: Float, y: Float, paint: Paint) {
+            texts.add(text)
+            super.drawText(text, x, y, paint)
+        }
+    }
+
+    @Test
+    fun aSheetsSnapshotIsShownAsItsTabsAndCells() {
+        val link = OfficeWorksTest.document(server, "Budget.osheet", """
+            {"content": {"index": {"schemaVersion": 1, "order": ["sh_1", "sh_2", "sh_3"],
+               "sheets": {"sh_1": {"title": "Q1"}, "sh_2": {"title": "Old", "hidden": true}, "sh_3": {"title": "Q2"}}},
+             "sheets": {"sh_1": {"rowCount": 3, "colCount": 2, "rows": {}, "cols": {}, "mergeCells": [], "images": [], "charts": [], "cells": {"0": {"0": {"x": "Rent", "t": 1}, "1": {"x": "Food", "t": 1}}}},
+                        "sh_3": {"rowCount": 3, "colCount": 2, "rows": {}, "cols": {}, "mergeCells": [], "images": [], "charts": [], "cells": {"0": {"0": {"x": "Travel", "t": 1}}}}},
+             "style": {"fonts": [{"b": true}], "fills": [{"bg": "ffff00"}], "alignments": [{"h": "center"}],
+                       "borders": [{}], "styles": [[0, 1, 1, 0, 0, 0]]}}}""".trimIndent())
+        val file = FileInfo().apply { fileId = link; permanentLink = link; name = "Budget.osheet" }
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).also { it.get().setTheme(R.style.AppTheme) }.setup().get()
+        val fragment = ShowSynoSheetFragment.newInstance(file)
+        fragment.show(host.supportFragmentManager, "sheet")
+        repeat(50) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        val root = fragment.requireView()
+        val tabs = root.findViewById<RecyclerView>(R.id.sheet_list_view)
+        // the hidden sheet has no tab
+        assertEquals(2, tabs.adapter!!.itemCount)
+
+        val sheetView = root.findViewById<View>(R.id.sheet_view)
+        sheetView.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY))
+        sheetView.layout(0, 0, 600, 400)
+        shadowOf(Looper.getMainLooper()).idle()
+        val first = Recorder(Bitmap.createBitmap(600, 400, Bitmap.Config.ARGB_8888)).also { sheetView.draw(it) }
+        assertTrue(first.texts.containsAll(listOf("Rent", "Food")))
+
+        fragment.showSheet(1)
+        shadowOf(Looper.getMainLooper()).idle()
+        val second = Recorder(Bitmap.createBitmap(600, 400, Bitmap.Config.ARGB_8888)).also { sheetView.draw(it) }
+        assertTrue(second.texts.contains("Travel"))
+    }
+}
