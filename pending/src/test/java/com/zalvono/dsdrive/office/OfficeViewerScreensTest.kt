@@ -5,11 +5,15 @@ import android.graphics.Canvas
 import android.graphics.Paint
 import android.os.Looper
 import android.view.View
+import android.webkit.WebView
 import android.view.inputmethod.InputMethodManager
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.zalvono.dsdrive.R
+import com.zalvono.dsdrive.fragment.BaseViewerDialogFragment
 import com.zalvono.dsdrive.fragment.BaseViewerDialogFragment_MembersInjector
+import com.zalvono.dsdrive.fragment.ShowSynoDocumentFragment
+import com.zalvono.dsdrive.fragment.ShowSynoDocumentFragment_MembersInjector
 import com.zalvono.dsdrive.fragment.ShowSynoSheetFragment
 import com.zalvono.dsdrive.fragment.ShowSynoSheetFragment_MembersInjector
 import com.zalvono.dsdrive.media.PlayerTestApp
@@ -48,10 +52,10 @@ import org.robolectric.annotation.Config
 import stubserver.StubServerRule
 import java.nio.file.Files
 
-/** An online sheet opened in the sheet screen: its tabs and the cells of the selected sheet. */
+/** Online sheets and documents opened in their screens, joined by hand as the graph joins them. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = PlayerTestApp::class)
-class ShowSynoSheetFragmentTest {
+class OfficeViewerScreensTest {
     @get:Rule
     val server = StubServerRule()
 
@@ -71,7 +75,6 @@ class ShowSynoSheetFragmentTest {
         OfficeRepositoryNet_MembersInjector.injectMOfficeRepositoryLocal(repository, local)
         OfficeRepositoryNet_MembersInjector.injectMDownloadCacheHelper(repository, cache)
         app.injector = AndroidInjector {
-            val fragment = it as ShowSynoSheetFragment
             val flow = OfficeFlowManager()
             OfficeFlowManager_MembersInjector.injectMOfficeManager(flow, officeManager)
             OfficeFlowManager_MembersInjector.injectMOfficeDataManager(flow, OfficeDataManager())
@@ -80,7 +83,18 @@ class ShowSynoSheetFragmentTest {
             FileViewerEventUpdateHandler_MembersInjector.injectMFileUpdateEventManager(handler, FileUpdateEventManager())
             val syncOfficeHelper = SyncOfficeHelper()
             SyncOfficeHelper_MembersInjector.injectMAppInfoHelper(syncOfficeHelper, AppInfoHelper(app))
-            BaseViewerDialogFragment_MembersInjector.injectMOfficeManager(fragment, officeManager)
+            BaseViewerDialogFragment_MembersInjector.injectMOfficeManager(it as BaseViewerDialogFragment, officeManager)
+            if (it is ShowSynoDocumentFragment) {
+                ShowSynoDocumentFragment_MembersInjector.injectMWorkEnvironment(it, environment)
+                ShowSynoDocumentFragment_MembersInjector.injectMOfficeFlowManager(it, flow)
+                ShowSynoDocumentFragment_MembersInjector.injectMOfflineManager(it, OfflineManager())
+                ShowSynoDocumentFragment_MembersInjector.injectMFileViewerEventUpdateHandler(it, handler)
+                ShowSynoDocumentFragment_MembersInjector.injectMDriveFileEntryInterpreter(it, DriveFileEntryInterpreter())
+                ShowSynoDocumentFragment_MembersInjector.injectMSyncOfficeHelper(it, syncOfficeHelper)
+                ShowSynoDocumentFragment_MembersInjector.injectMOfficeExceptionInterpreter(it, ExceptionInterpreter { e -> e.message })
+                return@AndroidInjector
+            }
+            val fragment = it as ShowSynoSheetFragment
             ShowSynoSheetFragment_MembersInjector.injectMActivity(fragment, fragment.requireActivity())
             ShowSynoSheetFragment_MembersInjector.injectMOfficeFlowManager(fragment, flow)
             ShowSynoSheetFragment_MembersInjector.injectMOfflineManager(fragment, OfflineManager())
@@ -138,5 +152,31 @@ class ShowSynoSheetFragmentTest {
         shadowOf(Looper.getMainLooper()).idle()
         val second = Recorder(Bitmap.createBitmap(600, 400, Bitmap.Config.ARGB_8888)).also { sheetView.draw(it) }
         assertTrue(second.texts.contains("Travel"))
+    }
+
+    @Test
+    fun aDocumentIsDrawnByTheSuitesScriptsWithItsImage() {
+        val link = OfficeWorksTest.document(server, "Notes.odoc",
+            "{\"content\": {\"body\": \"Hello\"}, \"file\": [{\"file_id\": \"pic.png\", \"hash\": \"h1\"}]}", "pic.png", "image")
+        val resources = Files.createDirectories(server.data().resolveSibling(server.data().fileName.toString() + ".office")
+            .resolve("resource").resolve("doc"))
+        Files.write(resources.resolve("viewer.js"), ByteArray(0))
+        val file = FileInfo().apply { fileId = link; permanentLink = link; name = "Notes.odoc" }
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).also { it.get().setTheme(R.style.AppTheme) }.setup().get()
+        val fragment = ShowSynoDocumentFragment.newInstance(file)
+        fragment.show(host.supportFragmentManager, "doc")
+        var page: String? = null
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            page = shadowOf(fragment.requireView().findViewById<WebView>(R.id.webview)).lastLoadDataWithBaseURL?.data
+            if (page != null) return@repeat
+            Thread.sleep(20)
+        }
+        val html = page!!
+        assertTrue(html.contains("<script src=\"viewer.js\"></script>"))
+        assertTrue(html.contains("Hello"))
+        // the image is the local copy of the attachment
+        val path = Regex("\"pic.png\":\"file://([^\"]+)\"").find(html)!!.groupValues[1]
+        assertEquals("image", java.io.File(path).readText())
     }
 }
