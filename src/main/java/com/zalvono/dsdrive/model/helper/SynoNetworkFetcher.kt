@@ -1,6 +1,8 @@
 package com.zalvono.dsdrive.model.helper
 
 import com.facebook.imagepipeline.backends.okhttp3.OkHttpNetworkFetcher
+import com.facebook.imagepipeline.backends.okhttp3.OkHttpNetworkFetcher.OkHttpNetworkFetchState
+import com.facebook.imagepipeline.producers.NetworkFetcher.Callback
 import com.facebook.imagepipeline.image.EncodedImage
 import com.facebook.imagepipeline.producers.Consumer
 import com.facebook.imagepipeline.producers.NetworkFetcher
@@ -97,7 +99,7 @@ class SynoNetworkFetcher : OkHttpNetworkFetcher(OkHttpClient()) {
      * @param byteSize Int response of byte size
      * @return Map<String, String>
      */
-    public override fun getExtraMap(fetchState: OkHttpNetworkFetchState, byteSize: Int): MutableMap<String, String> {
+    public override fun getExtraMap(fetchState: OkHttpNetworkFetchState, byteSize: Int): Map<String, String>? {
         lock.read {
             return delegateFetcher.getExtraMap(fetchState, byteSize)
         }
