@@ -51,17 +51,17 @@ class PreferenceUtilities(
         get() = mPreferences.getLong(KEY_BGFG_UDC_TIMESTAMP, 0L)
         set(value) = mPreferences.edit().putLong(KEY_BGFG_UDC_TIMESTAMP, value).apply()
 
-    var viewRatioTierOne: Long
-        get() = mPreferences.getLong(KEY_VIEW_RATIO_TIER_ONE, 0L)
-        set(value) = mPreferences.edit().putLong(KEY_VIEW_RATIO_TIER_ONE, value).apply()
+    var viewRatioTierOne: Int
+        get() = mPreferences.getInt(KEY_VIEW_RATIO_TIER_ONE, 0)
+        set(value) = mPreferences.edit().putInt(KEY_VIEW_RATIO_TIER_ONE, value).apply()
 
-    var viewRatioTierTwo: Long
-        get() = mPreferences.getLong(KEY_VIEW_RATIO_TIER_TWO, 0L)
-        set(value) = mPreferences.edit().putLong(KEY_VIEW_RATIO_TIER_TWO, value).apply()
+    var viewRatioTierTwo: Int
+        get() = mPreferences.getInt(KEY_VIEW_RATIO_TIER_TWO, 0)
+        set(value) = mPreferences.edit().putInt(KEY_VIEW_RATIO_TIER_TWO, value).apply()
 
-    var viewRatioTierThree: Long
-        get() = mPreferences.getLong(KEY_VIEW_RATIO_TIER_THREE, 0L)
-        set(value) = mPreferences.edit().putLong(KEY_VIEW_RATIO_TIER_THREE, value).apply()
+    var viewRatioTierThree: Int
+        get() = mPreferences.getInt(KEY_VIEW_RATIO_TIER_THREE, 0)
+        set(value) = mPreferences.edit().putInt(KEY_VIEW_RATIO_TIER_THREE, value).apply()
 
     /** Cover index of each collection (label id -> file index), per file group. */
     val collectionCovers: HashMap<String, HashMap<String, Int>>
