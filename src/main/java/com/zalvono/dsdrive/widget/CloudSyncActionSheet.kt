@@ -14,12 +14,12 @@ import io.reactivex.subjects.PublishSubject
 import io.reactivex.subjects.Subject
 import javax.inject.Inject
 
-class ComputerActionSheet @Inject constructor(
-    val mContext: Activity
+class CloudSyncActionSheet @Inject constructor(
+        val mContext: Activity
 ) : BaseFileActionSheet(mContext) {
     sealed class Action(
-        @StringRes val textRes: Int,
-        @DrawableRes val drawableRes: Int
+            @StringRes val textRes: Int,
+            @DrawableRes val drawableRes: Int
     ) {
         object Delete : Action(com.zalvono.dsdrive.R.string.action_delete, com.zalvono.dsdrive.R.drawable.ic_delete)
     }
@@ -36,13 +36,13 @@ class ComputerActionSheet @Inject constructor(
         mActionSheet.textButtonGroups = groups.map { it.map { item -> ActionButton(item).getButton() } }
         mActionSheet.setShowStartView()
         mActionSheet.header = SynoActionSheet.Header(
-            ImageView(mContext).apply { setImageResource(com.zalvono.dsdrive.R.drawable.ic_computer_action_menu_title) },
-            TextView(mContext).apply { text = mTitle },
-            null
+                ImageView(mContext).apply { setImageResource(com.zalvono.dsdrive.R.drawable.ic_cloud_sync_action_menu_title) },
+                TextView(mContext).apply { text = mTitle },
+                null
         )
     }
 
-    override fun show(anchorView: View) {
+    override fun show(anchorView: View?) {
         buildActionSheet()
         super.show(anchorView)
     }
@@ -55,7 +55,7 @@ class ComputerActionSheet @Inject constructor(
     inner class ActionButton(val action: Action) {
         fun getButton(): SynoActionSheet.TextButton {
             return SynoActionSheet.TextButton(mContext.getString(action.textRes), mStyle,
-                ImageView(mContext).apply { setImageResource(action.drawableRes) }, null) {
+                    ImageView(mContext).apply { setImageResource(action.drawableRes) }, null) {
                 mSubjectOnActionClick.onNext(action)
                 mActionSheet.dismiss()
             }
