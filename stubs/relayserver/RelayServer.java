@@ -2,7 +2,7 @@
 // The real service can't be had here; this one answers from its own table (relay ID -> host and
 // port, on this machine), which a test or the command line fills. The app reaches it through
 // its setting RelayResolveManager.PREF_RELAY_SERVER (the base URL, e.g. http://127.0.0.1:PORT/).
-// GET /resolve?id=ID&https=0|1 -> {"success":true,"host":..,"port":..,"connectivity":1}
+// GET /resolve?id=ID&https=0|1[&service=SERVICE] -> {"success":true,"host":..,"port":..,"connectivity":1}
 //                              or {"success":false} for an unknown ID.
 // Start: java -cp target/classes relayserver.RelayServer PORT ID=HOST:PORT ...
 package relayserver;

@@ -40,6 +40,7 @@ class RelayResolveManager private constructor() {
         val url = base.newBuilder().addPathSegment("resolve")
             .addQueryParameter("id", relayId)
             .addQueryParameter("https", if (isHttps) "1" else "0")
+            .apply { RelayUtil.getServiceId(isHttps)?.let { addQueryParameter("service", it) } }
             .build()
         val answer = mClient.newCall(Request.Builder().url(url).build()).execute().use { response ->
             if (!response.isSuccessful) throw IOException("HTTP ${response.code} from the relay service")

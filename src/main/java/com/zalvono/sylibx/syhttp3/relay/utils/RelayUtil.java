@@ -19,7 +19,27 @@ public final class RelayUtil {
     private static final Pattern RELAY_ID = Pattern.compile("[A-Za-z][A-Za-z0-9-]*");
     private static final Map<RelayRecordKey, RelayRecord> RECORDS = new ConcurrentHashMap<>();
 
+    /** protocol -> the relay service ids this app asks for it */
+    private static final Map<String, String[]> SERVICE_IDS = new ConcurrentHashMap<>();
+
     private RelayUtil() {
+    }
+
+    /**
+     * Which relay services (their ids) the app asks the relay service for, for a protocol ("http",
+     * "https"), and the paths that show a server is reached (pingPaths). A later call for the same
+     * protocol replaces the earlier.
+     */
+    public static void addRelayInfo(String packageName, String protocol, String[] serviceIds, String[] pingPaths) {
+        SERVICE_IDS.put(protocol, serviceIds);
+    }
+
+    /**
+     * The first relay service id registered for the protocol, or null.
+     */
+    public static String getServiceId(boolean isHttps) {
+        String[] ids = SERVICE_IDS.get(isHttps ? "https" : "http");
+        return ids != null && ids.length > 0 ? ids[0] : null;
     }
 
     /**
