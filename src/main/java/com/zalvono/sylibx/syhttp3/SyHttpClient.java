@@ -2,10 +2,16 @@ package com.zalvono.sylibx.syhttp3;
 
 import android.content.Context;
 
+import com.zalvono.sylibx.sycertificatemanager.SynoTrustManager;
+
 import java.net.CookieHandler;
+import java.security.GeneralSecurityException;
 import java.net.CookieManager;
 import java.net.CookiePolicy;
 import java.util.ArrayList;
+
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.TrustManager;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -55,6 +61,15 @@ public class SyHttpClient {
                     .cookieJar(new JavaNetCookieJar(mCookieManager))
                     .connectTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS)
                     .readTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS);
+            // The system's certificate check, and the certificates the user trusted.
+            try {
+                SSLContext tls = SSLContext.getInstance("TLS");
+                tls.init(null, new TrustManager[] {SynoTrustManager.INSTANCE}, null);
+                builder.sslSocketFactory(tls.getSocketFactory(), SynoTrustManager.INSTANCE)
+                        .hostnameVerifier(SynoTrustManager.INSTANCE.getHostnameVerifier());
+            } catch (GeneralSecurityException e) {
+                // no TLS here: the client's own default
+            }
             for (Interceptor interceptor : mInterceptors) {
                 builder.addInterceptor(interceptor);
             }

@@ -4,6 +4,7 @@ import com.zalvono.sylib.syapi.webapi.net.ApiRequestCall;
 import com.zalvono.sylib.syapi.webapi.net.exceptions.NotLoginException;
 import com.zalvono.sylib.syapi.webapi.net.exceptions.WebApiErrorException;
 import com.zalvono.sylib.syapi.webapi.net.exceptions.interpreters.WebApiErrorInterpreter;
+import com.zalvono.sylib.syapi.webapi.request.WebApiError;
 import com.zalvono.sylib.syapi.webapi.vos.response.BasicResponseVo;
 import com.zalvono.sylib.syapi.webapi.work.environment.WorkEnvironment;
 
@@ -11,6 +12,8 @@ import io.reactivex.Observable;
 import io.reactivex.Observer;
 import io.reactivex.subjects.PublishSubject;
 import io.reactivex.subjects.Subject;
+
+import java.security.cert.CertificateException;
 
 /**
  * A work of one web API request: it prepares its call, the environment sends it, and a successful
@@ -53,11 +56,27 @@ public abstract class AbstractApiRequestWork<Result, ResponseVo extends BasicRes
                     getObserverContentLength());
             checkResponse();
         } catch (Exception e) {
+            // A server certificate that is not trusted loses the login until the user trusts it.
+            CertificateException certificateException = findCertificateException(e);
+            if (certificateException != null) {
+                NotLoginException notLogin = new NotLoginException(new WebApiError(0, certificateException.getMessage()));
+                notLogin.initCause(certificateException);
+                e = notLogin;
+            }
             if (e instanceof NotLoginException) {
                 getWorkEnvironment().getConnectionManager().setLoginException((NotLoginException) e);
             }
             setException(e);
         }
+    }
+
+    private static CertificateException findCertificateException(Throwable e) {
+        for (Throwable t = e; t != null; t = t.getCause()) {
+            if (t instanceof CertificateException) {
+                return (CertificateException) t;
+            }
+        }
+        return null;
     }
 
     protected void checkResponse() throws WebApiErrorException {
