@@ -1,0 +1,48 @@
+package com.zalvono.dsdrive.activity
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import androidx.activity.result.contract.ActivityResultContracts
+import com.zalvono.dsdrive.databinding.SplashBinding
+import com.zalvono.dsdrive.model.manager.StatusManager
+import com.zalvono.dsdrive.room.DocumentIdDao
+import com.zalvono.dsdrive.weblogin.DriveLoginPortalActivity
+import com.zalvono.sylib.syapi.webapi.work.environment.WorkEnvironment
+import javax.inject.Inject
+import javax.inject.Provider
+
+/**
+ * The launcher: a user whose login the app keeps (restored at the app's start) goes to the main
+ * screen, anyone else through the login screens first.
+ */
+class SplashActivity : BaseActivity() {
+    @set:Inject
+    lateinit var mWorkEnvironmentProvider: Provider<WorkEnvironment>
+
+    @set:Inject
+    lateinit var mStatusManager: StatusManager
+
+    @set:Inject
+    lateinit var mDocumentIdDao: DocumentIdDao
+
+    private val mLogin = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        if (result.resultCode == Activity.RESULT_OK) showMain() else finish()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(SplashBinding.inflate(layoutInflater).root)
+        if (savedInstanceState != null) return
+        if (mWorkEnvironmentProvider.get().isLogin && mStatusManager.loginUserManager != null) {
+            showMain()
+        } else {
+            mLogin.launch(Intent(this, DriveLoginPortalActivity::class.java))
+        }
+    }
+
+    private fun showMain() {
+        startActivity(Intent(this, MainActivity::class.java))
+        finish()
+    }
+}
