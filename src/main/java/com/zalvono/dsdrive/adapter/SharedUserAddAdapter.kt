@@ -53,7 +53,7 @@ class SharedUserAddAdapter : RecyclerView.Adapter<SharedUserAddAdapter.SharedUse
         }
     }
 
-    interface OnAddUserClickListener {
+    fun interface OnAddUserClickListener {
         fun onAddUserClick()
     }
 }

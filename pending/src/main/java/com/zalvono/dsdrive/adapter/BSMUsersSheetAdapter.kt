@@ -84,8 +84,7 @@ class BSMUsersSheetAdapter(
             if (user.hasAvatar) {
                 val request = ImageRequestBuilder.newBuilderWithSource(
                     Uri.parse(
-                        composeUserAvatarUrl(
-                            mWorkEnvironment,
+                        mWorkEnvironment.composeUserAvatarUrl(
                             user.avatarUrl
                         )
                     )

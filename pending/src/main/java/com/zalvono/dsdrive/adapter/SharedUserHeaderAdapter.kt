@@ -73,7 +73,7 @@ class SharedUserHeaderAdapter(
 			avatarBgColor: Int
 		) {
 			if (user.hasAvatar) {
-				val avatarUrl = composeUserAvatarUrl(mWorkEnvironment, user.avatarUrl)
+				val avatarUrl = mWorkEnvironment.composeUserAvatarUrl(user.avatarUrl)
 				val imageRequest =
 					ImageRequestBuilder.newBuilderWithSource(Uri.parse(avatarUrl))
 						.setProgressiveRenderingEnabled(true)

@@ -138,7 +138,7 @@ class SharedUserListAdapter @Inject constructor(val mWorkEnvironment: DriveWorkE
 				return
 			}
 			if (bsUser.hasAvatar) {
-				val avatarUrl = composeUserAvatarUrl(mWorkEnvironment, bsUser.avatarUrl)
+				val avatarUrl = mWorkEnvironment.composeUserAvatarUrl(bsUser.avatarUrl)
 				val imageRequest =
 					ImageRequestBuilder.newBuilderWithSource(Uri.parse(avatarUrl))
 						.setProgressiveRenderingEnabled(true)

@@ -18,6 +18,7 @@ import com.zalvono.dsdrive.R
 import com.zalvono.dsdrive.adapter.BSMUsersSheetAdapter
 import com.zalvono.dsdrive.adapter.QuickNaviAdapter
 import com.zalvono.dsdrive.databinding.SheetBsmUsersBinding
+import com.zalvono.dsdrive.widget.MySpinner
 import com.zalvono.dsdrive.fragment.viewmodel.SharingViewModel
 import com.zalvono.dsdrive.model.DriveWorkEnvironment
 import dagger.android.support.AndroidSupportInjection
@@ -81,9 +82,9 @@ class BSMUserSheet : BottomSheetDialogFragment() {
             setAdapter(QuickNaviAdapter(context, R.layout.spinner_item,
                 SelectionAction.entries.map { getString(it.stringRes) }.toTypedArray()
             ).apply {
-                checkable = false
+                setCheckable(false)
             })
-            setSelectionChangeListener({ position ->
+            setSelectionChangeListener(object : MySpinner.SelectionChangeListener { override fun onSelectionChanged(position: Int) {
                 when (position) {
                     // Spinner positions equal SelectionAction ordinals because the labels are
                     // built from SelectionAction.entries in declaration order.
@@ -97,7 +98,7 @@ class BSMUserSheet : BottomSheetDialogFragment() {
                         binding.rvUserList.adapter?.notifyDataSetChanged()
                     }
                 }
-            })
+            }})
         }
 
         mSharingViewModel.userProvider.selectingUserCountLiveData.observe(viewLifecycleOwner) {

@@ -197,7 +197,7 @@ class ShowInternalSharingSettingsFragment :
         // Counts users in the normal state, minus one. For example, 0 normal users gives -1 and 1
         // gives 0, and both show the empty layout; 2 gives 1 and shows the list. This runs once
         // per view, so later data updates do not change the visibility.
-        val shareUserIndex = mSharingViewModel.getAllBSUsers()
+        val shareUserIndex = mSharingViewModel.allBSUsers
             .count { it.state.isNormal() } - 1
 
         // The empty layout and the list are always shown exclusively of each other.

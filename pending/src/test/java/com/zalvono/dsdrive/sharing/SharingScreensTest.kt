@@ -9,11 +9,17 @@ import androidx.appcompat.widget.SwitchCompat
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager.widget.ViewPager
+import com.facebook.drawee.backends.pipeline.Fresco
 import com.google.gson.Gson
 import com.zalvono.dsdrive.R
 import com.zalvono.dsdrive.activity.InjectingApp
 import com.zalvono.dsdrive.api.response.FileListResponseVo
+import com.zalvono.dsdrive.adapter.SharedUserListAdapter
 import com.zalvono.dsdrive.fragment.FileSharingFragment
+import com.zalvono.dsdrive.fragment.ShowInternalSharingSettingsFragment
+import com.zalvono.dsdrive.fragment.ShowInviteBSUserFragment
+import com.zalvono.dsdrive.model.data.SharingPermissionType
+import com.zalvono.dsdrive.objbox.entities.BSUser
 import com.zalvono.dsdrive.fragment.SharingPermissionFragment
 import com.zalvono.dsdrive.fragment.SharingProtectionLinkFragment
 import com.zalvono.dsdrive.fragment.viewmodel.SharingViewModel
@@ -43,7 +49,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubserver.StubServerRule
 
-/** A file's sharing screen against the stand-in server: the link for anyone turned on and copied. */
+/** The sharing screens against the stand-in server: the link for anyone turned on and copied; appliance users invited. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = InjectingApp::class)
 class SharingScreensTest {
@@ -129,5 +135,76 @@ class SharingScreensTest {
         page.findViewById<View>(R.id.file_action_copy).performClick()
         assertEquals(link.text.toString(), clipboard.primaryClip!!.getItemAt(0).text.toString())
         assertTrue(link.text.toString().startsWith(server.url()))
+    }
+
+    @Test
+    fun applianceUsersAreInvitedFromTheSharedUsersScreen() {
+        val app = RuntimeEnvironment.getApplication() as InjectingApp
+        app.getSharedPreferences(ServerInfoManager.PREFS_NAME, 0).edit()
+            .putBoolean(ServerInfoManager.KEY_SUPPORT_INTERNAL_SHARING, true).putLong(ServerInfoManager.KEY_UID, 1000).commit()
+        val environment = server.signIn(app)
+        environment.apiManager.queryAll()
+        val loginUserManager = LoginUserManager(app)
+        val featureHelper = ServerFeatureHelper().apply {
+            mApiManager = environment.apiManager
+            mServerInfoManager = loginUserManager.serverInfoManager
+        }
+        val compat = SharingRepositoryCompat(loginUserManager.serverInfoManager,
+            SharingRepositoryNet().apply { mWorkEnvironment = environment; mServerFeatureHelper = featureHelper },
+            SharingRepositoryNetV2().apply { mWorkEnvironment = environment; mServerFeatureHelper = featureHelper })
+        Files.createDirectory(server.data().resolve("Trips"))
+        val json = StubServerRule.post(environment, "SYNO.SynologyDrive.Files", "list", "path", "/mydrive/Files")
+        val folder = Gson().fromJson(json, FileListResponseVo::class.java).items.map { FileInfo(it) }.single()
+
+        val me = BSUser("", "", "Me", "", "1000", StubServerRule.USER, BSUser.BSRole.ADMIN, BSUser.BSState.NORMAL, 0, 1000)
+        val ann = BSUser("", "", "Ann", "", "1001", "ann", BSUser.BSRole.USER, BSUser.BSState.NORMAL, 1, 1001)
+        val viewModel = SharingViewModel(newBSUserBox(listOf(me, ann)), loginUserManager).apply { setFileInfo(folder) }
+        val factory = object : ViewModelProvider.Factory {
+            @Suppress("UNCHECKED_CAST")
+            override fun <T : ViewModel> create(modelClass: Class<T>): T = viewModel as T
+        }
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).also { it.get().setTheme(R.style.AppTheme) }.setup().get()
+        val statusManager = AppStatusManager(app)
+        val interpreter = ExceptionInterpreter { it.message }
+        app.injector = AndroidInjector {
+            when (it) {
+                is ShowInternalSharingSettingsFragment -> {
+                    it.mContext = app
+                    it.workEnvironment = environment
+                    it.viewModelFactory = factory
+                    it.mServerInfoMgr = loginUserManager.serverInfoManager
+                    it.mAppStatusManager = statusManager
+                    it.mSharingRepositoryCompat = compat
+                    it.sharedUserContentAdapter = SharedUserListAdapter(environment)
+                    it.mExceptionInterpreter = interpreter
+                }
+                is ShowInviteBSUserFragment -> {
+                    it.mContext = app
+                    it.viewModelFactory = factory
+                    it.mAppStatusManager = statusManager
+                    it.mSharingRepositoryCompat = compat
+                    it.mProgressDialogProvider = Provider { CustomProgressDialog(host) }
+                    it.mExceptionInterpreter = interpreter
+                }
+            }
+        }
+        // The user lists show avatars through Fresco, which the app starts.
+        if (!Fresco.hasBeenInitialized()) Fresco.initialize(app, null, null, false)
+        val settings = ShowInternalSharingSettingsFragment()
+        settings.showNow(host.supportFragmentManager, "shared users")
+        shadowOf(Looper.getMainLooper()).idle()
+        // Nobody has the folder yet: the invitation opens at once, offering everyone but oneself.
+        val invite = settings.childFragmentManager.fragments.filterIsInstance<ShowInviteBSUserFragment>().single()
+        assertEquals(listOf(ann), viewModel.userProvider.invitableUserList)
+        viewModel.userProvider.setUserSelected(ann, true)
+        viewModel.userProvider.applySelection()
+        viewModel.onInviteUserDataChangedSubject.onNext(Unit)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        invite.requireView().findViewById<View>(R.id.btn_share).performClick()
+        waitUntil { viewModel.sharingConfig.internalSharedUsers.isNotEmpty() }
+        assertEquals(listOf("ann" to SharingPermissionType.Viewer),
+            viewModel.sharingConfig.internalSharedUsers.map { it.name to it.permissionType })
+        assertTrue(String(Files.readAllBytes(server.data().resolveSibling("data.state"))).contains("\"name\":\"ann\""))
     }
 }

@@ -79,6 +79,7 @@ public class SharingViewModel extends ViewModel implements SharingConfigProvider
     }
 
     @Override
+    @NonNull
     public FileInfo getSharedFileInfo() {
         return mFileInfo;
     }
