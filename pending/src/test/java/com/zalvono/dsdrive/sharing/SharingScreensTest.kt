@@ -39,7 +39,9 @@ import java.nio.file.Files
 import javax.inject.Provider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Rule
+import com.zalvono.dsdrive.model.DriveWorkEnvironment
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -65,24 +67,38 @@ class SharingScreensTest {
         assertTrue(condition())
     }
 
-    @Test
-    fun linkForAnyoneIsTurnedOnAndCopiedOnTheSharingScreen() {
-        val app = RuntimeEnvironment.getApplication() as InjectingApp
+    private val app = RuntimeEnvironment.getApplication() as InjectingApp
+    private lateinit var environment: DriveWorkEnvironment
+    private lateinit var loginUserManager: LoginUserManager
+    private lateinit var featureHelper: ServerFeatureHelper
+    private lateinit var compat: SharingRepositoryCompat
+
+    /** Signed in to a server that shares with appliance users (the signed-in account is uid 1000). */
+    @Before
+    fun setUp() {
         app.getSharedPreferences(ServerInfoManager.PREFS_NAME, 0).edit()
-            .putBoolean(ServerInfoManager.KEY_SUPPORT_INTERNAL_SHARING, true).commit()
-        val environment = server.signIn(app)
+            .putBoolean(ServerInfoManager.KEY_SUPPORT_INTERNAL_SHARING, true).putLong(ServerInfoManager.KEY_UID, 1000).commit()
+        environment = server.signIn(app)
         environment.apiManager.queryAll()
-        val loginUserManager = LoginUserManager(app)
-        val featureHelper = ServerFeatureHelper().apply {
+        loginUserManager = LoginUserManager(app)
+        featureHelper = ServerFeatureHelper().apply {
             mApiManager = environment.apiManager
             mServerInfoManager = loginUserManager.serverInfoManager
         }
-        val compat = SharingRepositoryCompat(loginUserManager.serverInfoManager,
+        compat = SharingRepositoryCompat(loginUserManager.serverInfoManager,
             SharingRepositoryNet().apply { mWorkEnvironment = environment; mServerFeatureHelper = featureHelper },
             SharingRepositoryNetV2().apply { mWorkEnvironment = environment; mServerFeatureHelper = featureHelper })
-        Files.write(server.data().resolve("report.txt"), byteArrayOf(1))
+    }
+
+    private fun onlyFile(): FileInfo {
         val json = StubServerRule.post(environment, "SYNO.SynologyDrive.Files", "list", "path", "/mydrive/Files")
-        val file = Gson().fromJson(json, FileListResponseVo::class.java).items.map { FileInfo(it) }.single()
+        return Gson().fromJson(json, FileListResponseVo::class.java).items.map { FileInfo(it) }.single()
+    }
+
+    @Test
+    fun linkForAnyoneIsTurnedOnAndCopiedOnTheSharingScreen() {
+        Files.write(server.data().resolve("report.txt"), byteArrayOf(1))
+        val file = onlyFile()
 
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).also { it.get().setTheme(R.style.AppTheme) }.setup().get()
         val statusManager = AppStatusManager(app)
@@ -139,22 +155,8 @@ class SharingScreensTest {
 
     @Test
     fun applianceUsersAreInvitedFromTheSharedUsersScreen() {
-        val app = RuntimeEnvironment.getApplication() as InjectingApp
-        app.getSharedPreferences(ServerInfoManager.PREFS_NAME, 0).edit()
-            .putBoolean(ServerInfoManager.KEY_SUPPORT_INTERNAL_SHARING, true).putLong(ServerInfoManager.KEY_UID, 1000).commit()
-        val environment = server.signIn(app)
-        environment.apiManager.queryAll()
-        val loginUserManager = LoginUserManager(app)
-        val featureHelper = ServerFeatureHelper().apply {
-            mApiManager = environment.apiManager
-            mServerInfoManager = loginUserManager.serverInfoManager
-        }
-        val compat = SharingRepositoryCompat(loginUserManager.serverInfoManager,
-            SharingRepositoryNet().apply { mWorkEnvironment = environment; mServerFeatureHelper = featureHelper },
-            SharingRepositoryNetV2().apply { mWorkEnvironment = environment; mServerFeatureHelper = featureHelper })
         Files.createDirectory(server.data().resolve("Trips"))
-        val json = StubServerRule.post(environment, "SYNO.SynologyDrive.Files", "list", "path", "/mydrive/Files")
-        val folder = Gson().fromJson(json, FileListResponseVo::class.java).items.map { FileInfo(it) }.single()
+        val folder = onlyFile()
 
         val me = BSUser("", "", "Me", "", "1000", StubServerRule.USER, BSUser.BSRole.ADMIN, BSUser.BSState.NORMAL, 0, 1000)
         val ann = BSUser("", "", "Ann", "", "1001", "ann", BSUser.BSRole.USER, BSUser.BSState.NORMAL, 1, 1001)
