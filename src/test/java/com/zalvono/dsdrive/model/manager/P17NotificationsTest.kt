@@ -98,6 +98,30 @@ class P17NotificationsTest {
     }
 
     @Test
+    fun commentsOnOneFileFoldIntoOneRowAndSeenOnesStayApart() {
+        fun entry(type: String, time: Long, uid: Long, link: String) =
+            """{"type":"$type","time":$time,"sender":{"name":"u$uid","display_name":"","uid":$uid},"content":{"name":"a.txt","link_id":"$link"}}"""
+        val json = "[" + listOf(
+            entry("drive#comment", 50, 1, "L1"), entry("drive#comment", 40, 2, "L1"), entry("drive#mention", 30, 3, "L1"),
+            entry("drive#comment", 20, 1, "L1"), entry("drive#comment", 10, 4, "L2")
+        ).joinToString(",") + "]"
+        val feed = com.google.gson.Gson().fromJson(json, Array<com.zalvono.dsdrive.api.response.NotificationVo>::class.java)
+            .map { com.zalvono.dsdrive.model.data.Notification(it.abridgeDisplayName()) }
+
+        val rows = NotificationManager.toRows(feed, readTime = 25)
+        // new: the two comments on L1 by two senders in one row, the mention apart; then the divider; then the seen ones,
+        // where the older comment on L1 is not folded into the new row
+        assertEquals(listOf("comment", "mention", "divider", "comment", "comment"), rows.map {
+            when { it.isDivider() -> "divider"; it.isMention() -> "mention"; else -> "comment" }
+        })
+        assertEquals(2, rows[0].getSenderCount())
+        assertTrue(rows[0].isMultipleContent)
+        // a sender with no display name is shown by account name
+        assertEquals("u1", rows[0].senderDisplayName)
+        assertEquals(listOf("L1", "L2"), rows.drop(3).map { it.linkId })
+    }
+
+    @Test
     fun aContentWithoutFilesIsSentWithNoneAndEmptyLists() {
         val request = NotificationTaskContent(TaskAction.EmptyRecycleBin, true).convertContentToApiRequest()
         assertEquals("none", request["action"])
