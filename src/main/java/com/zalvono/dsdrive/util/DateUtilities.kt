@@ -11,7 +11,7 @@ object DateUtilities {
 
     /** Date and time in the user's format, for example "March 4, 2024, 13:05". */
     @JvmStatic
-    fun getDetailedDateTimeString(context: Context, date: Date): String =
+    fun getDetailedDateTimeString(context: Context?, date: Date): String =
         DateUtils.formatDateTime(context, date.time,
             DateUtils.FORMAT_SHOW_DATE or DateUtils.FORMAT_SHOW_YEAR or DateUtils.FORMAT_SHOW_TIME)
 

@@ -39,5 +39,5 @@ class PhotoBackupActiveFragment : BaseBackupActiveFragment() {
 
     override fun getSettingPref() = R.xml.pref_photo_backup_setting
 
-    override fun getTitleRes() = R.string.backup_title_photo
+    override val titleRes get() = R.string.backup_title_photo
 }
