@@ -2,6 +2,7 @@ package com.zalvono.dsdrive.cn.wechat
 
 import android.annotation.SuppressLint
 import android.content.Context
+import androidx.preference.PreferenceManager
 import com.zalvono.dsdrive.cn.wechat.core.WeChatBackupConfig
 import com.zalvono.dsdrive.cn.wechat.internal.WeChatBackupManager
 import com.zalvono.dsdrive.cn.wechat.util.WeChatPrefs
@@ -25,10 +26,11 @@ object WeChatBackup {
     @JvmStatic
     fun getEnabled(): Boolean = prefs.enabled
 
-    /** Turning it on scans at once; turning it off stops what runs. */
+    /** Turning it on scans at once; turning it off stops what runs. The backup tab shows the switch's key. */
     @JvmStatic
     fun setEnabled(enabled: Boolean) {
         prefs.enabled = enabled
+        PreferenceManager.getDefaultSharedPreferences(appContext).edit().putBoolean(KEY_ENABLED_SETTING, enabled).apply()
         if (enabled) {
             forceDoWork(appContext)
         } else {
@@ -58,4 +60,6 @@ object WeChatBackup {
     /** When the last backup ran (ms). */
     val lastBackup: Long
         get() = prefs.lastBackup
+
+    private const val KEY_ENABLED_SETTING = "wechat_backup_enabled"
 }
