@@ -15,7 +15,9 @@ import com.zalvono.dsdrive.sync.data.DriveSyncToolProvider
 import android.os.Looper
 import com.zalvono.dsdrive.sync.data.FileWatchType
 import com.zalvono.dsdrive.sync.data.SyncStatus
+import com.zalvono.dsdrive.sync.core.SyncRunnerConfig
 import com.zalvono.dsdrive.sync.service.FileWatchService
+import com.zalvono.dsdrive.sync.service.SyncService
 import com.zalvono.dsdrive.sync.ui.local.viewmodel.AbsLocalFileViewModel
 import kotlinx.coroutines.flow.first
 import com.zalvono.dsdrive.sync.watch.strategy.DebounceStrategy
@@ -49,6 +51,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import com.zalvono.sylib.utilities.contextprovider.SynoContextProvider
 import stubserver.StubServerRule
 
 /**
@@ -79,6 +82,8 @@ class FolderSyncP09Test {
     @Before
     fun setUp() {
         context = RuntimeEnvironment.getApplication()
+        // The system creates the manifest's providers at the app's start.
+        Robolectric.setupContentProvider(SynoContextProvider::class.java)
         val environment = server.signIn(context)
         db = Room.databaseBuilder(context, SyncDB::class.java, File(temp.root, "sync.db").path)
             .setDriver(JdbcSQLiteDriver())
@@ -168,6 +173,35 @@ class FolderSyncP09Test {
         assertEquals(SyncStatus.Success, sync(task))
         assertEquals("local 2", remote.resolve("a.txt").toFile().readText())
         assertEquals("remote 2", File(local, "b.txt").readText())
+    }
+
+    @Test
+    fun syncServiceRunsTheQueueAndStops() {
+        FolderSync.setConfig(SyncRunnerConfig { runner })
+        val task = newTask(TaskInfo.TaskType.Sync)
+        writeRemote("from-service.txt", "svc")
+        TaskQueueManager.addTask(task.taskId, TaskQueueManager.Action.SyncNow, needCleanDB = false, conditionChange = false)
+        val controller = Robolectric.buildService(SyncService::class.java).create().startCommand(0, 1)
+        assertTrue(SyncService.life.isAlive)
+        val deadline = System.currentTimeMillis() + 10_000
+        while (SyncService.life.isAlive && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertFalse(SyncService.life.isAlive)
+        assertEquals("svc", File(local, "from-service.txt").readText())
+        assertEquals(SyncStatus.Success, SyncManager.getTaskInfo(task.taskId)!!.status)
+        controller.destroy()
+    }
+
+    @Test
+    fun editingATasksFoldersForgetsItsRecords() {
+        val task = newTask(TaskInfo.TaskType.Sync)
+        writeLocal("a.txt", "a")
+        sync(task)
+        assertEquals(1, SyncManager.getSyncRecords(task.taskId).size)
+        FolderSync.saveTask(context, SyncManager.getTaskInfo(task.taskId)!!.copy(remoteRoot = "/mydrive/Files/other"))
+        assertTrue(SyncManager.getSyncRecords(task.taskId).isEmpty())
     }
 
     @Test
@@ -346,6 +380,31 @@ class FolderSyncP09Test {
         assertTrue(helper.cancelQuickSync(folder))
         assertFalse(FolderSync.syncTaskCreated(folder.displayPath).showCancel())
         assertFalse(helper.cancelQuickSync(folder))
+    }
+
+    @Test
+    fun newTaskOverATasksServerFolderMergesIt() {
+        val inner = newTask(TaskInfo.TaskType.Sync) { remoteRoot = "/mydrive/Files/sync/inner"; localRoot = temp.newFolder("inner").path }
+        File(inner.localRoot, "kept.txt").writeText("k")
+        val outer = temp.root.resolve("outer")
+        FolderSync.saveTask(context, TaskInfo(type = TaskInfo.TaskType.Sync, localRoot = outer.path, remoteRoot = "/mydrive/Files/sync"), isQuick = true)
+        val task = FolderSync.getAllTasks().single()
+        assertEquals("/mydrive/Files/sync", task.remoteRoot)
+        assertEquals("k", File(outer, "inner/kept.txt").readText())
+        assertNull(FolderSync.getTask(inner.taskId))
+    }
+
+    @Test
+    fun debounceRunsOnceAfterABurst() {
+        val runs = java.util.concurrent.CopyOnWriteArrayList<Long>()
+        runBlocking {
+            val strategy = DebounceStrategy(200)
+            val scope = CoroutineScope(Dispatchers.IO)
+            repeat(3) { strategy.runWithStrategy(scope, 7L) { runs.add(it) }; Thread.sleep(50) }
+            strategy.runWithStrategy(scope, 8L) { runs.add(it) }
+            Thread.sleep(600)
+        }
+        assertEquals(listOf(7L, 8L), runs.sorted())
     }
 
     @Test
