@@ -15,7 +15,12 @@ import com.zalvono.dsdrive.sync.data.DriveSyncToolProvider
 import android.os.Looper
 import com.zalvono.dsdrive.sync.data.FileWatchType
 import com.zalvono.dsdrive.sync.data.SyncStatus
+import com.zalvono.dsdrive.model.manager.PredefinedFolderSetManager
+import com.zalvono.dsdrive.model.manager.ServerInfoManager
+import com.zalvono.dsdrive.model.manager.ShowCategoryManager
 import com.zalvono.dsdrive.sync.core.SyncRunnerConfig
+import com.zalvono.dsdrive.sync.fragment.DriveTaskSettingFragment
+import com.zalvono.dsdrive.widget.CustomProgressDialog
 import com.zalvono.dsdrive.sync.service.FileWatchService
 import com.zalvono.dsdrive.sync.service.SyncService
 import com.zalvono.dsdrive.sync.ui.local.viewmodel.AbsLocalFileViewModel
@@ -145,6 +150,49 @@ class FolderSyncP09Test {
         FolderSync.removeTask(context, task.taskId)
         assertTrue(FolderSync.getAllTasks().isEmpty())
         assertFalse(TaskQueueManager.isRunning(task.taskId))
+    }
+
+    @Test
+    fun taskSettingsScreenSavesATaskWhoseServerFolderExists() {
+        val app = context as InjectingApp
+        val serverInfo = ServerInfoManager(app)
+        app.injector = AndroidInjector {
+            (it as DriveTaskSettingFragment).apply {
+                mFileRepositoryNet = runnerNet
+                mPredefinedFolderSetManager = PredefinedFolderSetManager().apply {
+                    mResources = app.resources
+                    mServerInfoManager = serverInfo
+                    mShowCategoryManager = ShowCategoryManager(serverInfo)
+                }
+            }
+        }
+        val controller = Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity::class.java)
+        controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light)
+        val activity = controller.setup().get()
+        val container = android.widget.FrameLayout(activity).apply { id = android.view.View.generateViewId() }
+        activity.setContentView(container)
+        val screen = DriveTaskSettingFragment.newInstance(0L)
+        activity.supportFragmentManager.beginTransaction().add(container.id, screen).commitNow()
+        screen.mProgressDialogProvider = Provider { CustomProgressDialog(activity) }
+        val settings = screen.childFragmentManager.fragments.single() as DriveTaskSettingFragment.Settings
+        fun saveWith(remote: String) {
+            screen.setLocalFolder(local.path)
+            settings.findPreference<androidx.preference.EditTextPreference>("remote_folder")!!.text = remote
+            settings.findPreference<androidx.preference.ListPreference>("task_type")!!.value = TaskInfo.TaskType.Pin.getValue().toString()
+            screen.save()
+            val deadline = System.currentTimeMillis() + 3_000
+            while (FolderSync.getAllTasks().isEmpty() && System.currentTimeMillis() < deadline) {
+                Thread.sleep(20)
+                shadowOf(Looper.getMainLooper()).idle()
+            }
+        }
+        saveWith("/mydrive/Files/missing")
+        assertTrue(FolderSync.getAllTasks().isEmpty())
+
+        saveWith("/mydrive/Files/sync")
+        val task = FolderSync.getAllTasks().single()
+        assertEquals(local.path, task.localRoot)
+        assertEquals(TaskInfo.TaskType.Pin, task.type)
     }
 
     @Test

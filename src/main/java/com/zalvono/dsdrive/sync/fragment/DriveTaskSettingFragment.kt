@@ -166,6 +166,8 @@ class DriveTaskSettingFragment : Fragment() {
             findPreference<EditTextPreference>(KEY_REMOTE)?.apply {
                 text = task.remoteRoot
                 summary = task.remoteRoot
+                // A task's server folder lies in one of the places a task may sync.
+                dialogMessage = owner.mPredefinedFolderSetManager.getVirtualTopFileList(true).joinToString { it.displayName }
             }
             findPreference<ListPreference>(KEY_TYPE)?.apply {
                 value = task.type.getValue().toString()
