@@ -82,7 +82,7 @@ object FolderSync {
         SyncItemManager.notifyWorkingTaskCount(0)
         isSessionRunning = true
         if (count > 0) {
-            SyncWorkerManager.scheduleIfNeed(context)
+            SyncManager.scheduleWorks(context)
             FileWatchService.updateWatching(context)
         }
     }
@@ -93,7 +93,9 @@ object FolderSync {
         isSessionRunning = false
         TaskQueueManager.logoutStop()
         TaskQueueManager.clearQueue()
-        SyncWorkerManager.revokeAll(context)
+        if (androidx.work.WorkManager.isInitialized()) {
+            SyncWorkerManager.revokeAll(context)
+        }
         FileWatchService.stop(context)
     }
 

@@ -181,7 +181,7 @@ object SyncManager {
     }
 
     /** Scheduled runs follow the tasks' settings (once the app's WorkManager is up). */
-    private fun scheduleWorks(context: Context) {
+    fun scheduleWorks(context: Context) {
         if (androidx.work.WorkManager.isInitialized()) {
             SyncWorkerManager.scheduleIfNeed(context)
         }
