@@ -14,6 +14,11 @@ import com.zalvono.dsdrive.fragment.BaseViewerDialogFragment
 import com.zalvono.dsdrive.fragment.BaseViewerDialogFragment_MembersInjector
 import com.zalvono.dsdrive.fragment.ShowSynoDocumentFragment
 import com.zalvono.dsdrive.fragment.ShowSynoDocumentFragment_MembersInjector
+import com.zalvono.dsdrive.fragment.SynoOfficeEditorDialogFragment
+import com.zalvono.dsdrive.fragment.SynoOfficeEditorDialogFragment_MembersInjector
+import com.zalvono.dsdrive.fragment.viewmodel.SynoOfficeEditorDialogViewModel
+import com.zalvono.dsdrive.model.manager.SynoOfficeRefetchManager
+import com.zalvono.dsdrive.model.repository.MediaRepositories
 import com.zalvono.dsdrive.fragment.ShowSynoSheetFragment
 import com.zalvono.dsdrive.fragment.ShowSynoSheetFragment_MembersInjector
 import com.zalvono.dsdrive.media.PlayerTestApp
@@ -61,6 +66,8 @@ class OfficeViewerScreensTest {
 
     private val app = RuntimeEnvironment.getApplication() as PlayerTestApp
     private lateinit var environment: DriveWorkEnvironment
+    private val editorData = OfficeDataManager()
+    private val refetch = SynoOfficeRefetchManager()
 
     @Before
     fun setUp() {
@@ -75,6 +82,17 @@ class OfficeViewerScreensTest {
         OfficeRepositoryNet_MembersInjector.injectMOfficeRepositoryLocal(repository, local)
         OfficeRepositoryNet_MembersInjector.injectMDownloadCacheHelper(repository, cache)
         app.injector = AndroidInjector {
+            if (it is SynoOfficeEditorDialogFragment) {
+                SynoOfficeEditorDialogFragment_MembersInjector.injectMOfficeDataManager(it, editorData)
+                SynoOfficeEditorDialogFragment_MembersInjector.injectMSynoOfficeRefetchManager(it, refetch)
+                SynoOfficeEditorDialogFragment_MembersInjector.injectMViewModelFactory(it,
+                    SynoOfficeEditorDialogViewModel.Factory(MediaRepositories.fileRepositoryNet(environment)))
+                SynoOfficeEditorDialogFragment_MembersInjector.injectMWorkEnvironmentProvider(it) { environment }
+                val editorEvents = FileViewerEventUpdateHandler()
+                FileViewerEventUpdateHandler_MembersInjector.injectMFileUpdateEventManager(editorEvents, FileUpdateEventManager())
+                SynoOfficeEditorDialogFragment_MembersInjector.injectMFileViewerEventUpdateHandler(it, editorEvents)
+                return@AndroidInjector
+            }
             val flow = OfficeFlowManager()
             OfficeFlowManager_MembersInjector.injectMOfficeManager(flow, officeManager)
             OfficeFlowManager_MembersInjector.injectMOfficeDataManager(flow, OfficeDataManager())
@@ -178,5 +196,27 @@ class OfficeViewerScreensTest {
         // the image is the local copy of the attachment
         val path = Regex("\"pic.png\":\"file://([^\"]+)\"").find(html)!!.groupValues[1]
         assertEquals("image", java.io.File(path).readText())
+    }
+
+    @Test
+    fun theEditorShowsTheServersPageAndTheFileIsFetchedAnewWhenItCloses() {
+        val link = OfficeWorksTest.document(server, "Plan.odoc", "{}")
+        val file = FileInfo().apply { fileId = link; permanentLink = link; name = "Plan.odoc" }
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).also { it.get().setTheme(R.style.AppTheme) }.setup().get()
+        val editor = SynoOfficeEditorDialogFragment.newInstance(file)
+        editor.show(host.supportFragmentManager, "editor")
+        shadowOf(Looper.getMainLooper()).idle()
+        val url = shadowOf(editor.requireView().findViewById<WebView>(R.id.webview)).lastLoadedUrl
+        assertTrue(url.endsWith("webapi/oo/r/$link"))
+        assertTrue(refetch.consumeRefetch(link))
+
+        Files.write(server.data().resolve("Plan.odoc"), "{\"content\": {\"body\": \"edited\"}}".toByteArray())
+        editor.dismiss()
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (editorData.fileInfo?.hash?.isNotEmpty() == true) return@repeat
+            Thread.sleep(20)
+        }
+        assertEquals(Files.size(server.data().resolve("Plan.odoc")).toString(), editorData.fileInfo!!.hash.substringBefore('-'))
     }
 }

@@ -8,7 +8,6 @@ import com.zalvono.dsdrive.model.data.FileInfo
 import com.zalvono.dsdrive.model.repository.FileRepositoryNet
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 
 /**
@@ -16,7 +15,6 @@ import io.reactivex.schedulers.Schedulers
  * info fetched anew when the editor closes (an edit gives it a new version).
  */
 class SynoOfficeEditorDialogViewModel(private val mFileRepositoryNet: FileRepositoryNet) : ViewModel() {
-    private val mDisposables = CompositeDisposable()
     private val mFileInfo = MutableLiveData<FileInfo>()
 
     /** The file as the server has it after the editing. */
@@ -26,16 +24,18 @@ class SynoOfficeEditorDialogViewModel(private val mFileRepositoryNet: FileReposi
     fun getEditorUrl(fileInfo: FileInfo): String =
         mFileRepositoryNet.workEnvironment.connectionManager.computeUrl(EDITOR_PATH + fileInfo.permanentLink)
 
-    /** Fetches the file's info anew, off the main thread. */
-    fun refetchFileInfo(fileId: String) {
-        mDisposables.add(Observable.fromCallable { mFileRepositoryNet.getFileInfoById(fileId) }
+    /**
+     * Fetches the file's info anew, off the main thread; it is handed on even when the editor has
+     * closed meanwhile (the editor asks as it closes).
+     */
+    fun refetchFileInfo(fileId: String, onFetched: ((FileInfo) -> Unit)? = null) {
+        Observable.fromCallable { mFileRepositoryNet.getFileInfoById(fileId) }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ mFileInfo.value = it }, {}))
-    }
-
-    override fun onCleared() {
-        mDisposables.clear()
+            .subscribe({
+                mFileInfo.value = it
+                onFetched?.invoke(it)
+            }, {})
     }
 
     class Factory(private val mFileRepositoryNet: FileRepositoryNet) : ViewModelProvider.Factory {
