@@ -5,6 +5,10 @@ import androidx.appcompat.app.AppCompatActivity
 import com.zalvono.dsdrive.R
 import com.zalvono.dsdrive.fragment.ExoPlayerFragment
 import com.zalvono.dsdrive.fragment.ExoPlayerFragment_MembersInjector
+import com.zalvono.dsdrive.fragment.ShowHtmlFragment
+import com.zalvono.dsdrive.fragment.ShowHtmlFragment_MembersInjector
+import com.zalvono.dsdrive.model.repository.MediaRepositories
+import android.webkit.WebView
 import com.zalvono.dsdrive.model.DriveWorkEnvironment
 import com.zalvono.dsdrive.model.data.FileInfo
 import com.zalvono.dsdrive.model.folder.DriveFileEntryInterpreter
@@ -32,10 +36,10 @@ import java.net.HttpURLConnection
 import java.net.URL
 import java.nio.file.Files
 
-/** A video from the stand-in server handed to the ExoPlayer of the video screen. */
+/** Viewer screens on files of the stand-in server: a video handed to the player, an HTML file shown. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = PlayerTestApp::class)
-class ExoPlayerFragmentTest {
+class ViewerScreensTest {
     @get:Rule
     val server = StubServerRule()
 
@@ -47,9 +51,16 @@ class ExoPlayerFragmentTest {
     fun setUp() {
         environment = server.signIn(app)
         app.injector = AndroidInjector {
-            val fragment = it as ExoPlayerFragment
             val handler = FileViewerEventUpdateHandler()
             FileViewerEventUpdateHandler_MembersInjector.injectMFileUpdateEventManager(handler, events)
+            if (it is ShowHtmlFragment) {
+                ShowHtmlFragment_MembersInjector.injectMFileRepositoryNet(it, MediaRepositories.fileRepositoryNet(environment))
+                ShowHtmlFragment_MembersInjector.injectMDriveFileEntryInterpreter(it, DriveFileEntryInterpreter())
+                ShowHtmlFragment_MembersInjector.injectMFileViewerEventUpdateHandler(it, handler)
+                ShowHtmlFragment_MembersInjector.injectMSharingToken(it, "")
+                return@AndroidInjector
+            }
+            val fragment = it as ExoPlayerFragment
             ExoPlayerFragment_MembersInjector.injectMDriveFileEntryInterpreter(fragment, DriveFileEntryInterpreter())
             ExoPlayerFragment_MembersInjector.injectMFileViewerEventUpdateHandler(fragment, handler)
             ExoPlayerFragment_MembersInjector.injectMWorkEnvironment(fragment, environment)
@@ -75,5 +86,22 @@ class ExoPlayerFragmentTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertFalse(fragment.isAdded)
         assertNull(fragment.player)
+    }
+
+    @Test
+    fun anHtmlFileIsDownloadedAndShown() {
+        val path = Files.write(server.data().resolve("page.html"), "<p>Hi</p>".toByteArray())
+        val file = FileInfo().apply { fileId = Files.getAttribute(path, "unix:ino").toString(); name = "page.html" }
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).also { it.get().setTheme(R.style.AppTheme) }.setup().get()
+        val fragment = ShowHtmlFragment.newInstance(file)
+        fragment.show(host.supportFragmentManager, "html")
+        var url: String? = null
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            url = shadowOf(fragment.requireView().findViewById<WebView>(R.id.webview)).lastLoadedUrl
+            if (url != null) return@repeat
+            Thread.sleep(20)
+        }
+        assertEquals("<p>Hi</p>", java.io.File(android.net.Uri.parse(url).path!!).readText())
     }
 }
