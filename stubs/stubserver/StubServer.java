@@ -192,6 +192,7 @@ public final class StubServer {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/webapi/", this::handle);
         server.createContext("/webapi/oo/r/", ex -> Office.editorPage(ex, drive, sessions.get(String.valueOf(sid(new Call(ex))))));
+        server.createContext("/webapi/uv/", ex -> Office.preview(ex, drive, sessions.get(String.valueOf(sid(new Call(ex))))));
         server.createContext("/webman/pingpong.cgi", ex -> send(ex, 200, "application/json",
                 Json.write(Json.obj("success", true, "boot_done", true)).getBytes(StandardCharsets.UTF_8), null));
         Updates.register(server, dataDir.resolveSibling(dataDir.getFileName() + ".update"));
