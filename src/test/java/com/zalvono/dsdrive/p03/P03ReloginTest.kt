@@ -11,6 +11,7 @@ import com.zalvono.sylib.syapi.webapi.net.exceptions.NotLoginException
 import com.zalvono.sylib.syapi.webapi.net.exceptions.interpreters.BaseLoginExceptionInterpreter
 import com.zalvono.sylib.syapi.webapi.vos.ApiVo
 import com.zalvono.sylib.syapi.webapi.work.WebApiExceptionConverter
+import com.zalvono.sylib.trustdevice.TrustDeviceManager
 import com.zalvono.sylibx.login.interfaces.LoginHandler
 import com.zalvono.sylibx.login.model.AuthVo
 import com.zalvono.sylibx.login.model.LoginData
@@ -100,5 +101,19 @@ class P03ReloginTest {
         val asLoginError = WebApiExceptionConverter.toLoginWebApiErrorException(failure as WebApiException, activity)
         assertTrue(asLoginError is NotLoginException && asLoginError.isAuthFail)
         assertTrue(failure.notException!!.isAuthFail)
+    }
+
+    @Test
+    fun aTrustedDevicesIdsMoveFromTheOlderHelperAndStayByServerAndAccount() {
+        activity.getSharedPreferences("trust_device_helper", android.content.Context.MODE_PRIVATE).edit()
+            .putString("myds/tester", "dev-1").commit()
+        TrustDeviceManager.migrateFromHelper(activity)
+        assertEquals("dev-1", TrustDeviceManager.getDeviceId("MyDS", "tester"))
+        assertEquals(null, TrustDeviceManager.getDeviceId("myds", "other"))
+        assertTrue(activity.getSharedPreferences("trust_device_helper", android.content.Context.MODE_PRIVATE).all.isEmpty())
+        // a login with the kept device id still works
+        StubServerRule.post(environment, "SYNO.API.Auth", "logout")
+        TrustDeviceManager.saveDeviceId(environment.generateReLoginData().address, StubServerRule.USER, "dev-2")
+        assertTrue(reLogin(environment.generateReLoginData()) is AuthVo)
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.Build
 import com.franmontiel.persistentcookiejar.ClearableCookieJar
 import com.zalvono.sylib.syapi.webapi.vos.ApiVo
+import com.zalvono.sylib.trustdevice.TrustDeviceManager
 import com.zalvono.sylibx.login.interfaces.LoginHandler
 import com.zalvono.sylibx.login.interfaces.LogoutHandler
 import com.zalvono.sylibx.login.interfaces.WebLoginHandler
@@ -26,8 +27,9 @@ import okhttp3.Cookie
 /**
  * Logs in to a server, or takes a session given for it, with the login library's own connection,
  * whose cookies go to appCookieJar (the app's): the server's API list first, then the sign-in
- * (SYNO.API.Auth), then loginHandler hears the result on the main thread. A one-time code that is
- * needed or wrong goes to its onOtpError, any other failure to onLoginFail.
+ * (SYNO.API.Auth, with the device id a trusted login got, TrustDeviceManager), then loginHandler
+ * hears the result on the main thread. A one-time code that is needed or wrong goes to its
+ * onOtpError, any other failure to onLoginFail.
  */
 open class SwitchAccountManager(
     protected val context: Context,
@@ -107,13 +109,19 @@ open class SwitchAccountManager(
             "account" to loginData.account, "passwd" to (loginData.password ?: ""), "format" to "cookie"
         )
         loginData.otpCode?.takeIf { it.isNotEmpty() }?.let { params["otp_code"] = it }
-        loginData.noiseData?.did?.let { params["device_id"] = it }
+        (loginData.noiseData?.did ?: TrustDeviceManager.getDeviceId(loginData.address, loginData.account))
+            ?.let { params["device_id"] = it }
         if (loginData.isTrustDevice && isSupportTrustDevice()) {
             params["enable_device_token"] = "yes"
             params["device_name"] = Build.MODEL
         }
         val data = connectionManager.request(auth.path, params)
-        AuthVo(data.get("sid")?.asString ?: "", data.get("did")?.asString)
+        val deviceId = data.get("did")?.asString
+        // a login that trusted this device keeps the id it got for the next one
+        if (deviceId != null && loginData.isTrustDevice) {
+            TrustDeviceManager.saveDeviceId(loginData.address, loginData.account, deviceId)
+        }
+        AuthVo(data.get("sid")?.asString ?: "", deviceId)
     }
 
     private fun isSupportTrustDevice(): Boolean = (mApis[API_AUTH]?.maxVersion ?: 0) >= TRUST_DEVICE_AUTH_VERSION
