@@ -8,6 +8,11 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.f2prateek.rx.preferences2.RxSharedPreferences
 import com.zalvono.dsdrive.activity.InjectingApp
+import com.zalvono.dsdrive.fragment.ChooseLabelFragment
+import com.zalvono.dsdrive.fragment.ChooseLabelFragment_MembersInjector
+import androidx.appcompat.app.AppCompatActivity
+import dagger.android.AndroidInjector
+import org.robolectric.Robolectric
 import com.zalvono.dsdrive.adapter.LabelColorAdapter
 import com.zalvono.dsdrive.adapter.LabelListAdapter
 import com.zalvono.dsdrive.model.DriveWorkEnvironment
@@ -118,14 +123,51 @@ class P07LabelsAndCollectionsTest {
         fileId("c.pdf")
         assertNull(await { d, e -> manager.labelFiles(d, e, ids, listOf(tax.labelId), emptyList()) })
 
+        assertEquals(listOf("a.pdf", "b.pdf"), labelled(tax.labelId).sorted())
+    }
+
+    private fun labelled(labelId: String): List<String> {
         val files = FileRepositoryNet().apply {
             mWorkEnvironment = environment
             mServerInfoManager = ServerInfoManager(environment.context)
             mExternalDeviceManager = ExternalDeviceManager()
         }
-        val result = files.loadByFirstTime(FileSetQuery(DataSource.generateInstanceForLabel(tax.labelId), SortConfig.generateForDefault()))
-            .blockingFirst()
-        assertEquals(listOf("a.pdf", "b.pdf"), result.fileEntryList.map { (it as FileInfo).name }.sorted())
+        return files.loadByFirstTime(FileSetQuery(DataSource.generateInstanceForLabel(labelId), SortConfig.generateForDefault()))
+            .blockingFirst().fileEntryList.map { (it as FileInfo).name }
+    }
+
+    @Test
+    fun aFileIsRelabelledFromTheChooseLabelScreen() {
+        val manager = LabelManager(repository, local)
+        for (name in listOf("A", "B")) await { d, e -> manager.createLabel(d, e, name, 0x2196F3) }
+        val (a, b) = manager.observableLabelList.blockingFirst()
+        val file = fileId("f.txt")
+        await { d, e -> manager.labelFiles(d, e, listOf(file), listOf(a.labelId), emptyList()) }
+
+        val app = RuntimeEnvironment.getApplication() as InjectingApp
+        app.injector = AndroidInjector { ChooseLabelFragment_MembersInjector.create { manager }.injectMembers(it as ChooseLabelFragment) }
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
+        controller.get().setTheme(com.zalvono.dsdrive.R.style.AppTheme)
+        val activity = controller.setup().get()
+        val fragment = ChooseLabelFragment.newInstance(listOf(file), listOf(a.labelId))
+        fragment.showNow(activity.supportFragmentManager, "choose")
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val list = fragment.requireView().findViewById<android.widget.FrameLayout>(com.zalvono.dsdrive.R.id.label_container).getChildAt(0) as RecyclerView
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1000, 2000)
+        // A is ticked at the start; untick it, tick B, done
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        fragment.requireView().findViewById<View>(com.zalvono.dsdrive.R.id.btn_done).performClick()
+        val deadline = System.currentTimeMillis() + 10_000
+        while (fragment.isAdded && System.currentTimeMillis() < deadline) {
+            Thread.sleep(10)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertFalse(fragment.isAdded)
+        assertEquals(emptyList<String>(), labelled(a.labelId))
+        assertEquals(listOf("f.txt"), labelled(b.labelId))
     }
 
     @Test
