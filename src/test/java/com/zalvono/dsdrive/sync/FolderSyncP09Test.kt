@@ -253,6 +253,24 @@ class FolderSyncP09Test {
     }
 
     @Test
+    fun wifiOnlyTaskWaitsOffWifi() {
+        DelegateUtils.setDelegate(object : DelegateUtils.Delegate {
+            override fun isLoggedIn() = true
+            override fun isWifiConnected() = false
+            override fun throwNonFatal(tag: String, msg: String, e: Throwable?) {}
+        })
+        val wifiOnly = newTask(TaskInfo.TaskType.Pin) { syncWifiOnly = true }
+        val anyNetwork = newTask(TaskInfo.TaskType.Pin) { syncWifiOnly = false; localRoot = temp.newFolder("any").path }
+        writeRemote("w.txt", "w")
+        listOf(wifiOnly, anyNetwork).forEach {
+            TaskQueueManager.addTask(it.taskId, TaskQueueManager.Action.SyncNow, needCleanDB = false, conditionChange = false)
+        }
+        runBlocking { runner.startSync(owner) }
+        assertFalse(File(local, "w.txt").exists())
+        assertTrue(File(anyNetwork.localRoot, "w.txt").exists())
+    }
+
+    @Test
     fun deletionsFollowTheTaskMode() {
         val task = newTask(TaskInfo.TaskType.Sync) { ignoreLocalRemove = false }
         writeLocal("gone-here.txt", "x")

@@ -81,6 +81,12 @@ abstract class SyncRunner(protected val context: Context) {
     private fun runItem(owner: LifecycleOwner, item: TaskQueue.Item) {
         val task = SyncManager.getTaskInfo(item.task.taskId) ?: return
         if (task.deleted || task.status.isConflictError()) return
+        if (task.syncWifiOnly && !DelegateUtils.isWifiConnected()) {
+            // Left for a run on Wi-Fi; its last outcome stands.
+            SyncLogger.i(TAG, "Task ${task.taskId} syncs over Wi-Fi only, skip")
+            SyncManager.updateTaskStatus(task.taskId, SyncItemManager.getTaskSyncItem(task.taskId).lastStatus)
+            return
+        }
         SyncLogger.currentTask = task
         try {
             if (item.needCleanDB) {

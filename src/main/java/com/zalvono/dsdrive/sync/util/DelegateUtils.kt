@@ -10,6 +10,7 @@ object DelegateUtils {
 
     interface Delegate {
         fun isLoggedIn(): Boolean
+        fun isWifiConnected(): Boolean = true
         fun throwNonFatal(tag: String, msg: String, e: Throwable?)
         fun logMergeSyncTaskEvent(isQuick: Boolean) {}
     }
@@ -23,6 +24,9 @@ object DelegateUtils {
 
     /** Null when no delegate is set. */
     fun isLoggedIn(): Boolean? = mDelegate?.isLoggedIn()
+
+    /** Whether the device is on Wi-Fi now (so when no delegate says otherwise). */
+    fun isWifiConnected(): Boolean = mDelegate?.isWifiConnected() ?: true
 
     fun throwNonFatal(tag: String, msg: String, e: Throwable?) {
         SyncLogger.e(tag, msg, e)
