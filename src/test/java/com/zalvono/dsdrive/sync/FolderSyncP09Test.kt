@@ -15,7 +15,12 @@ import com.zalvono.dsdrive.sync.data.DriveSyncToolProvider
 import android.os.Looper
 import com.zalvono.dsdrive.sync.data.FileWatchType
 import com.zalvono.dsdrive.sync.data.SyncStatus
+import com.zalvono.dsdrive.model.manager.PredefinedFolderSetManager
+import com.zalvono.dsdrive.model.manager.ServerInfoManager
+import com.zalvono.dsdrive.model.manager.ShowCategoryManager
 import com.zalvono.dsdrive.sync.core.SyncRunnerConfig
+import com.zalvono.dsdrive.sync.fragment.DriveTaskSettingFragment
+import com.zalvono.dsdrive.widget.CustomProgressDialog
 import com.zalvono.dsdrive.sync.service.FileWatchService
 import com.zalvono.dsdrive.sync.service.SyncService
 import com.zalvono.dsdrive.sync.ui.local.viewmodel.AbsLocalFileViewModel
@@ -148,6 +153,49 @@ class FolderSyncP09Test {
     }
 
     @Test
+    fun taskSettingsScreenSavesATaskWhoseServerFolderExists() {
+        val app = context as InjectingApp
+        val serverInfo = ServerInfoManager(app)
+        app.injector = AndroidInjector {
+            (it as DriveTaskSettingFragment).apply {
+                mFileRepositoryNet = runnerNet
+                mPredefinedFolderSetManager = PredefinedFolderSetManager().apply {
+                    mResources = app.resources
+                    mServerInfoManager = serverInfo
+                    mShowCategoryManager = ShowCategoryManager(serverInfo)
+                }
+            }
+        }
+        val controller = Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity::class.java)
+        controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light)
+        val activity = controller.setup().get()
+        val container = android.widget.FrameLayout(activity).apply { id = android.view.View.generateViewId() }
+        activity.setContentView(container)
+        val screen = DriveTaskSettingFragment.newInstance(0L)
+        activity.supportFragmentManager.beginTransaction().add(container.id, screen).commitNow()
+        screen.mProgressDialogProvider = Provider { CustomProgressDialog(activity) }
+        val settings = screen.childFragmentManager.fragments.single() as DriveTaskSettingFragment.Settings
+        fun saveWith(remote: String) {
+            screen.setLocalFolder(local.path)
+            settings.findPreference<androidx.preference.EditTextPreference>("remote_folder")!!.text = remote
+            settings.findPreference<androidx.preference.ListPreference>("task_type")!!.value = TaskInfo.TaskType.Pin.getValue().toString()
+            screen.save()
+            val deadline = System.currentTimeMillis() + 3_000
+            while (FolderSync.getAllTasks().isEmpty() && System.currentTimeMillis() < deadline) {
+                Thread.sleep(20)
+                shadowOf(Looper.getMainLooper()).idle()
+            }
+        }
+        saveWith("/mydrive/Files/missing")
+        assertTrue(FolderSync.getAllTasks().isEmpty())
+
+        saveWith("/mydrive/Files/sync")
+        val task = FolderSync.getAllTasks().single()
+        assertEquals(local.path, task.localRoot)
+        assertEquals(TaskInfo.TaskType.Pin, task.type)
+    }
+
+    @Test
     fun overlappingTaskIsKeptInConflictAndNotQueued() {
         FolderSync.saveTask(context, TaskInfo(type = TaskInfo.TaskType.Sync, localRoot = local.path, remoteRoot = "/mydrive/Files/sync"))
         TaskQueueManager.clearQueue()
@@ -202,6 +250,24 @@ class FolderSyncP09Test {
         assertEquals(1, SyncManager.getSyncRecords(task.taskId).size)
         FolderSync.saveTask(context, SyncManager.getTaskInfo(task.taskId)!!.copy(remoteRoot = "/mydrive/Files/other"))
         assertTrue(SyncManager.getSyncRecords(task.taskId).isEmpty())
+    }
+
+    @Test
+    fun wifiOnlyTaskWaitsOffWifi() {
+        DelegateUtils.setDelegate(object : DelegateUtils.Delegate {
+            override fun isLoggedIn() = true
+            override fun isWifiConnected() = false
+            override fun throwNonFatal(tag: String, msg: String, e: Throwable?) {}
+        })
+        val wifiOnly = newTask(TaskInfo.TaskType.Pin) { syncWifiOnly = true }
+        val anyNetwork = newTask(TaskInfo.TaskType.Pin) { syncWifiOnly = false; localRoot = temp.newFolder("any").path }
+        writeRemote("w.txt", "w")
+        listOf(wifiOnly, anyNetwork).forEach {
+            TaskQueueManager.addTask(it.taskId, TaskQueueManager.Action.SyncNow, needCleanDB = false, conditionChange = false)
+        }
+        runBlocking { runner.startSync(owner) }
+        assertFalse(File(local, "w.txt").exists())
+        assertTrue(File(anyNetwork.localRoot, "w.txt").exists())
     }
 
     @Test
