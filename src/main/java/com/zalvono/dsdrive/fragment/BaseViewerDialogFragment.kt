@@ -2,8 +2,10 @@ package com.zalvono.dsdrive.fragment
 
 import android.content.Context
 import android.os.Bundle
+import androidx.appcompat.widget.Toolbar
 import com.google.gson.Gson
 import com.zalvono.dsdrive.model.data.FileInfo
+import com.zalvono.dsdrive.model.helper.FileViewerEventUpdateHandler
 import com.zalvono.dsdrive.model.manager.OfficeManager
 import dagger.android.support.AndroidSupportInjection
 import javax.inject.Inject
@@ -30,6 +32,23 @@ abstract class BaseViewerDialogFragment : BaseDialogFragment() {
     }
 
     override fun getAnimationType(): Int = ANIMATION_SLIDE_FROM_RIGHT
+
+    /**
+     * Shows the file's name in the toolbar (back closes the viewer) and, with a handler, follows the
+     * file: a rename or move shows the new name, a delete closes the viewer.
+     */
+    protected fun showFileIn(toolbar: Toolbar, handler: FileViewerEventUpdateHandler?, name: (FileInfo) -> String = { it.name }) {
+        toolbar.title = name(mFileInfo)
+        toolbar.setNavigationIcon(androidx.appcompat.R.drawable.abc_ic_ab_back_material)
+        toolbar.setNavigationOnClickListener { dismiss() }
+        handler?.start({ listOf(mFileInfo) }, object : FileViewerEventUpdateHandler.Listener {
+            override fun onFileUpdated(fileInfo: FileInfo) {
+                toolbar.title = name(fileInfo)
+            }
+
+            override fun onFileRemoved(fileInfo: FileInfo) = dismissAllowingStateLoss()
+        })
+    }
 
     companion object {
         const val ARG_FILE_INFO = "file_info"

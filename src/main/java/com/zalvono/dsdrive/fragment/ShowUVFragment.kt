@@ -21,9 +21,7 @@ class ShowUVFragment : BaseViewerDialogFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = FileviewerUvBinding.inflate(inflater, container, false)
         mBinding = binding
-        binding.toolbar.title = mFileInfo.name
-        binding.toolbar.setNavigationIcon(androidx.appcompat.R.drawable.abc_ic_ab_back_material)
-        binding.toolbar.setNavigationOnClickListener { dismiss() }
+        showFileIn(binding.toolbar, null)
         binding.webview.webViewClient = WebViewClient()
         val url = requireArguments().getString(ARG_URL) ?: ""
         val cookies = CookieManager.getInstance()

@@ -63,17 +63,8 @@ class ExoPlayerFragment : BaseViewerDialogFragment() {
         mSurface = view.findViewById(R.id.video_surface)
         mLoading = view.findViewById(R.id.loading)
         mPlayPause = view.findViewById(R.id.play_pause)
-        mToolbar.title = mDriveFileEntryInterpreter.getName(mFileInfo)
-        mToolbar.setNavigationIcon(androidx.appcompat.R.drawable.abc_ic_ab_back_material)
-        mToolbar.setNavigationOnClickListener { dismiss() }
+        showFileIn(mToolbar, mFileViewerEventUpdateHandler) { mDriveFileEntryInterpreter.getName(it) }
         mPlayPause.setOnClickListener { player?.let { it.playWhenReady = !it.playWhenReady } }
-        mFileViewerEventUpdateHandler.start({ listOf(mFileInfo) }, object : FileViewerEventUpdateHandler.Listener {
-            override fun onFileUpdated(fileInfo: FileInfo) {
-                mToolbar.title = mDriveFileEntryInterpreter.getName(fileInfo)
-            }
-
-            override fun onFileRemoved(fileInfo: FileInfo) = dismissAllowingStateLoss()
-        })
         return view
     }
 

@@ -49,18 +49,9 @@ class ShowHtmlFragment : BaseViewerDialogFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = FileviewerHtmlBinding.inflate(inflater, container, false)
         mBinding = binding
-        binding.toolbar.title = mDriveFileEntryInterpreter.getName(mFileInfo)
-        binding.toolbar.setNavigationIcon(androidx.appcompat.R.drawable.abc_ic_ab_back_material)
-        binding.toolbar.setNavigationOnClickListener { dismiss() }
+        showFileIn(binding.toolbar, mFileViewerEventUpdateHandler) { mDriveFileEntryInterpreter.getName(it) }
         binding.webview.webViewClient = WebViewClient()
         binding.webview.settings.allowFileAccess = true
-        mFileViewerEventUpdateHandler.start({ listOf(mFileInfo) }, object : FileViewerEventUpdateHandler.Listener {
-            override fun onFileUpdated(fileInfo: FileInfo) {
-                binding.toolbar.title = mDriveFileEntryInterpreter.getName(fileInfo)
-            }
-
-            override fun onFileRemoved(fileInfo: FileInfo) = dismissAllowingStateLoss()
-        })
         val target = File(File(File(requireContext().cacheDir, CACHE_FOLDER), mFileInfo.fileId), mFileInfo.name)
         mDisposables.add(mFileRepositoryNet.downloadFiles(listOf(mFileInfo.fileId), "", target, mSharingToken.ifEmpty { null })
             .observeOn(AndroidSchedulers.mainThread())

@@ -64,17 +64,8 @@ open class ShowSynoDocumentFragment : BaseViewerDialogFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = FileviewerOdocBinding.inflate(inflater, container, false)
         mBinding = binding
-        binding.toolbar.title = mDriveFileEntryInterpreter.getName(mFileInfo)
-        binding.toolbar.setNavigationIcon(androidx.appcompat.R.drawable.abc_ic_ab_back_material)
-        binding.toolbar.setNavigationOnClickListener { dismiss() }
+        showFileIn(binding.toolbar, mFileViewerEventUpdateHandler) { mDriveFileEntryInterpreter.getName(it) }
         binding.webview.settings.javaScriptEnabled = true
-        mFileViewerEventUpdateHandler.start({ listOf(mFileInfo) }, object : FileViewerEventUpdateHandler.Listener {
-            override fun onFileUpdated(fileInfo: FileInfo) {
-                binding.toolbar.title = mDriveFileEntryInterpreter.getName(fileInfo)
-            }
-
-            override fun onFileRemoved(fileInfo: FileInfo) = dismissAllowingStateLoss()
-        })
         childFragmentManager.setFragmentResultListener(InputFilePasswordsFragment.REQUEST_KEY, this) { _, result ->
             mPassword = result.getBundle(InputFilePasswordsFragment.RESULT_PASSWORDS)?.getString(mFileInfo.fileId) ?: ""
             load()

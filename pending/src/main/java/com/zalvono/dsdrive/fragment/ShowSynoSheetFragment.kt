@@ -68,9 +68,7 @@ class ShowSynoSheetFragment : BaseViewerDialogFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = FragmentSheetBinding.inflate(inflater, container, false)
         mBinding = binding
-        binding.sheetToolbar.title = mDriveFileEntryInterpreter.getName(mFileInfo)
-        binding.sheetToolbar.setNavigationIcon(androidx.appcompat.R.drawable.abc_ic_ab_back_material)
-        binding.sheetToolbar.setNavigationOnClickListener { dismiss() }
+        showFileIn(binding.sheetToolbar, mFileViewerEventUpdateHandler) { mDriveFileEntryInterpreter.getName(it) }
         binding.sheetView.setPreviewOnly(true)
         val adapter = SheetAdapter(requireContext(), object : SheetAdapter.OnSheetClickListener {
             override fun onSheetClick(view: View, position: Int) = showSheet(position)
@@ -78,13 +76,6 @@ class ShowSynoSheetFragment : BaseViewerDialogFragment() {
         binding.sheetListView.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
         binding.sheetListView.adapter = adapter
         binding.sheetInputView.text = ""
-        mFileViewerEventUpdateHandler.start({ listOf(mFileInfo) }, object : FileViewerEventUpdateHandler.Listener {
-            override fun onFileUpdated(fileInfo: FileInfo) {
-                binding.sheetToolbar.title = mDriveFileEntryInterpreter.getName(fileInfo)
-            }
-
-            override fun onFileRemoved(fileInfo: FileInfo) = dismissAllowingStateLoss()
-        })
         childFragmentManager.setFragmentResultListener(InputFilePasswordsFragment.REQUEST_KEY, this) { _, result ->
             mPassword = result.getBundle(InputFilePasswordsFragment.RESULT_PASSWORDS)?.getString(mFileInfo.fileId) ?: ""
             load()
