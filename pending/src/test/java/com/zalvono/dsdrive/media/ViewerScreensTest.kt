@@ -6,6 +6,17 @@ import com.zalvono.dsdrive.R
 import com.zalvono.dsdrive.fragment.ExoPlayerFragment
 import com.zalvono.dsdrive.fragment.ExoPlayerFragment_MembersInjector
 import com.zalvono.dsdrive.fragment.ShowHtmlFragment
+import com.zalvono.dsdrive.fragment.ShowImageFragment
+import com.zalvono.dsdrive.fragment.ShowImageFragment_ImagePagerAdapter_MembersInjector
+import com.zalvono.dsdrive.fragment.ShowImageFragment_MembersInjector
+import com.zalvono.dsdrive.model.helper.FileTypeInterpreter
+import com.zalvono.sylib.ui3.util.FileInfoHelper
+import com.zalvono.dsdrive.model.helper.OfflineAccessHelper
+import com.zalvono.dsdrive.model.manager.AppInfoHelper
+import android.view.LayoutInflater
+import android.widget.TextView
+import androidx.viewpager.widget.ViewPager
+import com.facebook.drawee.backends.pipeline.Fresco
 import com.zalvono.dsdrive.fragment.ShowHtmlFragment_MembersInjector
 import com.zalvono.dsdrive.model.repository.MediaRepositories
 import android.webkit.WebView
@@ -22,6 +33,7 @@ import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -53,6 +65,17 @@ class ViewerScreensTest {
         app.injector = AndroidInjector {
             val handler = FileViewerEventUpdateHandler()
             FileViewerEventUpdateHandler_MembersInjector.injectMFileUpdateEventManager(handler, events)
+            if (it is ShowImageFragment) {
+                val adapter = ShowImageFragment.ImagePagerAdapter()
+                ShowImageFragment_ImagePagerAdapter_MembersInjector.injectMLayoutInflater(adapter, LayoutInflater.from(it.requireContext()))
+                ShowImageFragment_ImagePagerAdapter_MembersInjector.injectMFileRepositoryNet(adapter, MediaRepositories.fileRepositoryNet(environment))
+                ShowImageFragment_ImagePagerAdapter_MembersInjector.injectMFileTypeInterpreter(adapter, FileTypeInterpreter(FileInfoHelper.getInstance()))
+                ShowImageFragment_ImagePagerAdapter_MembersInjector.injectMOfflineAccessHelper(adapter,
+                    OfflineAccessHelper().apply { mContext = app; mAppInfoHelper = AppInfoHelper(app) })
+                ShowImageFragment_MembersInjector.injectMAdapter(it, adapter)
+                ShowImageFragment_MembersInjector.injectMFileViewerEventUpdateHandler(it, handler)
+                return@AndroidInjector
+            }
             if (it is ShowHtmlFragment) {
                 ShowHtmlFragment_MembersInjector.injectMFileRepositoryNet(it, MediaRepositories.fileRepositoryNet(environment))
                 ShowHtmlFragment_MembersInjector.injectMDriveFileEntryInterpreter(it, DriveFileEntryInterpreter())
@@ -103,5 +126,32 @@ class ViewerScreensTest {
             Thread.sleep(20)
         }
         assertEquals("<p>Hi</p>", java.io.File(android.net.Uri.parse(url).path!!).readText())
+    }
+
+    @Test
+    fun twoPicturesArePagedAndADeletedOneLeavesThePager() {
+        Fresco.initialize(app, null, null, false)
+        val files = listOf("a.jpg", "b.heic").map { name ->
+            val path = Files.write(server.data().resolve(name), byteArrayOf(1))
+            FileInfo().apply { fileId = Files.getAttribute(path, "unix:ino").toString(); this.name = name }
+        }
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).also { it.get().setTheme(R.style.AppTheme) }.setup().get()
+        val fragment = ShowImageFragment.newInstance(files, 0)
+        fragment.show(host.supportFragmentManager, "images")
+        shadowOf(Looper.getMainLooper()).idle()
+        val pager = fragment.requireView().findViewById<ViewPager>(R.id.view_pager)
+        val title = fragment.requireView().findViewById<TextView>(R.id.image_title)
+        assertEquals(2, pager.adapter!!.count)
+        assertEquals("a.jpg", title.text)
+        pager.currentItem = 1
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("b.heic", title.text)
+        // a HEIC picture is shown as the server's preview of it
+        val adapter = pager.adapter as ShowImageFragment.ImagePagerAdapter
+        assertTrue(adapter.getImageUri(files[1]).toString().contains("get_thumbnail"))
+
+        events.notifyEvent(UpdateEvent.generateInstance(FileEventUpdaterDelete(listOf(files[0].fileId))))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, pager.adapter!!.count)
     }
 }
