@@ -4,8 +4,10 @@ import com.zalvono.dsdrive.model.data.DataSource
 import com.zalvono.dsdrive.model.data.MergeTaskInfoRemote
 import com.zalvono.dsdrive.model.data.TaskInfo
 import com.zalvono.dsdrive.model.data.TaskInfoRemote
+import com.zalvono.dsdrive.model.data.TaskInfoTransfer
 import com.zalvono.dsdrive.model.data.TaskInfoUpload
 import com.zalvono.dsdrive.model.repository.FileRepositoryNet
+import com.zalvono.dsdrive.model.repository.TaskRepositoryLocal
 import com.zalvono.dsdrive.model.work.TaskDeleteWork
 import com.zalvono.dsdrive.model.work.beestation.FullTaskWork
 import com.zalvono.sylib.syapi.webapi.work.AbstractWork
@@ -30,6 +32,10 @@ class BackgroundTaskManager {
     /** Runs the app's uploads (set where the manager is built). */
     @Inject
     lateinit var mFileRepositoryNetProvider: Provider<FileRepositoryNet>
+
+    /** Keeps the app's ended transfers, so they are listed again after a restart. */
+    @Inject
+    lateinit var mTaskRepositoryLocal: TaskRepositoryLocal
 
     private val mTasks = LinkedHashMap<String, TaskInfo>()
     private val mSubjectTasks: BehaviorSubject<List<TaskInfo>> = BehaviorSubject.createDefault(emptyList())
@@ -88,6 +94,7 @@ class BackgroundTaskManager {
         task.start(mFileRepositoryNetProvider.get())
             .subscribe({ putTask(task) }, { putTask(task) }, {
                 putTask(task)
+                mTaskRepositoryLocal.insertTask(task)
                 onTaskFinished(task)
             })
     }
@@ -127,15 +134,24 @@ class BackgroundTaskManager {
         onTaskFinished(task)
     }
 
-    /** Takes the task off the list. */
+    /** The app's transfers kept before the app stopped, listed again. */
+    fun loadStoredTasks() {
+        mTaskRepositoryLocal.queryTasksByObservable().take(1).subscribe { stored -> stored.forEach { putTask(it) } }
+    }
+
+    /** Takes the task off the list (and a transfer out of the kept ones). */
     fun removeTask(taskId: String) {
-        synchronized(mTasks) { mTasks.remove(taskId) }
+        val removed = synchronized(mTasks) { mTasks.remove(taskId) }
+        if (removed is TaskInfoTransfer) mTaskRepositoryLocal.deleteTask(removed)
         publish()
     }
 
     /** Takes every task that has ended (finished or cancelled) off the list. */
     fun clearFinishedTasks() {
-        synchronized(mTasks) { mTasks.values.removeAll { it.status.isFinished || it.status.isCancelled } }
+        val ended = synchronized(mTasks) {
+            mTasks.values.filter { it.status.isFinished || it.status.isCancelled }.also { mTasks.values.removeAll(it.toSet()) }
+        }
+        ended.filterIsInstance<TaskInfoTransfer>().forEach { mTaskRepositoryLocal.deleteTask(it) }
         publish()
     }
 

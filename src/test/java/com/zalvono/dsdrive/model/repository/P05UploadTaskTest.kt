@@ -1,6 +1,7 @@
 package com.zalvono.dsdrive.model.repository
 
-import android.app.Application
+import com.zalvono.dsdrive.activity.InjectingApp
+import org.chalup.microorm.MicroOrm
 import com.zalvono.beefiles.hash.NativeAlgorithmsRunner
 import com.zalvono.dsdrive.model.data.DataSource
 import com.zalvono.dsdrive.model.data.TaskAction
@@ -29,15 +30,17 @@ import stubserver.StubServerRule
 /**
  * Uploads as the app runs them: FileUploadHelper makes the task, BackgroundTaskManager lists and
  * sends it (TaskInfoUpload through FileRepositoryNet's upload works); failures are kept with their
- * file, reported to the server's notification feed, and retried where they may go away.
+ * file, reported to the server's notification feed, and retried where they may go away; the ended
+ * task is kept and listed again after a restart.
  */
 @RunWith(NativeAlgorithmsRunner::class)
-@Config(application = Application::class)
+@Config(application = InjectingApp::class)
 class P05UploadTaskTest {
     @get:Rule val server = StubServerRule()
     @get:Rule val folder = TemporaryFolder()
 
     private lateinit var notifications: NotificationRepositoryNet
+    private lateinit var repository: TaskRepositoryLocal
     private lateinit var manager: BackgroundTaskManager
     private lateinit var helper: FileUploadHelper
 
@@ -46,7 +49,16 @@ class P05UploadTaskTest {
         val environment = server.signIn(RuntimeEnvironment.getApplication())
         val files = P05Repositories.fileRepositoryNet(environment)
         notifications = NotificationRepositoryNet().apply { mWorkEnvironmentProvider = Provider<WorkEnvironment> { environment } }
-        manager = BackgroundTaskManager().apply { mFileRepositoryNetProvider = Provider { files } }
+        registerDriveProvider(RuntimeEnvironment.getApplication() as InjectingApp)
+        repository = TaskRepositoryLocal().apply {
+            mMicroOrm = MicroOrm()
+            mContentResolver = RuntimeEnvironment.getApplication().contentResolver
+            mNotificationRepositoryNet = notifications
+        }
+        manager = BackgroundTaskManager().apply {
+            mFileRepositoryNetProvider = Provider { files }
+            mTaskRepositoryLocal = repository
+        }
         helper = FileUploadHelper().apply {
             mBackgroundTaskManager = manager
             mNotificationRepositoryNet = notifications
@@ -80,6 +92,12 @@ class P05UploadTaskTest {
         val reported = notifications.loadNotifications().blockingFirst().single()
         assertEquals(TaskAction.Upload, reported.fileAction)
         assertEquals(listOf("b.txt"), reported.fileNames)
+
+        // After a restart the ended upload is listed again.
+        val restarted = BackgroundTaskManager().apply { mTaskRepositoryLocal = repository }
+        repeat(200) { if (restarted.tasks.isEmpty()) { restarted.loadStoredTasks(); Thread.sleep(20) } }
+        assertEquals(task.taskId, restarted.tasks.single().taskId)
+        assertTrue(restarted.tasks.single().status.isFinished)
     }
 
     @Test
