@@ -8,8 +8,6 @@ import com.zalvono.dsdrive.model.repository.FileRepositoryNet
 import com.zalvono.dsdrive.model.repository.NotificationRepositoryNet
 import com.zalvono.sylib.syapi.webapi.net.exceptions.WebApiErrorException
 import com.zalvono.sylib.syapi.webapi.net.exceptions.WorkException
-import com.zalvono.sylib.syapi.webapi.work.executor.WorkExecutorFactory
-import com.zalvono.sylib.syapi.webapi.work.executor.WorkTask
 import com.zalvono.sylib.syapi.webapi.work.handler.SimpleRxWorkStatusHandler
 import com.zalvono.sylib.ui.util.CorruptedUploadTaskFileInfo
 import com.zalvono.sylib.ui.util.ExternalUploadTaskFileInfo
@@ -47,7 +45,7 @@ class TaskInfoUpload @JvmOverloads constructor(
     private var mCancelled = false
 
     @Volatile
-    private var mRunning: WorkTask<*, *, *>? = null
+    private var mRunningThread: Thread? = null
 
     val count: Int
         get() = mFiles.size
@@ -100,13 +98,14 @@ class TaskInfoUpload @JvmOverloads constructor(
                     emitter.onNext(Pair(mStatus, ProgressInfo(index, sent, percent)))
                 }, {})
                 val handler = SimpleRxWorkStatusHandler<FileInfo>()
-                val task = WorkExecutorFactory.generateWorkTask(work, handler)
-                mRunning = task
-                task.execute()
-                val failure = handler.observable.ignoreElements().blockingGet()
+                // Sent on this thread, so that cancel() can interrupt the request under way.
+                mRunningThread = Thread.currentThread()
+                if (!mCancelled) work.run(handler)
+                mRunningThread = null
+                Thread.interrupted()
                 progress.dispose()
-                mRunning = null
                 if (mCancelled) break
+                val failure = handler.observable.ignoreElements().blockingGet()
                 val done = if (failure == null) {
                     file.newStateInstance(TaskFileInfo.Status.SUCCESS)
                 } else {
@@ -127,7 +126,7 @@ class TaskInfoUpload @JvmOverloads constructor(
     /** Stops the file being sent; the files not sent stay ready for a retry. */
     fun cancel() {
         mCancelled = true
-        mRunning?.cancel(true)
+        mRunningThread?.interrupt()
         mStatus = TaskInfo.Status.Cancelled
     }
 

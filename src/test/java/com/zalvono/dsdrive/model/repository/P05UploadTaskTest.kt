@@ -115,4 +115,21 @@ class P05UploadTaskTest {
         assertTrue(task.exceptions.isEmpty())
         assertArrayEquals(file.readBytes(), Files.readAllBytes(server.data().resolve("inbox/late.txt")))
     }
+
+    @Test
+    fun aCancelledUploadStopsAndIsSentOnRetry() {
+        val big = File(folder.root, "big.bin").apply { writeBytes(ByteArray(24 * 1024 * 1024) { it.toByte() }) }
+        val task = TaskInfoUpload(listOf(UploadTaskFileInfo(big, expectedSize = big.expectedFileSize())), "/mydrive/Files", notifications)
+        awaitEnd(task) {
+            manager.observableTasks
+                .filter { it.isNotEmpty() && it.single().progress > 0 && !it.single().status.isCancelled }
+                .firstElement().subscribe { manager.cancelUploadTask(task) }
+            manager.addUploadTask(task)
+        }
+
+        assertTrue(task.status.isCancelled)
+        assertFalse(Files.exists(server.data().resolve("big.bin")))
+        awaitEnd(task) { manager.retryUploadTask(task) }
+        assertArrayEquals(big.readBytes(), Files.readAllBytes(server.data().resolve("big.bin")))
+    }
 }
