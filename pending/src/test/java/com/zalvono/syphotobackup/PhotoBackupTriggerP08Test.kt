@@ -50,7 +50,8 @@ class PhotoBackupTriggerP08Test {
         PhotoBackupP08Test.MediaProvider.files.clear()
         Robolectric.setupContentProvider(PhotoBackupP08Test.MediaProvider::class.java, MediaStore.AUTHORITY)
         WorkManagerImpl.setDelegate(null)
-        WorkManager.initialize(app, Configuration.Builder().setExecutor(Executors.newSingleThreadExecutor()).build())
+        WorkManager.initialize(app, Configuration.Builder().setExecutor(Executors.newSingleThreadExecutor())
+            .setDefaultProcessName(Application.getProcessName()).build())
         SyPhotoBackup.init(
             SyPhotoBackup.Config.Builder(app, PhotoBackupNotificationConfig(app))
                 .backupSettings(settings)
