@@ -8,6 +8,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.zalvono.dsdrive.widget.ActionSheetInterface
 import com.zalvono.sylibx.synoactionsheet.core.R
 
 /**
@@ -37,7 +38,7 @@ class SynoActionSheet(context: Context) : BaseSynoActionSheet(context) {
         startView: ImageView? = null,
         endView: ImageView? = null,
         buttonClickListener: View.OnClickListener? = null,
-    ) {
+    ) : ActionSheetInterface.TextButton {
         val style: ActionSheetStyle.TextButton = style ?: ActionSheetStyle.TextButton.black
         val startImageView: ImageView? = startView
         val endImageView: ImageView? = endView
@@ -79,7 +80,8 @@ class SynoActionSheet(context: Context) : BaseSynoActionSheet(context) {
     var header: Header? = null
         @JvmName("assignHeader") set
 
-    var textButtonGroups: List<List<TextButton>> = emptyList()
+    /** Rows of the app's sheets come as [ActionSheetInterface.TextButton]; the sheet lays out its own [TextButton]s. */
+    var textButtonGroups: List<List<ActionSheetInterface.TextButton>> = emptyList()
         @JvmName("assignTextButtonGroups") set
 
     private var imageButtons: List<ImageButton> = emptyList()
@@ -113,7 +115,7 @@ class SynoActionSheet(context: Context) : BaseSynoActionSheet(context) {
         findViewById<ViewGroup>(R.id.image_button_group_parent).removeAllViews()
         imageButtons.forEach { addImageButtonBlock(it) }
         findViewById<ViewGroup>(R.id.text_button_group_parent).removeAllViews()
-        textButtonGroups.filter { it.isNotEmpty() }.forEachIndexed { index, group ->
+        textButtonGroups.map { it.filterIsInstance<TextButton>() }.filter { it.isNotEmpty() }.forEachIndexed { index, group ->
             if (index > 0) addDividerInTextButton(showStartView)
             group.forEach { addTextButtonBlock(it, showStartView, it.endImageView != null) }
         }

@@ -30,7 +30,7 @@ open class BaseFileActionSheet(private val mContext: Activity) {
      */
     inner class FileButton(val fileAction: FileAction, @StringRes var textRes: Int, @DrawableRes var iconRes: Int = 0) {
 
-        var enabled = true
+        var isEnabled = true
         var displayText = ""
         /**
          * This is set on every tap, even a disabled one, so a button emits at most once.
@@ -44,22 +44,22 @@ open class BaseFileActionSheet(private val mContext: Activity) {
          */
         private val text get() = if (displayText.isEmpty()) mContext.getString(textRes) else displayText
 
-        fun getImageButton(): SynoActionSheet.ImageButton {
+        val imageButton: SynoActionSheet.ImageButton get() {
             val actionImage = ImageView(mContext)
             actionImage.setImageResource(iconRes)
 
             val actionImageButton = SynoActionSheet.ImageButton(actionImage, text, null) {
-                if (enabled && !isClicked) {
+                if (isEnabled && !isClicked) {
                     mSubjectOnFileAction.onNext(fileAction)
                     mActionSheet.dismiss()
                 }
                 isClicked = true
             }
-            actionImageButton.setDisable(!enabled)
+            actionImageButton.setDisable(!isEnabled)
             return actionImageButton
         }
 
-        fun getTextButton(): SynoActionSheet.TextButton {
+        val textButton: SynoActionSheet.TextButton get() {
             // Red is used only for delete actions that have no icon. Delete buttons with an icon
             // stay black.
             val style = if (isDeleteButton && iconRes == 0) {
@@ -75,7 +75,7 @@ open class BaseFileActionSheet(private val mContext: Activity) {
             }
 
             val textButton = SynoActionSheet.TextButton(text, style, actionImage, null) {
-                if (enabled && !isClicked) {
+                if (isEnabled && !isClicked) {
                     // Info is not sent through mSubjectOnFileAction. It is sent on
                     // mSubjectOnShowFileInfo after NEXT_ANIMATION_WAITING_TIME_MS (240 ms) on the
                     // main thread, while the sheet is dismissed right away.
@@ -98,7 +98,7 @@ open class BaseFileActionSheet(private val mContext: Activity) {
                 isClicked = true
             }
 
-            textButton.setDisable(!enabled)
+            textButton.setDisable(!isEnabled)
 
             return textButton
         }
@@ -120,6 +120,12 @@ open class BaseFileActionSheet(private val mContext: Activity) {
     protected fun ArrayList<FileButton>.removeByAction(fileAction: FileAction) {
         removeIf { btn -> btn.fileAction == fileAction }
     }
+
+    @JvmName("getByActionIn")
+    protected fun getByAction(buttons: ArrayList<FileButton>, fileAction: FileAction) = buttons.getByAction(fileAction)
+
+    @JvmName("removeByActionIn")
+    protected fun removeByAction(buttons: ArrayList<FileButton>, fileAction: FileAction) = buttons.removeByAction(fileAction)
 
     /**
      * Show action sheet on the anchor view. Show on fullscreen when anchor view is null.

@@ -108,7 +108,7 @@ class CreateActionSheet @Inject constructor(
     /**
      * The content has to be set before the base class shows the sheet.
      */
-    override fun show(view: View) {
+    override fun show(view: View?) {
         buildActionSheet()
         super.show(view)
     }
