@@ -147,7 +147,7 @@ class FileActionSheet @Inject constructor(private val mActivity: Activity) : Bas
         val icon = SimpleDraweeView(mActivity).apply {
             // Only thumbnails get rounded corners; plain file-type icons keep their shape.
             if (mDriveFileEntryInterpreter.isShowThumbnail(mFileInfo)) {
-                hierarchy.roundingParams = RoundingParams.fromCornersRadius(KtUtils.dp2px(4f))
+                hierarchy.roundingParams = RoundingParams.fromCornersRadius(KtUtils.dp2px(4f).toFloat())
             }
         }
         mFileIconHelper.setFileIcon(mFileInfo, icon)
@@ -225,7 +225,7 @@ class FileActionSheet @Inject constructor(private val mActivity: Activity) : Bas
         }
         // Quick sync is offered only for paths that support collections. It shows Cancel while
         // FolderSync reports a task that can be cancelled.
-        if (supportAddToCollection(mFileInfo.displayPath)) {
+        if (mFileInfo.displayPath.supportAddToCollection()) {
             if (FolderSync.syncTaskCreated(mFileInfo.displayPath).showCancel()) {
                 imageButtons.removeByAction(FileAction.QuickSync)
             } else {
@@ -295,7 +295,7 @@ class FileActionSheet @Inject constructor(private val mActivity: Activity) : Bas
                 list.add(textButtonsAction.map { it.textButton })
             }
             prepareDownloadPart(list)
-            val isCollectionPath = supportAddToCollection(mFileInfo.displayPath)
+            val isCollectionPath = mFileInfo.displayPath.supportAddToCollection()
             // Add-to-collection requires server support, a collection path, and a content type
             // other than Others or Dir. prepareCollectionButton relies on that exclusion.
             if (mServerInfoManager.isCollectionSupported && isCollectionPath

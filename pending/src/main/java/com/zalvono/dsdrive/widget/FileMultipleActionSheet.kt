@@ -130,13 +130,13 @@ class FileMultipleActionSheet @Inject constructor(private val mContext: Activity
             // only for folders without one, and CancelQuickSync only for folders with one.
             val isQuickSyncable =
                 FolderSync.syncTaskCreated(info.displayPath).showCancel()
-            val supportCollection = supportAddToCollection(info.displayPath)
+            val supportCollection = info.displayPath.supportAddToCollection()
             disableQuickSync = disableQuickSync && info.isFolder && !isQuickSyncable && supportCollection
             disableCancelQuickSync =
                 disableCancelQuickSync && info.isFolder && isQuickSyncable && supportCollection
             hasEnCryptedItem = hasEnCryptedItem || info.isEncrypted
             showSendACopy = showSendACopy && canDownload && !info.isFolder
-            disableThirdPartyPlay = disableThirdPartyPlay && isThirdPartyPlayable(info)
+            disableThirdPartyPlay = disableThirdPartyPlay && info.isThirdPartyPlayable
             disableOpenFile = disableOpenFile && mFileTypeInterpreter.isUVSupportedFileByFileName(
                 info.name
             )
@@ -238,7 +238,7 @@ class FileMultipleActionSheet @Inject constructor(private val mContext: Activity
         // Timeline view and an empty selection skip the per-path check.
         val canAddToCollection =      isTimelineView
                     || mFilInfos.isEmpty()
-                    || mFilInfos.all { fileInfo -> supportAddToCollection(fileInfo.displayPath)}
+                    || mFilInfos.all { fileInfo -> fileInfo.displayPath.supportAddToCollection()}
         if (isNormalCase
             && mServerInfoManager.isCollectionSupported
             && canAddToCollection

@@ -1,6 +1,6 @@
 package com.zalvono.dsdrive.model.data
 
-/** What the user picked from the create sheet of a folder. */
+/** What the "+" sheet of a folder offers: a folder, an office document or sheet, an upload, a capture. */
 enum class CreateAction {
     CreateFolder, AddPhotos, AddFiles, TakePhoto, TakeVideo, AddSynoDoc, AddSynoSheet
 }

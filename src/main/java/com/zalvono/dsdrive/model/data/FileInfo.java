@@ -439,6 +439,10 @@ public class FileInfo implements FileEntry {
         return capabilities.getCanWrite();
     }
 
+    public boolean canShare() {
+        return capabilities.getCanShare();
+    }
+
     public boolean canDownload() {
         return capabilities.getCanDownload();
     }
