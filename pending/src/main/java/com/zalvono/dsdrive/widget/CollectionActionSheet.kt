@@ -46,7 +46,7 @@ class CollectionActionSheet @Inject constructor(private val mContext: Activity)
         mActionSheet.setShowStartView()
     }
 
-    override fun show(anchorView: View) {
+    override fun show(anchorView: View?) {
         buildActionSheet()
         super.show(anchorView)
     }
