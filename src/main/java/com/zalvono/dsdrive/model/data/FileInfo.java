@@ -497,6 +497,19 @@ public class FileInfo implements FileEntry {
         return name.substring(0, name.length() - ext[0].length()) + ext[1];
     }
 
+    /** A file, not a folder: its download is its own content, kept as such in the local cache. */
+    public boolean isCacheOriginalFile() {
+        return !isFolder();
+    }
+
+    /**
+     * An office file's cached copy can be told apart by version only through its hash, so it is
+     * cached only when the server gave one.
+     */
+    public boolean supportOfficeCache() {
+        return isSynoOfficeFile() && !hash.isEmpty();
+    }
+
     private String[] officeExportExtension() {
         if (isFolder()) {
             return null;
