@@ -31,21 +31,21 @@ class RelayResolveManager private constructor() {
 
     /**
      * Asks the relay service where relayId's server is and keeps the record. An ID the service
-     * doesn't know is a NotLoginException (QuickConnect ID not found); no answer an IOException.
+     * doesn't know is a NotLoginException (QuickConnect ID not found); no answer a RelayException.
      */
     @Throws(IOException::class, NotLoginException::class)
     fun resolve(context: Context, relayId: String, isHttps: Boolean): RelayRecord {
         val base = PreferenceManager.getDefaultSharedPreferences(context).getString(PREF_RELAY_SERVER, null)
-            ?.toHttpUrlOrNull() ?: throw IOException("No relay service set")
+            ?.toHttpUrlOrNull() ?: throw RelayException("No relay service set")
         val url = base.newBuilder().addPathSegment("resolve")
             .addQueryParameter("id", relayId)
             .addQueryParameter("https", if (isHttps) "1" else "0")
             .apply { RelayUtil.getServiceId(isHttps)?.let { addQueryParameter("service", it) } }
             .build()
         val answer = mClient.newCall(Request.Builder().url(url).build()).execute().use { response ->
-            if (!response.isSuccessful) throw IOException("HTTP ${response.code} from the relay service")
+            if (!response.isSuccessful) throw RelayException("HTTP ${response.code} from the relay service")
             Gson().fromJson(response.body?.string(), JsonObject::class.java)
-                ?: throw IOException("No answer from the relay service")
+                ?: throw RelayException("No answer from the relay service")
         }
         if (answer.get("success")?.asBoolean != true) {
             val code = Common.INTERNAL_NETWORK_ERROR.QUICK_CONNECT_ID_NOT_FOUND.code
