@@ -5,6 +5,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import androidx.room.Room
 import com.f2prateek.rx.preferences2.RxSharedPreferences
 import com.zalvono.dsdrive.R
 import com.zalvono.dsdrive.activity.InjectingApp
@@ -14,6 +15,8 @@ import com.zalvono.dsdrive.model.data.FileInfo
 import com.zalvono.dsdrive.model.helper.DownloadCacheHelper
 import com.zalvono.dsdrive.model.helper.LocalFileHelper
 import com.zalvono.dsdrive.model.helper.OfflineAccessHelper
+import com.zalvono.dsdrive.model.injection.module.UtilModule
+import com.zalvono.dsdrive.model.injection.module.UtilModule_ProvideMicroOrmFactory
 import com.zalvono.dsdrive.model.manager.AppInfoHelper
 import com.zalvono.dsdrive.model.manager.AppStatusManager
 import com.zalvono.dsdrive.model.manager.FileUpdateEventManager
@@ -25,11 +28,13 @@ import com.zalvono.dsdrive.model.repository.registerDriveProvider
 import com.zalvono.dsdrive.model.work.FileGetWork
 import com.zalvono.dsdrive.provider.DownloadFilesRequestInfo
 import com.zalvono.dsdrive.provider.OfflineFileColumns.Status
+import com.zalvono.dsdrive.sync.JdbcSQLiteDriver
+import com.zalvono.dsdrive.sync.db.SyncDB
+import com.zalvono.dsdrive.sync.internal.SyncManager
 import com.zalvono.sylib.syapi.webapi.work.executor.WorkExecutorFactory
 import com.zalvono.sylib.syapi.webapi.work.handler.SimpleRxWorkStatusHandler
+import java.io.File
 import java.nio.file.Files
-import com.zalvono.dsdrive.model.injection.module.UtilModule
-import com.zalvono.dsdrive.model.injection.module.UtilModule_ProvideMicroOrmFactory
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -69,10 +74,14 @@ class OfflineAccessTest {
     private val connectivity = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
     private val mobile = connectivity.activeNetworkInfo
     private val orm = UtilModule_ProvideMicroOrmFactory.provideMicroOrm(UtilModule())
+    // The folder sync's tasks, which LocalFileHelper also asks (none here), as the app's start opens them.
+    private val syncDb = Room.inMemoryDatabaseBuilder(app, SyncDB::class.java).setDriver(JdbcSQLiteDriver())
+        .allowMainThreadQueries().build()
 
     @Before
     fun setUp() {
         registerDriveProvider(app)
+        SyncManager.initDatabase(syncDb)
         files.apply { mContext = app; mContentResolver = app.contentResolver; mMicroOrm = orm }
         local.apply {
             mContext = app; mOfflineAccessHelper = offlineAccess; mDownloadCacheHelper = cache
@@ -87,7 +96,10 @@ class OfflineAccessTest {
     }
 
     @After
-    fun tearDown() = manager.release()
+    fun tearDown() {
+        manager.release()
+        syncDb.close()
+    }
 
     private fun fileInfo(name: String): FileInfo = SimpleRxWorkStatusHandler<FileInfo>().also {
         WorkExecutorFactory.generateWorkTask(FileGetWork.getInstanceByFileId(environment, "/mydrive/Files/$name"), it).execute()
@@ -135,15 +147,15 @@ class OfflineAccessTest {
             name = "scan.pdf"; permanentLink = "L9"; hash = "h9"; enableWatermark = true; watermarkVersionId = "7"
         }
         val request = DownloadFilesRequestInfo(listOf(DownloadableFileInfo(marked)), null, "q1")
-        val cached = java.io.File(app.cacheDir, "local_cache/byid/L9/h9/7/file/scan.pdf")
+        val cached = File(app.cacheDir, "local_cache/byid/L9/h9/7/file/scan.pdf")
 
         assertEquals(cached, cache.getTargetFile(request, false))
-        assertEquals(java.io.File(app.cacheDir, "download/q1/scan.pdf"), cache.getTargetFile(request, true))
+        assertEquals(File(app.cacheDir, "download/q1/scan.pdf"), cache.getTargetFile(request, true))
         network(false)
         assertEquals(cached, cache.getTargetFile(request, true))
 
         marked.enableWatermark = false
-        assertEquals(java.io.File(app.cacheDir, "local_cache/byid/L9/h9/no_watermark/file/scan.pdf"), cache.getTargetFile(marked, true))
+        assertEquals(File(app.cacheDir, "local_cache/byid/L9/h9/no_watermark/file/scan.pdf"), cache.getTargetFile(marked, true))
     }
 
     @Test
