@@ -15,9 +15,4 @@ object GDPRHelper {
     @JvmStatic
     fun getAgreementInfo(context: Context): AgreementInfo =
         AgreementInfo(context.getSharedPreferences(PREFERENCE_NAME, Context.MODE_PRIVATE).getBoolean(KEY_AGREED, false))
-
-    @JvmStatic
-    fun setAgreed(context: Context, agreed: Boolean) {
-        context.getSharedPreferences(PREFERENCE_NAME, Context.MODE_PRIVATE).edit().putBoolean(KEY_AGREED, agreed).apply()
-    }
 }

@@ -11,7 +11,4 @@ object DocLogger {
     fun setLogger(logger: IDocLogger) {
         sLogger = logger
     }
-
-    @JvmStatic
-    fun getLogger(): IDocLogger? = sLogger
 }
