@@ -37,8 +37,8 @@ import com.zalvono.dsdrive.model.manager.ShowCategoryManager
 import com.zalvono.dsdrive.model.repository.FileRepositoryLocal
 import com.zalvono.dsdrive.model.repository.FileRepositoryNet
 import com.zalvono.dsdrive.model.repository.RecentFolderRepository
-import com.zalvono.dsdrive.util.convertedName
-import com.zalvono.dsdrive.util.isValidFilename
+import com.zalvono.dsdrive.util.KtUtils
+import com.zalvono.dsdrive.util.getConvertedName
 import com.zalvono.dsdrive.util.ObjectProvider
 import com.zalvono.sylib.widget.SyEditText
 import dagger.android.support.AndroidSupportInjection
@@ -496,8 +496,7 @@ class ChooseFolderFragment : BaseDialogFragment() {
         targetName = when {
             isPlex -> context.getString(R.string.category_plex)
             isBeeCamera -> context.getString(R.string.category_beecamera)
-            // A folder without a converted name is shown as an empty name.
-            fileInfo != null -> fileInfo.convertedName ?: ""
+            fileInfo != null -> fileInfo.getConvertedName()
             else -> ""
         }
         val targetPath = mMode.getPathDescription(context, targetName, mFileCount)
@@ -536,7 +535,7 @@ class ChooseFolderFragment : BaseDialogFragment() {
             }
         }
         if (mMode.isForCreate()) {
-            if (!fileName.isValidFilename) {
+            if (!KtUtils.isValidFilename(fileName)) {
                 showErrorHint(R.string.error_reserved_name)
                 return@launch
             }

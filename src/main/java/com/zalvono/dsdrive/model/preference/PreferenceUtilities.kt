@@ -4,6 +4,7 @@ import android.content.SharedPreferences
 import com.f2prateek.rx.preferences2.RxSharedPreferences
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
+import com.zalvono.dsdrive.backup.BackupTarget
 import com.zalvono.dsdrive.util.KtUtils
 
 /**
@@ -73,6 +74,12 @@ class PreferenceUtilities(
 
     fun setCollectionCovers(covers: Map<String, Map<String, Int>>) {
         mPreferences.edit().putString(KEY_COLLECTION_COVERS, gson.toJson(covers)).apply()
+    }
+
+    /** Keeps the folder chosen for a backup target; the app's start reads it back into the target. */
+    fun setTargetPath(target: BackupTarget, path: String) {
+        val key = if (target.isPhoto) KEY_PHOTO_BACKUP_TARGET_PATH else KEY_WECHAT_BACKUP_TARGET_PATH
+        mPreferences.edit().putString(key, path).apply()
     }
 
     fun getBooleanPreference(key: String): Boolean = mPreferences.getBoolean(key, false)

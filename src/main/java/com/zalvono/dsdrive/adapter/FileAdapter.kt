@@ -1,0 +1,253 @@
+package com.zalvono.dsdrive.adapter
+
+import android.content.Context
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManager
+import androidx.recyclerview.widget.RecyclerView
+import com.zalvono.dsdrive.databinding.ItemDriveFileBinding
+import com.zalvono.dsdrive.model.data.FileInfo
+import com.zalvono.dsdrive.model.data.FileSetResult
+import com.zalvono.dsdrive.model.folder.DriveFileEntryInterpreter
+import com.zalvono.dsdrive.model.folder.FileEntry
+import com.zalvono.dsdrive.model.folder.FolderBrowserContract
+import com.zalvono.dsdrive.model.helper.FileTypeInterpreter
+import com.zalvono.dsdrive.model.helper.OfflineAccessHelper
+import com.zalvono.dsdrive.model.manager.AppStatusManager
+import com.zalvono.dsdrive.model.manager.DisplayConfigManager
+import com.zalvono.dsdrive.model.manager.LabelManager
+import com.zalvono.dsdrive.model.manager.OfflineManager
+import com.zalvono.dsdrive.model.manager.OfflineSortManager
+import com.zalvono.dsdrive.model.manager.ServerInfoManager
+import com.zalvono.dsdrive.model.preference.PreferenceUtilities
+import com.zalvono.dsdrive.model.repository.FileRepositoryNet
+import com.zalvono.dsdrive.objbox.boxes.BSUserBox
+import com.zalvono.dsdrive.util.DateUtilities
+import com.zalvono.dsdrive.util.KtUtils
+import com.zalvono.dsdrive.util.ObjectProvider
+import com.zalvono.dsdrive.util.ViewUtilities
+import com.zalvono.dsdrive.util.doDisposeIfNeed
+import com.zalvono.dsdrive.widget.timeline.util.SelectionHelper.forEachBundlePayload
+import com.zalvono.dsdrive.widget.timeline.util.SelectionHelper.ifWithSelectionInfo
+import com.zalvono.dsdrive.widget.timeline.util.SelectionHelper.notifyRangeSelection
+import com.zalvono.dsdrive.widget.timeline.util.SelectionHelper.notifySelection
+import com.zalvono.sylib.syapi.webapi.net.exceptions.interpreters.ExceptionInterpreter
+import io.reactivex.Observable
+import io.reactivex.disposables.Disposable
+import io.reactivex.subjects.PublishSubject
+import javax.inject.Inject
+import javax.inject.Named
+
+/**
+ * The rows of a file list: name, time, type icon or thumbnail and the starred / shared / encrypted /
+ * offline marks. A tap opens the entry, the more button asks for its actions, and a long press
+ * starts selecting; while selecting a tap toggles the row, redrawn through a selection payload only.
+ */
+class FileAdapter @Inject constructor(
+    private val mContext: Context,
+    private val mFileTypeInterpreter: FileTypeInterpreter,
+    private val mDriveFileEntryInterpreter: DriveFileEntryInterpreter,
+    private val mFileRepositoryNet: FileRepositoryNet,
+    private val mDisplayConfigManager: DisplayConfigManager,
+    private val mOfflineManager: OfflineManager,
+    private val mOfflineSortManager: OfflineSortManager,
+    private val mOfflineAccessHelper: OfflineAccessHelper,
+    private val mWindowManager: WindowManager,
+    private val mAppStatusManager: AppStatusManager,
+    private val mLabelManager: LabelManager,
+    @Named("drive") private val mExceptionInterpreter: ExceptionInterpreter,
+    private val mServerInfoManager: ServerInfoManager,
+    private val mPreferenceUtilities: PreferenceUtilities,
+    private val mBSUserBox: BSUserBox
+) : RecyclerView.Adapter<FileAdapter.FileViewHolder>() {
+
+    private val mFileList = ArrayList<FileEntry>()
+    private val mSelectedPositions = sortedSetOf<Int>()
+    private var mIsSelectionMode = false
+
+    private val mSubjectOnClickFile = PublishSubject.create<FileEntry>()
+    private val mSubjectOnClickMore = PublishSubject.create<FileEntry>()
+    private val mSubjectOnSelectionChanged = PublishSubject.create<Int>()
+    private val mSubjectOnWithContent = PublishSubject.create<Boolean>()
+
+    private var mDisposableFileList: Disposable? = null
+    private var mDisposableOnDataSourceChange: Disposable? = null
+
+    /** A tap on a row outside selection. */
+    val observableOnClickFile: Observable<FileEntry>
+        get() = mSubjectOnClickFile
+
+    /** A tap on a row's more button: the entry whose actions are asked for. */
+    val observableOnClickMore: Observable<FileEntry>
+        get() = mSubjectOnClickMore
+
+    /** The number of selected rows after each change; -1 when selecting ends. */
+    val observableOnSelectionChanged: Observable<Int>
+        get() = mSubjectOnSelectionChanged
+
+    /** Whether the list shows any entry, after each load. */
+    val observableOnWithContent: Observable<Boolean>
+        get() = mSubjectOnWithContent
+
+    val isSelectionMode: Boolean
+        get() = mIsSelectionMode
+
+    val fileEntries: List<FileEntry>
+        get() = mFileList
+
+    val selectedItems: List<FileEntry>
+        get() = mSelectedPositions.filter { it < mFileList.size }.map { mFileList[it] }
+
+    /** The selected entries that are files or folders of the server (not computers or groups). */
+    val selectedFileInfoList: List<FileInfo>
+        get() = selectedItems.filterIsInstance<FileInfo>()
+
+    /** Follows the presenter's list; an earlier presenter's subscriptions are dropped first. */
+    fun setPresenter(presenter: FolderBrowserContract.Presenter) {
+        mDisposableFileList.doDisposeIfNeed()
+        mDisposableOnDataSourceChange.doDisposeIfNeed()
+        mDisposableFileList = presenter.subscribeFileList { updateContents(it) }
+        mDisposableOnDataSourceChange = presenter.subscribeOnDataSourceChange {
+            endSelection()
+            clearContent()
+        }
+    }
+
+    fun release() {
+        mDisposableFileList.doDisposeIfNeed()
+        mDisposableOnDataSourceChange.doDisposeIfNeed()
+    }
+
+    fun getItem(position: Int): FileEntry = mFileList[position]
+
+    private fun clearContent() {
+        mFileList.clear()
+        notifyDataSetChanged()
+    }
+
+    private fun updateContents(fileSetResult: FileSetResult) {
+        mFileList.clear()
+        mFileList.addAll(fileSetResult.fileEntryList)
+        // Positions past the new end are no longer rows.
+        mSelectedPositions.removeAll { it >= mFileList.size }
+        mSubjectOnWithContent.onNext(mFileList.isNotEmpty())
+        notifyDataSetChanged()
+    }
+
+    fun startSelection(position: Int? = null) {
+        if (!mIsSelectionMode) {
+            mIsSelectionMode = true
+            notifyItemRangeChanged(0, itemCount)
+        }
+        position?.let { toggleSelection(it) } ?: mSubjectOnSelectionChanged.onNext(mSelectedPositions.size)
+    }
+
+    fun endSelection() {
+        if (!mIsSelectionMode) {
+            return
+        }
+        mIsSelectionMode = false
+        mSelectedPositions.clear()
+        notifyItemRangeChanged(0, itemCount)
+        mSubjectOnSelectionChanged.onNext(-1)
+    }
+
+    fun toggleSelection(position: Int) {
+        if (position !in mFileList.indices) {
+            return
+        }
+        val isSelected = mSelectedPositions.add(position) || !mSelectedPositions.remove(position)
+        notifySelection(position, isSelected)
+        mSubjectOnSelectionChanged.onNext(mSelectedPositions.size)
+    }
+
+    fun selectAll(isSelected: Boolean) {
+        mSelectedPositions.clear()
+        if (isSelected) {
+            mSelectedPositions.addAll(mFileList.indices)
+        }
+        notifyRangeSelection(0, itemCount, isSelected)
+        mSubjectOnSelectionChanged.onNext(mSelectedPositions.size)
+    }
+
+    fun isSelected(position: Int): Boolean = mSelectedPositions.contains(position)
+
+    override fun getItemCount(): Int = mFileList.size
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FileViewHolder {
+        val inflater = ObjectProvider.provideLayoutInflater(parent.context)
+        return FileViewHolder(ItemDriveFileBinding.inflate(inflater, parent, false))
+    }
+
+    override fun onBindViewHolder(holder: FileViewHolder, position: Int) {
+        holder.bind(getItem(position), isSelected(position))
+    }
+
+    override fun onBindViewHolder(holder: FileViewHolder, position: Int, payloads: MutableList<Any>) {
+        if (payloads.isEmpty()) {
+            onBindViewHolder(holder, position)
+            return
+        }
+        payloads.forEachBundlePayload { bundle ->
+            bundle.ifWithSelectionInfo { isSelected -> holder.setSelected(isSelected) }
+        }
+    }
+
+    inner class FileViewHolder(private val binding: ItemDriveFileBinding) : RecyclerView.ViewHolder(binding.root) {
+
+        init {
+            binding.itemContainer.setOnClickListener {
+                val position = bindingAdapterPosition
+                if (position == RecyclerView.NO_POSITION) return@setOnClickListener
+                if (mIsSelectionMode) toggleSelection(position) else mSubjectOnClickFile.onNext(getItem(position))
+            }
+            binding.itemContainer.setOnLongClickListener {
+                val position = bindingAdapterPosition
+                if (position != RecyclerView.NO_POSITION) startSelection(position)
+                true
+            }
+            binding.moreButton.setOnClickListener {
+                val position = bindingAdapterPosition
+                if (position != RecyclerView.NO_POSITION && !mIsSelectionMode) mSubjectOnClickMore.onNext(getItem(position))
+            }
+        }
+
+        fun bind(fileEntry: FileEntry, isSelected: Boolean) {
+            binding.title.text = mDriveFileEntryInterpreter.getName(fileEntry)
+            setIcon(fileEntry)
+            val fileInfo = fileEntry as? FileInfo
+            binding.time.text = fileInfo?.let { DateUtilities.getDetailedDateTimeString(mContext, it.modifiedDate) } ?: ""
+            binding.time.visibility = if (fileInfo != null) View.VISIBLE else View.GONE
+            binding.tvStarred.visibility = if (fileInfo?.isStarred == true) View.VISIBLE else View.GONE
+            binding.tvShared.visibility = if (fileInfo?.isAdvShared == true) View.VISIBLE else View.GONE
+            binding.tvEncrypted.visibility = if (fileInfo?.isEncrypted == true) View.VISIBLE else View.GONE
+            val isOffline = fileInfo != null && mOfflineManager.isOfflineAccessible(fileInfo)
+            binding.tvOffline.visibility = if (isOffline) View.VISIBLE else View.GONE
+            binding.offlineView.visibility = if (isOffline) View.VISIBLE else View.GONE
+            binding.tvQuickSync.visibility = View.GONE
+            binding.snippetContent.visibility = View.GONE
+            binding.ltvLabel.visibility = if (fileInfo?.labels?.any { mLabelManager.queryLabelById(it.labelId) != null } == true) View.VISIBLE else View.GONE
+            setSelected(isSelected)
+        }
+
+        fun setSelected(isSelected: Boolean) {
+            binding.iconLayout.ivSelect.visibility = if (mIsSelectionMode) View.VISIBLE else View.GONE
+            binding.iconLayout.ivSelect.isSelected = isSelected
+            binding.itemContainer.isActivated = isSelected
+            binding.moreButton.visibility = if (mIsSelectionMode) View.INVISIBLE else View.VISIBLE
+        }
+
+        private fun setIcon(fileEntry: FileEntry) {
+            val icon = binding.iconLayout.ivIcon
+            val iconResId = mDriveFileEntryInterpreter.getIconResId(fileEntry)
+            icon.hierarchy.setPlaceholderImage(iconResId)
+            val uri: Uri = if (fileEntry is FileInfo && mDriveFileEntryInterpreter.isShowThumbnail(fileEntry)) {
+                Uri.parse(mFileRepositoryNet.composeThumbnailUrlForFresco(fileEntry))
+            } else {
+                KtUtils.getUriForResourceId(iconResId)
+            }
+            ViewUtilities.loadThumbnailUri(uri, icon, ViewUtilities.isOnlineConvert(mContext, mPreferenceUtilities))
+        }
+    }
+}

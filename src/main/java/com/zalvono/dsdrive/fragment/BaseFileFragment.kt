@@ -1,0 +1,507 @@
+package com.zalvono.dsdrive.fragment
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.Menu
+import android.view.View
+import android.view.ViewGroup
+import androidx.annotation.StringRes
+import androidx.appcompat.widget.Toolbar
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.zalvono.dsdrive.R
+import com.zalvono.dsdrive.adapter.FileAdapter
+import com.zalvono.dsdrive.databinding.FileBrowserBottomBarBinding
+import com.zalvono.dsdrive.databinding.FolderBrowserContentBinding
+import com.zalvono.dsdrive.model.FileActionHelper
+import com.zalvono.dsdrive.model.data.CreateAction
+import com.zalvono.dsdrive.model.data.DataSource
+import com.zalvono.dsdrive.model.data.DriveCategory
+import com.zalvono.dsdrive.model.data.FileAction
+import com.zalvono.dsdrive.model.data.FileInfo
+import com.zalvono.dsdrive.model.data.FileNavigationPath
+import com.zalvono.dsdrive.model.data.SynoOfficeType
+import com.zalvono.dsdrive.model.data.UploadFileTypes
+import com.zalvono.dsdrive.model.folder.DriveFileEntryInterpreter
+import com.zalvono.dsdrive.model.folder.FileEntry
+import com.zalvono.dsdrive.model.folder.FolderBrowserContract
+import com.zalvono.dsdrive.model.helper.DownloadCacheHelper
+import com.zalvono.dsdrive.model.helper.FileTypeInterpreter
+import com.zalvono.dsdrive.model.helper.FileUploadHelper
+import com.zalvono.dsdrive.model.helper.LocalFileHelper
+import com.zalvono.dsdrive.model.helper.UsbActionHelper
+import com.zalvono.dsdrive.model.injection.component.DaggerFragmentComponent
+import com.zalvono.dsdrive.model.injection.component.FolderBrowserSubcomponent
+import com.zalvono.dsdrive.model.injection.component.FragmentComponent
+import com.zalvono.dsdrive.model.manager.AppInfoHelper
+import com.zalvono.dsdrive.model.manager.AppStatusManager
+import com.zalvono.dsdrive.model.manager.BackgroundTaskManager
+import com.zalvono.dsdrive.model.manager.CollectionManager
+import com.zalvono.dsdrive.model.manager.DisplayConfigManager
+import com.zalvono.dsdrive.model.manager.FileUpdateEventManager
+import com.zalvono.dsdrive.model.manager.LabelManager
+import com.zalvono.dsdrive.model.manager.LogoutHelper
+import com.zalvono.dsdrive.model.manager.MainNavigationManager
+import com.zalvono.dsdrive.model.manager.NotLoginExceptionHelper
+import com.zalvono.dsdrive.model.manager.NotificationManager
+import com.zalvono.dsdrive.model.manager.OfficeManager
+import com.zalvono.dsdrive.model.manager.OfflineManager
+import com.zalvono.dsdrive.model.manager.ServerInfoManager
+import com.zalvono.dsdrive.model.manager.ShowCategoryManager
+import com.zalvono.dsdrive.model.manager.SynoOfficeRefetchManager
+import com.zalvono.dsdrive.model.preference.PreferenceUtilities
+import com.zalvono.dsdrive.model.repository.FileRepositoryLocal
+import com.zalvono.dsdrive.model.repository.FileRepositoryNet
+import com.zalvono.dsdrive.model.sort.DataSourceBasedSortHandlerProxy
+import com.zalvono.dsdrive.model.sort.SortManagerWrapper
+import com.zalvono.dsdrive.model.usecase.UseCase
+import com.zalvono.dsdrive.util.KtUtils
+import com.zalvono.dsdrive.util.ObjectProvider
+import com.zalvono.dsdrive.util.OpenFileHelper
+import com.zalvono.dsdrive.util.QuickSyncHelper
+import com.zalvono.dsdrive.widget.CloudSyncActionSheet
+import com.zalvono.dsdrive.widget.CollectionDeleteActionSheet
+import com.zalvono.dsdrive.widget.ComputerActionSheet
+import com.zalvono.dsdrive.widget.CreateActionSheet
+import com.zalvono.dsdrive.widget.CustomProgressDialog
+import com.zalvono.dsdrive.widget.FileActionSheet
+import com.zalvono.dsdrive.widget.FileInfoPopupWindow
+import com.zalvono.dsdrive.widget.FileMultipleActionSheet
+import com.zalvono.dsdrive.widget.LabelActionSheet
+import com.zalvono.dsdrive.widget.UsbActionSheet
+import com.zalvono.dsdrive.widget.UsbBackupActionSheet
+import com.zalvono.sylib.syapi.webapi.net.exceptions.NotLoginException
+import com.zalvono.sylib.ui.util.FileChooseHelper
+import com.zalvono.sylib.widget.SyEditText
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.functions.Consumer
+import javax.inject.Inject
+import javax.inject.Named
+import javax.inject.Provider
+
+/**
+ * A file list over one source: the presenter loads its first page, refreshes on a pull, loads the
+ * next page at the end and walks into folders and back. A tap opens a folder or a file, the more
+ * button shows the file's action sheet, a long press starts selecting (then the toolbar offers
+ * select all and the sheet for the selection), and "+" offers creating and uploading where the
+ * source allows it. Subclasses name the source ([getInitialDataSource]) and may take the toolbar.
+ */
+abstract class BaseFileFragment : BaseProgressFragment(), FolderBrowserContract.View {
+
+    @Inject lateinit var mFileAdapterProvider: Provider<FileAdapter>
+    @Inject lateinit var mActivity: Activity
+    @Inject lateinit var mOfflineManager: OfflineManager
+    @Inject lateinit var mServerInfoManager: ServerInfoManager
+    @Inject lateinit var mDriveFileEntryInterpreter: DriveFileEntryInterpreter
+    @Inject lateinit var mOfficeManager: OfficeManager
+    @Inject lateinit var mLabelManager: LabelManager
+    @Inject lateinit var mCollectionManager: CollectionManager
+    @Inject lateinit var mDisplayConfigManager: DisplayConfigManager
+    @Inject lateinit var mFileTypeInterpreter: FileTypeInterpreter
+    @Inject lateinit var mUsbActionHelper: UsbActionHelper
+    @Inject lateinit var mFileActionHelper: FileActionHelper
+    @Inject lateinit var mFileUploadHelper: FileUploadHelper
+    @Inject lateinit var mFileChooseHelper: FileChooseHelper
+    @Inject lateinit var mDownloadCacheHelper: DownloadCacheHelper
+    @Inject lateinit var mLocalFileHelper: LocalFileHelper
+    @Inject lateinit var mAppStatusManager: AppStatusManager
+    @Inject lateinit var mAppInfoHelper: AppInfoHelper
+    @Inject lateinit var mPreferenceUtilities: PreferenceUtilities
+    @Inject lateinit var mFileActionSheetProvider: Provider<FileActionSheet>
+    @Inject lateinit var mFileMultiActionSheetProvider: Provider<FileMultipleActionSheet>
+    @Inject lateinit var mFileInfoPopupWindowProvider: Provider<FileInfoPopupWindow>
+    @Inject lateinit var mCreateActionSheetProvider: Provider<CreateActionSheet>
+    @Inject lateinit var mCollectionDeleteActionSheetProvider: Provider<CollectionDeleteActionSheet>
+    @Inject lateinit var mUsbActionSheetProvider: Provider<UsbActionSheet>
+    @Inject lateinit var mComputerActionSheetProvider: Provider<ComputerActionSheet>
+    @Inject lateinit var mCloudSyncActionSheetProvider: Provider<CloudSyncActionSheet>
+    @Inject lateinit var mUsbBackupActionSheetProvider: Provider<UsbBackupActionSheet>
+    @Inject lateinit var mNotLoginExceptionHelper: NotLoginExceptionHelper
+    @Inject lateinit var mPresenter: FolderBrowserContract.Presenter
+    @Inject lateinit var mBackgroundTaskManager: BackgroundTaskManager
+    @field:[Inject Named("toast")] lateinit var mErrorConsumer: Consumer<Throwable>
+    @Inject lateinit var mSortManagerWrapper: DataSourceBasedSortHandlerProxy
+    @Inject lateinit var mUseCase: UseCase
+    @Inject lateinit var mFileUpdateEventManager: FileUpdateEventManager
+    @Inject lateinit var mShowCategoryManager: ShowCategoryManager
+    @Inject lateinit var mNotificationManager: NotificationManager
+    @Inject lateinit var mMainNavigationManager: MainNavigationManager
+    @Inject lateinit var mFileRepositoryLocal: FileRepositoryLocal
+    @Inject lateinit var mProgressDialogProvider: Provider<CustomProgressDialog>
+    @Inject lateinit var mLayoutInflater: LayoutInflater
+    @Inject lateinit var mLabelActionSheetProvider: Provider<LabelActionSheet>
+    @Inject lateinit var mFileRepositoryNet: FileRepositoryNet
+    @Inject lateinit var mSynoOfficeRefetchManager: SynoOfficeRefetchManager
+    @Inject lateinit var mLogoutHelper: LogoutHelper
+    @Inject lateinit var mQuickSyncHelper: QuickSyncHelper
+    @Inject lateinit var mOpenFileHelper: OpenFileHelper
+
+    protected lateinit var mFragmentComponent: FragmentComponent
+    protected lateinit var mFileAdapter: FileAdapter
+    protected lateinit var mToolbar: Toolbar
+    protected lateinit var mContentBinding: FolderBrowserContentBinding
+    protected lateinit var mBottomBarBinding: FileBrowserBottomBarBinding
+    protected val mDisposables = CompositeDisposable()
+    private var mIsViewCreated = false
+
+    /** The source the list opens with; by default the one in the arguments, else My Drive. */
+    protected open fun getInitialDataSource(): DataSource =
+        DataSource.fromBundle(arguments?.getBundle(ARG_DATA_SOURCE)) ?: DataSource.generateInstanceForMyDrive(false)
+
+    /** Set for a list reached through a sharing link. */
+    protected open val sharingToken: String?
+        get() = arguments?.getString(ARG_SHARING_TOKEN)
+
+    /** A subclass with members of its own injects itself through its own overload. */
+    protected open fun inject(subcomponent: FolderBrowserSubcomponent) {
+        subcomponent.inject(this)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val dataSource = getInitialDataSource()
+        mFragmentComponent = DaggerFragmentComponent.builder()
+            .fragment(this)
+            .sharingToken(sharingToken)
+            .build()
+        val component = mFragmentComponent
+        // Offline and shared lists keep their own order; every other list the user's order.
+        val sortHandler = SortManagerWrapper(dataSource, component.sortManager()) { source ->
+            when {
+                source.isForOfflineAccess -> component.offlineSortManager()
+                source.isForSharedWithMe -> component.shareWithMeSortManager()
+                source.isForSharedWithOthers -> component.shareWithOtherSortManager()
+                else -> null
+            }
+        }
+        inject(
+            component.generateFolderBrowserSubcomponentBuilder()
+                .view(this)
+                .dataSourceBasedSortHandlerProxy(sortHandler)
+                .dataSource(dataSource)
+                .build()
+        )
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
+        inflater.inflate(R.layout.fragment_file_browser, container, false)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        mToolbar = view.findViewById(R.id.toolbar)
+        mContentBinding = FolderBrowserContentBinding.bind(view.findViewById(R.id.file_content))
+        mBottomBarBinding = FileBrowserBottomBarBinding.bind(view.findViewById(R.id.bottom_bar))
+        mIsViewCreated = true
+
+        mFileAdapter = mFileAdapterProvider.get()
+        mFileAdapter.setPresenter(mPresenter)
+        mContentBinding.fileList.adapter = mFileAdapter
+        applyViewMode()
+
+        mDisposables.add(mFileAdapter.observableOnClickFile.subscribe { onClickFileEntry(it) })
+        mDisposables.add(mFileAdapter.observableOnClickMore.subscribe { showFileActionSheet(it) })
+        mDisposables.add(mFileAdapter.observableOnSelectionChanged.subscribe { updateToolbar() })
+        mDisposables.add(mPresenter.subscribeDataSourceChanged {
+            applyViewMode()
+            updateToolbar()
+        })
+        mDisposables.add(mDisplayConfigManager.observableOnChanged.subscribe { applyViewMode() })
+
+        mToolbar.setNavigationOnClickListener { onBackPressed() }
+        mToolbar.setOnMenuItemClickListener { item ->
+            onToolbarMenuItemClick(item.itemId)
+            true
+        }
+        mPresenter.initRefreshLoadMoreHelper()
+        mPresenter.refreshLoadMoreHelperInitLoad()
+        updateToolbar()
+    }
+
+    override fun onDestroyView() {
+        mDisposables.clear()
+        mFileAdapter.release()
+        mPresenter.releaseRefreshLoadMoreHelper()
+        mIsViewCreated = false
+        super.onDestroyView()
+    }
+
+    override fun onDestroy() {
+        mPresenter.release()
+        super.onDestroy()
+    }
+
+    /** Back ends selecting first, then walks up one folder; false at the source's top. */
+    open fun onBackPressed(): Boolean {
+        if (mIsViewCreated && mFileAdapter.isSelectionMode) {
+            mFileAdapter.endSelection()
+            return true
+        }
+        val navigated = !mPresenter.isAtRootFolder() && mPresenter.navigateToPrevious()
+        if (navigated) {
+            updateToolbar()
+        }
+        return navigated
+    }
+
+    protected val currentDataSource: DataSource
+        get() = mPresenter.currentDataSource
+
+    /** The category of the list's items where it is not a plain folder listing. */
+    protected val currentDriveCategory: DriveCategory?
+        get() {
+            val dataSource = currentDataSource
+            return when {
+                dataSource.isWithFilterByRemoved -> DriveCategory.Removed
+                dataSource.isForRecent -> DriveCategory.Recent
+                dataSource.isForOfflineAccess -> DriveCategory.OfflineAccess
+                dataSource.isForSharedWithOthers -> DriveCategory.ShareWithOthers
+                dataSource.isForUsb -> DriveCategory.Usb
+                else -> null
+            }
+        }
+
+    /** A folder is entered; a file is opened with the files of the list beside it. */
+    protected open fun onClickFileEntry(fileEntry: FileEntry) {
+        if (fileEntry.isFolder) {
+            mPresenter.changeFolder(fileEntry, currentDataSource.isWithFilterByRemoved, false)
+            updateToolbar()
+            return
+        }
+        val fileInfo = fileEntry as? FileInfo ?: return
+        if (currentDataSource.isWithFilterByRemoved) {
+            showFileActionSheet(fileInfo)
+            return
+        }
+        mOpenFileHelper.openFile(fileInfo, mFileAdapter.fileEntries.filterIsInstance<FileInfo>())
+    }
+
+    protected open fun showFileActionSheet(fileEntry: FileEntry) {
+        val fileInfo = fileEntry as? FileInfo ?: return
+        val sheet = mFileActionSheetProvider.get()
+        sheet.setData(FileNavigationPath(fileInfo, currentDataSource, currentDriveCategory))
+        mDisposables.add(sheet.getObservableOnFileAction().subscribe { onFileAction(it, listOf(fileInfo)) })
+        sheet.show(view)
+    }
+
+    protected open fun showFileMultipleActionSheet() {
+        val selected = mFileAdapter.selectedFileInfoList
+        if (selected.isEmpty()) {
+            return
+        }
+        val sheet = mFileMultiActionSheetProvider.get()
+        // The sheet keeps the category only; a plain folder listing reads as the recent list's.
+        sheet.setData(currentDataSource, selected, currentDriveCategory ?: DriveCategory.Recent)
+        mDisposables.add(sheet.getObservableOnFileAction().subscribe {
+            onFileAction(it, selected)
+            mFileAdapter.endSelection()
+        })
+        sheet.show(view)
+    }
+
+    /** The actions this list carries out itself (open, open elsewhere, info); subclasses add theirs. */
+    protected open fun onFileAction(fileAction: FileAction, fileInfos: List<FileInfo>) {
+        when (fileAction) {
+            FileAction.OpenFile -> fileInfos.firstOrNull()?.let { mOpenFileHelper.openFile(it) }
+            FileAction.ThirdPartyPlay -> fileInfos.firstOrNull()?.let { mOpenFileHelper.openWithOtherApp(it) }
+            FileAction.Info -> fileInfos.firstOrNull()?.let {
+                DisplayFileInfoFragment.newInstance(it).show(childFragmentManager, null)
+            }
+            else -> Unit
+        }
+    }
+
+    protected open fun showCreateActionSheet() {
+        val sheet = mCreateActionSheetProvider.get()
+        mDisposables.add(sheet.observableOnCreateAction.subscribe { onCreateAction(it) })
+        sheet.show(view)
+    }
+
+    protected open fun onCreateAction(createAction: CreateAction) {
+        when (createAction) {
+            CreateAction.CreateFolder -> askName(R.string.create_folder, R.layout.syedittext_folder_name) { name ->
+                runWithProgress(mPresenter.createFolder(name))
+            }
+            CreateAction.AddSynoDoc -> askName(R.string.create_doc, R.layout.syedittext_doc_name) { name ->
+                runWithProgress(mPresenter.createSynoOfficeFile(mPresenter.currentFolder, SynoOfficeType.Document, name, true))
+            }
+            CreateAction.AddSynoSheet -> askName(R.string.create_sheet, R.layout.syedittext_sheet_name) { name ->
+                runWithProgress(mPresenter.createSynoOfficeFile(mPresenter.currentFolder, SynoOfficeType.Sheet, name, true))
+            }
+            CreateAction.AddPhotos -> mFileChooseHelper.startActivityToChooseTypeFiles(this, UploadFileTypes.Photos)
+            CreateAction.AddFiles -> mFileChooseHelper.startActivityToChooseTypeFiles(this, UploadFileTypes.All)
+            CreateAction.TakePhoto -> mFileChooseHelper.startActivityToTakePhoto(this, false)
+            CreateAction.TakeVideo -> mFileChooseHelper.startActivityToTakeVideo(this)
+        }
+    }
+
+    @Deprecated("Deprecated in Java")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        @Suppress("DEPRECATION")
+        super.onActivityResult(requestCode, resultCode, data)
+        if (!mFileChooseHelper.canHandleRequestCode(requestCode)) {
+            return
+        }
+        val isTakePhoto = mFileChooseHelper.isRequestTakePhoto(requestCode)
+        mFileChooseHelper.onActivityResult(resultCode, isTakePhoto, requireContext())
+        if (resultCode != Activity.RESULT_OK) {
+            return
+        }
+        val uris = mFileChooseHelper.extractResultUris(isTakePhoto, data)
+        if (uris.isNotEmpty()) {
+            mFileChooseHelper.grantReadPermissions(requireContext(), uris)
+            mFileUploadHelper.uploadUris(uris, mPresenter.currentFolder)
+        }
+    }
+
+    private fun askName(@StringRes title: Int, layoutRes: Int, onName: (String) -> Unit) {
+        val editText = mLayoutInflater.inflate(layoutRes, null, false) as SyEditText
+        ObjectProvider.provideAlertDialogBuilder(requireContext())
+            .setTitle(title)
+            .setView(editText)
+            .setPositiveButton(R.string.str_ok) { _, _ ->
+                val name = editText.text?.toString()?.trim() ?: ""
+                if (KtUtils.isValidFilename(name)) onName(name) else showErrorMessage(R.string.error_reserved_name)
+            }
+            .setNegativeButton(R.string.cancel, null)
+            .show()
+    }
+
+    private fun showErrorMessage(@StringRes message: Int) {
+        ObjectProvider.provideAlertDialogBuilder(requireContext())
+            .setMessage(message)
+            .setPositiveButton(R.string.str_ok, null)
+            .show()
+    }
+
+    private fun <T : Any> runWithProgress(observable: Observable<T>) {
+        val progressDialog = mProgressDialogProvider.get().setMessage(R.string.loading)
+        progressDialog.show()
+        mDisposables.add(observable.observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ progressDialog.dismiss() }, { throwable ->
+                progressDialog.dismiss()
+                mErrorConsumer.accept(throwable)
+            }))
+    }
+
+    /** Lists and grids as the user chose for the source; the timeline and recent lists stay lists. */
+    private fun applyViewMode() {
+        if (!mIsViewCreated) return
+        val isGrid = mDisplayConfigManager.getViewMode(currentDataSource) == DisplayConfigManager.ViewMode.Grid
+        val current = mContentBinding.fileList.layoutManager
+        if (isGrid && current !is GridLayoutManager) {
+            mContentBinding.fileList.layoutManager = GridLayoutManager(requireContext(), GRID_SPAN_COUNT)
+        } else if (!isGrid && (current == null || current is GridLayoutManager)) {
+            mContentBinding.fileList.layoutManager = LinearLayoutManager(requireContext())
+        }
+    }
+
+    /** The title is the folder (or the selection count); the menu follows what the source allows. */
+    protected open fun updateToolbar() {
+        if (!mIsViewCreated) return
+        val menu = mToolbar.menu
+        menu.clear()
+        if (mFileAdapter.isSelectionMode) {
+            val count = mFileAdapter.selectedItems.size
+            mToolbar.title = when (count) {
+                0 -> getString(R.string.zero_item_selected)
+                1 -> getString(R.string.one_item_selected)
+                else -> getString(R.string.few_items_selected, count)
+            }
+            mToolbar.setNavigationIcon(R.drawable.actionmode_close)
+            menu.add(Menu.NONE, MENU_SELECT_ALL, Menu.NONE, R.string.select_all)
+            menu.add(Menu.NONE, MENU_DESELECT_ALL, Menu.NONE, R.string.deselect_all)
+            if (count > 0) {
+                menu.add(Menu.NONE, MENU_SELECTION_ACTIONS, Menu.NONE, R.string.file_browser_actions)
+            }
+            return
+        }
+        mToolbar.title = mPresenter.currentFolderName ?: ""
+        if (mPresenter.isAtRootFolder) mToolbar.navigationIcon = null else mToolbar.setNavigationIcon(R.drawable.actionmode_close)
+        val dataSource = currentDataSource
+        if (dataSource.supportCreate() && mPresenter.currentFolder.isNotEmpty()) {
+            menu.add(Menu.NONE, MENU_CREATE, Menu.NONE, R.string.add)
+        }
+        if (dataSource.supportSelect()) {
+            menu.add(Menu.NONE, MENU_SELECT, Menu.NONE, R.string.file_browser_select)
+        }
+        if (dataSource.supportViewModeChanged()) {
+            menu.add(Menu.NONE, MENU_VIEW_MODE, Menu.NONE, R.string.file_browser_view_mode)
+        }
+    }
+
+    protected open fun onToolbarMenuItemClick(itemId: Int) {
+        when (itemId) {
+            MENU_CREATE -> showCreateActionSheet()
+            MENU_SELECT -> mFileAdapter.startSelection()
+            MENU_SELECT_ALL -> mFileAdapter.selectAll(true)
+            MENU_DESELECT_ALL -> mFileAdapter.selectAll(false)
+            MENU_SELECTION_ACTIONS -> showFileMultipleActionSheet()
+            MENU_VIEW_MODE -> {
+                val dataSource = currentDataSource
+                val next = if (mDisplayConfigManager.getViewMode(dataSource) == DisplayConfigManager.ViewMode.Grid)
+                    DisplayConfigManager.ViewMode.List else DisplayConfigManager.ViewMode.Grid
+                mDisplayConfigManager.setViewMode(dataSource, next)
+            }
+        }
+    }
+
+    override fun getRecyclerViews(): Collection<RecyclerView> = listOf(mContentBinding.fileList)
+
+    override fun initRefresh(onRefreshListener: SwipeRefreshLayout.OnRefreshListener) {
+        KtUtils.setRefreshStyle(mContentBinding.swipeContainer)
+        mContentBinding.swipeContainer.setOnRefreshListener(onRefreshListener)
+    }
+
+    override fun setRefreshing(refreshing: Boolean) {
+        if (mIsViewCreated) {
+            mContentBinding.swipeContainer.isRefreshing = refreshing
+        }
+    }
+
+    override fun getScrollPosition(): Int =
+        (mContentBinding.fileList.layoutManager as? LinearLayoutManager)?.findFirstVisibleItemPosition() ?: 0
+
+    override fun scrollToTop() {
+        if (mIsViewCreated) {
+            mContentBinding.fileList.scrollToPosition(0)
+        }
+    }
+
+    override fun onLoadByRefresh() {
+        updateToolbar()
+    }
+
+    override fun onLoadFailed(throwable: Throwable) {
+        setRefreshing(false)
+        if (throwable is NotLoginException) {
+            mNotLoginExceptionHelper.fixLoginError(throwable)
+        } else {
+            mErrorConsumer.accept(throwable)
+        }
+    }
+
+    companion object {
+        const val ARG_DATA_SOURCE = "data_source"
+        const val ARG_SHARING_TOKEN = "sharing_token"
+        private const val GRID_SPAN_COUNT = 3
+        private const val MENU_CREATE = 1
+        private const val MENU_SELECT = 2
+        private const val MENU_SELECT_ALL = 3
+        private const val MENU_DESELECT_ALL = 4
+        private const val MENU_SELECTION_ACTIONS = 5
+        private const val MENU_VIEW_MODE = 6
+
+        /** The arguments of a list over the source, reached through a sharing link when the token is set. */
+        @JvmStatic
+        fun argumentsOf(dataSource: DataSource, sharingToken: String? = null): Bundle = Bundle().apply {
+            putBundle(ARG_DATA_SOURCE, dataSource.toBundle())
+            sharingToken?.let { putString(ARG_SHARING_TOKEN, it) }
+        }
+    }
+}
