@@ -202,7 +202,7 @@ class App : DaggerApplication() {
 
         PassCodeObserver.register(this, object : PassCodeObserver.AppCallback {
             override fun onForeground() {
-                UdcEventUtil.getBackgroundDuration().onForeground()
+                UdcEventUtil.backgroundDuration.onForeground()
                 sendBroadcast(ConnectivityReceiver.getUpdateRelayActionIntent(this@App))
                 clearFGSTimeoutNotification()
                 WeChatBackup.forceDoWork(this@App)
@@ -214,7 +214,7 @@ class App : DaggerApplication() {
             }
 
             override fun onBackground() {
-                UdcEventUtil.getBackgroundDuration().onBackground()
+                UdcEventUtil.backgroundDuration.onBackground()
                 // A trip to the background that the app started itself keeps
                 // `showRecentTemporary`. Any other trip resets it.
                 if (!getEnterBackgroundByApp()) {
@@ -263,8 +263,8 @@ class App : DaggerApplication() {
         setupConnectivityReceiver()
         setupPowerReceiver()
         TrustDeviceManager.migrateFromHelper(this)
-        BackupTarget.Photo.path = mPreferenceUtilities.photoBackupTargetPath
-        BackupTarget.WeChat.path = mPreferenceUtilities.weChatBackupTargetPath
+        BackupTarget.Photo.setPath(mPreferenceUtilities.photoBackupTargetPath)
+        BackupTarget.WeChat.setPath(mPreferenceUtilities.weChatBackupTargetPath)
         mPreferenceUtilities.setupDarkMode(getString(R.string.prefs_dark_mode_setting_off))
         DelegateUtils.setDelegate(DriveDelegateCallback(mPreferenceUtilities, mWorkEnvironmentManager))
 

@@ -9,6 +9,7 @@ import com.zalvono.dsdrive.model.data.FileInfo
 import com.zalvono.dsdrive.model.data.TaskInfo
 import com.zalvono.dsdrive.model.data.TaskAction as Action
 import com.zalvono.dsdrive.model.work.beestation.BSFileAdvanceSharingGetWork
+import com.zalvono.dsdrive.push.BSPushWizardHelper
 import com.zalvono.dsdrive.util.DateUtilities
 import com.zalvono.sylib.syapi.webapi.work.AbstractApiRequestWork
 import com.zalvono.sylib.syapi.webapi.work.environment.WorkEnvironment
@@ -257,5 +258,31 @@ object SynologyCompat {
             val url = kept.url?.let { BeeStationUrl(it, kept.https) }
             return BSAuthInfo(BeeUserInfo(kept.user), BeeStation(kept.stationId, kept.stationName, kept.qcId, url))
         }
+    }
+
+    /** Debug-build hooks. This is a release build: it adds no interceptor and no debug preference screen. */
+    object Debugger {
+        fun addInterceptorsForOkHttpClients() {}
+
+        fun initPrefs(context: Context) {}
+    }
+
+    /** Certificates: the ones the user trusted are read where they are checked (SynoTrustManager); nothing loads ahead. */
+    object Certificate {
+        fun init() {}
+    }
+
+    /** What the appliance's system settings start with the app. */
+    object SystemSetting {
+        /** Makes the push manager, which retries an unpairing that failed before. */
+        fun setupPush(context: Context) {
+            BSPushWizardHelper().getPushManager(context)
+        }
+
+        /** The appliance keeps no system setting in the app. */
+        fun setupSystemSetting() {}
+
+        /** Glide loads thumbnails over its own client; nothing of the session is handed to it. */
+        fun setupSystemSettingForGlide(context: Context) {}
     }
 }

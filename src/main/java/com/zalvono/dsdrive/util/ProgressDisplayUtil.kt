@@ -46,6 +46,26 @@ object ProgressDisplayUtil {
         return getDisplayProgressState(FolderSync.syncingStatusLiveData.value as SyncWorkingState?)
     }
 
+    /** Photo backup: preparing or uploading is uploading, an ERROR_* state an error, anything else complete. */
+    private fun getDisplayProgressState(status: ServiceStatus?): DisplayProgressState = when {
+        status == ServiceStatus.PREPARING || status == ServiceStatus.STARTED || status == ServiceStatus.UPLOADING ->
+            DisplayProgressState.UPLOADING
+        status?.name?.startsWith("ERROR_") == true -> DisplayProgressState.ERROR
+        else -> DisplayProgressState.COMPLETE
+    }
+
+    private fun getDisplayProgressState(status: WcServiceStatus?): DisplayProgressState = when {
+        status?.processing == true -> DisplayProgressState.UPLOADING
+        status?.error == true -> DisplayProgressState.ERROR
+        else -> DisplayProgressState.COMPLETE
+    }
+
+    private fun getDisplayProgressState(state: SyncWorkingState?): DisplayProgressState = when (state) {
+        is SyncWorkingState.Syncing -> DisplayProgressState.UPLOADING
+        SyncWorkingState.Error -> DisplayProgressState.ERROR
+        else -> DisplayProgressState.COMPLETE
+    }
+
     /**
      * Priority decides which state wins when sources disagree: UPLOADING (3) over ERROR (2) over
      * COMPLETE (1).

@@ -1,8 +1,6 @@
 package com.zalvono.sylib.util;
 
 import android.content.Context;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import com.zalvono.sylib.utilities.util.NetworkUtil;
 
 /**
@@ -13,16 +11,10 @@ public final class NetworkUtils {
     }
 
     public static boolean isNetworkConnected(Context context) {
-        NetworkInfo info = activeNetwork(context);
-        return info != null && info.isConnected();
+        return NetworkUtil.isNetworkConnected(context);
     }
 
     public static boolean isWifiConnected(Context context) {
         return NetworkUtil.isWifiConnected(context);
-    }
-
-    private static NetworkInfo activeNetwork(Context context) {
-        ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        return manager == null ? null : manager.getActiveNetworkInfo();
     }
 }

@@ -16,8 +16,10 @@ import kotlin.concurrent.write
  */
 class TimelineBox private constructor(context: Context, appInfoHelper: AppInfoHelper) {
 
-    private val boxStoreHelper: BoxStoreHelper = BoxStoreHelper.get(context, appInfoHelper.getObjectBoxPath(BOX_NAME))
-    private val timelineListDao = TimelineListDao(boxStoreHelper.boxStore)
+    /** The store opens when the timeline is first read or written, not when the box is handed out. */
+    private val timelineListDao by lazy {
+        TimelineListDao(BoxStoreHelper.get(context, appInfoHelper.getObjectBoxPath(BOX_NAME)).boxStore)
+    }
 
     companion object {
         private const val BOX_NAME = "timeline_box"

@@ -6,6 +6,14 @@ import android.net.NetworkCapabilities
 
 /** Connectivity queries on the system's active network. */
 object NetworkUtil {
+    /** Whether the active network is connected. */
+    @JvmStatic
+    fun isNetworkConnected(context: Context): Boolean {
+        val manager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager ?: return false
+        @Suppress("DEPRECATION")
+        return manager.activeNetworkInfo?.isConnected == true
+    }
+
     /** Whether the active network goes over Wi-Fi. */
     @JvmStatic
     fun isWifiConnected(context: Context): Boolean {
