@@ -255,9 +255,8 @@ class BackupTargetPathFragment : BaseDialogFragment() {
             clickOption(preference, false)
         }
 
-        override fun getPreferenceRes(): Int {
-            return R.xml.pref_backup_target_path
-        }
+        override val preferenceRes: Int
+            get() = R.xml.pref_backup_target_path
 
         private fun showFolderBrowser() {
             val folderBrowser = FolderBrowserFragment.newInstanceForBackupTarget(mMyDriveFileId)

@@ -35,15 +35,15 @@ object ProgressDisplayUtil {
     }
 
     private fun getPBDisplayProgressState(): DisplayProgressState {
-        return getDisplayProgressState(PBServiceManager.statusLiveData.value as ServiceStatus?)
+        return (PBServiceManager.statusLiveData.value as ServiceStatus?).getDisplayProgressState()
     }
 
     private fun getWeChatDisplayProgressState(): DisplayProgressState {
-        return getDisplayProgressState(WeChatLiveData.serviceStatus.value as WcServiceStatus?)
+        return (WeChatLiveData.serviceStatus.value as WcServiceStatus?).getDisplayProgressState()
     }
 
     private fun getSyncDisplayProgressState(): DisplayProgressState {
-        return getDisplayProgressState(FolderSync.syncingStatusLiveData.value as SyncWorkingState?)
+        return (FolderSync.syncingStatusLiveData.value as SyncWorkingState?).getDisplayProgressState()
     }
 
     /**

@@ -4,6 +4,10 @@ import android.content.SharedPreferences
 import com.f2prateek.rx.preferences2.RxSharedPreferences
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
+import com.zalvono.dsdrive.App
+import com.zalvono.dsdrive.backup.BackupTarget
+import com.zalvono.dsdrive.cn.wechat.WeChatBackup
+import com.zalvono.dsdrive.model.manager.LoginHelper
 import com.zalvono.dsdrive.util.KtUtils
 
 /**
@@ -107,6 +111,49 @@ class PreferenceUtilities(
         }
     }
 
+    /** Keeps the backup's chosen folder (the default one is kept as ""). */
+    fun setTargetPath(target: BackupTarget, path: String) {
+        mPreferences.edit().putString(targetPathKey(target), path).apply()
+    }
+
+    /** The backup's settings were made by another account than the one signed in now. */
+    fun isChangeBackupOwner(target: BackupTarget): Boolean {
+        val owner = mPreferences.getString(ownerKey(target), null) ?: return false
+        val current = currentBackupOwner() ?: return false
+        return owner != current
+    }
+
+    /**
+     * Makes the signed-in account the backup's owner; with another account's settings (not
+     * [isSameOwner]) the backup is turned off and goes back to its default folder first.
+     */
+    fun adjustBackupSettingWithOwner(target: BackupTarget, isSameOwner: Boolean) {
+        val current = currentBackupOwner() ?: return
+        val editor = mPreferences.edit()
+        if (!isSameOwner) {
+            if (target.isPhoto) {
+                editor.putBoolean(KEY_PHOTO_BACKUP_ENABLED, false)
+                    .remove(KEY_PHOTO_BACKUP_REMAIN_TASKS)
+                    .remove(KEY_PHOTO_BACKUP_LAST_BACKUP_TIME)
+            } else if (WeChatBackup.getEnabled()) {
+                WeChatBackup.setEnabled(false)
+            }
+            editor.remove(targetPathKey(target))
+            target.resetPath()
+        }
+        editor.putString(ownerKey(target), current).apply()
+    }
+
+    private fun targetPathKey(target: BackupTarget) =
+        if (target.isPhoto) KEY_PHOTO_BACKUP_TARGET_PATH else KEY_WECHAT_BACKUP_TARGET_PATH
+
+    private fun ownerKey(target: BackupTarget) =
+        if (target.isPhoto) KEY_PHOTO_BACKUP_OWNER else KEY_WECHAT_BACKUP_OWNER
+
+    /** The signed-in account as "account@address"; null while no login is kept. */
+    private fun currentBackupOwner(): String? =
+        LoginHelper.loadSensitiveLoginInfo(App.context)?.loginInfo?.let { "${it.account}@${it.address}" }
+
     companion object {
         private const val DAY_MILLIS = 86400000L
         const val KEY_OFFLINE_SYNC_WIFI_ONLY = "offline_sync_wifi_only"
@@ -129,5 +176,7 @@ class PreferenceUtilities(
         const val KEY_SLEEP_BACKUP_NEXT_SHOW = "sleep_backup_next_show_time"
         const val KEY_SLEEP_BACKUP_BACK_OFF = "sleep_backup_back_off"
         const val KEY_FILE_API_MAX_VERSION = "file_api_max_version"
+        const val KEY_PHOTO_BACKUP_OWNER = "photo_backup_owner"
+        const val KEY_WECHAT_BACKUP_OWNER = "wechat_backup_owner"
     }
 }
