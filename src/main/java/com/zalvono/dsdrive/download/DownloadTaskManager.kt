@@ -1,9 +1,11 @@
 package com.zalvono.dsdrive.download
 
 import android.content.Context
+import com.zalvono.dsdrive.model.helper.LocalFileHelper
 import com.zalvono.dsdrive.model.repository.FileRepositoryNet
 import com.zalvono.dsdrive.model.work.FileDownloadWork
 import com.zalvono.dsdrive.provider.DownloadFilesRequestInfo
+import com.zalvono.sylib.security.KsHelper
 import com.zalvono.sylib.syapi.webapi.work.environment.WorkEnvironment
 import com.zalvono.sylib.syapi.webapi.work.executor.WorkExecutorFactory
 import com.zalvono.sylib.syapi.webapi.work.executor.WorkTask
@@ -20,6 +22,14 @@ import javax.inject.Inject
 class DownloadTaskManager {
     @Inject
     lateinit var mContext: Context
+
+    /** Where a request's latest version may be kept already (set where the manager is built). */
+    @Inject
+    lateinit var mLocalFileHelper: LocalFileHelper
+
+    /** Encrypts a kept download's sharing token (set where the manager is built). */
+    @Inject
+    lateinit var mKsHelper: KsHelper
 
     private val mExecutor = Executors.newSingleThreadExecutor()
     private val mRunning = LinkedHashMap<String, WorkTask<*, *, *>>()

@@ -12,6 +12,7 @@ import com.zalvono.dsdrive.model.data.TaskInfoUpload
 import com.zalvono.dsdrive.model.manager.AppStatusManager
 import com.zalvono.dsdrive.model.manager.BackgroundTaskManager
 import com.zalvono.dsdrive.model.repository.NotificationRepositoryNet
+import com.zalvono.dsdrive.service.UploadService
 import com.zalvono.dsdrive.util.NotificationPermissionUtils
 import com.zalvono.dsdrive.util.UploadNotificationUtil
 import com.zalvono.sylib.ui.util.UploadTaskFileInfo
@@ -176,6 +177,7 @@ class FileCopyWorkManager {
     private fun uploadFiles(files: Collection<UploadTaskFileInfo>, targetFolder: String) {
         val upload = TaskInfoUpload(files, targetFolder, mNotificationRepositoryNet)
         mBackgroundTaskManager.addUploadTask(upload)
+        UploadService.start(mAppContext, mBackgroundTaskManager)
     }
 
     private fun showUploadingToast(files: Collection<UploadTaskFileInfo>) {
