@@ -22,6 +22,10 @@ import javax.inject.Inject
 class DownloadTaskManager {
     @Inject
     lateinit var mContext: Context
+    @Inject
+    lateinit var mLocalFileHelper: LocalFileHelper
+    @Inject
+    lateinit var mKsHelper: KsHelper
 
     /** Where a request's latest version may be kept already (set where the manager is built). */
     @Inject
