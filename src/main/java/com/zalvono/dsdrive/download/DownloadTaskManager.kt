@@ -27,14 +27,6 @@ class DownloadTaskManager {
     @Inject
     lateinit var mKsHelper: KsHelper
 
-    /** Where a request's latest version may be kept already (set where the manager is built). */
-    @Inject
-    lateinit var mLocalFileHelper: LocalFileHelper
-
-    /** Encrypts a kept download's sharing token (set where the manager is built). */
-    @Inject
-    lateinit var mKsHelper: KsHelper
-
     private val mExecutor = Executors.newSingleThreadExecutor()
     private val mRunning = LinkedHashMap<String, WorkTask<*, *, *>>()
 

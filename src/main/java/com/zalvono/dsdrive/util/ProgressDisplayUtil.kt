@@ -35,15 +35,15 @@ object ProgressDisplayUtil {
     }
 
     private fun getPBDisplayProgressState(): DisplayProgressState {
-        return (PBServiceManager.statusLiveData.value as ServiceStatus?).getDisplayProgressState()
+        return getDisplayProgressState(PBServiceManager.statusLiveData.value as ServiceStatus?)
     }
 
     private fun getWeChatDisplayProgressState(): DisplayProgressState {
-        return (WeChatLiveData.serviceStatus.value as WcServiceStatus?).getDisplayProgressState()
+        return getDisplayProgressState(WeChatLiveData.serviceStatus.value as WcServiceStatus?)
     }
 
     private fun getSyncDisplayProgressState(): DisplayProgressState {
-        return (FolderSync.syncingStatusLiveData.value as SyncWorkingState?).getDisplayProgressState()
+        return getDisplayProgressState(FolderSync.syncingStatusLiveData.value as SyncWorkingState?)
     }
 
     /** Photo backup: preparing or uploading is uploading, an ERROR_* state an error, anything else complete. */
