@@ -7,6 +7,7 @@ import com.google.gson.Gson
 import com.google.gson.JsonParseException
 import com.zalvono.dsdrive.model.data.FileInfo
 import com.zalvono.dsdrive.model.data.TaskInfo
+import com.zalvono.dsdrive.model.manager.LogoutHelper
 import com.zalvono.dsdrive.model.data.TaskAction as Action
 import com.zalvono.dsdrive.model.work.beestation.BSFileAdvanceSharingGetWork
 import com.zalvono.dsdrive.util.DateUtilities
@@ -36,6 +37,11 @@ object SynologyCompat {
     /** The relay services that reach the server's web portal over HTTP and HTTPS. */
     const val SERVICE_ID_HTTP = "dsm_portal"
     const val SERVICE_ID_HTTPS = "dsm_portal_https"
+
+    /** Logs out at once, with no question asked first (the session is lost or the account refused). */
+    fun logoutWithoutConfirm(logoutHelper: LogoutHelper, clearData: Boolean) {
+        logoutHelper.logout(clearData).subscribe()
+    }
 
     object File {
         /** Marks an id that carries an encoded value (a file-service path) rather than a Drive id. */

@@ -60,7 +60,7 @@ class BSDriveV1WizardFragment : BaseBindingDialogFragment<FragmentBsdriveV1Wizar
     }
 
     override fun onDestroyView() {
-        if (DeviceUtil.isMobile(context)) {
+        if (DeviceUtil.isMobile(requireContext())) {
             // Restores only a saved orientation; null means onViewCreated never forced portrait.
             mOriginalOrientation?.let { activity?.requestedOrientation = it }
         }
@@ -69,7 +69,7 @@ class BSDriveV1WizardFragment : BaseBindingDialogFragment<FragmentBsdriveV1Wizar
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        if (DeviceUtil.isMobile(context)) {
+        if (DeviceUtil.isMobile(requireContext())) {
             // Saves the activity's orientation before forcing portrait so onDestroyView can put it
             // back.
             mOriginalOrientation = activity?.requestedOrientation

@@ -118,7 +118,7 @@ class ExternalAccessProvider : DaggerContentProvider() {
                 ExternalAccessFileColumns.DATA -> null
                 ExternalAccessFileColumns.SIZE -> result.size
                 ExternalAccessFileColumns.PATH -> {
-                    mLocalFileHelper.getFileForOpen(result).path
+                    mLocalFileHelper.getFileForOpen(result)?.path
                 }
                 ExternalAccessFileColumns.MIME_TYPE -> FileInfoHelper.getInstance().getMimeTypeByFileName(result.exportName)
                 ExternalAccessFileColumns.DATE_MODIFIED -> result.modifiedDate.time
@@ -134,7 +134,7 @@ class ExternalAccessProvider : DaggerContentProvider() {
         val localProjection = if (projection.isNullOrEmpty()) ExternalAccessFileColumns.ALL_COLUMNS else projection
         val cursor = MatrixCursor(localProjection)
         val rowList = mutableListOf<Any?>()
-        val outFile = mLocalFileHelper.getFileForOpen(downloadFilesRequestInfo)
+        val outFile = mLocalFileHelper.getFileForOpen(downloadFilesRequestInfo) ?: return cursor
         for (column in localProjection) {
             val row = when (column) {
                 ExternalAccessFileColumns.ID -> 1
@@ -213,7 +213,7 @@ class ExternalAccessProvider : DaggerContentProvider() {
     }
 
     override fun call(method: String, arg: String?, extras: Bundle?): Bundle? {
-        if (method == "add_download_item") {
+        if (method == "add_download_item" && extras != null) {
             val downloadFilesRequestInfo = DownloadFilesRequestInfo.fromBundle(extras)
             mItemIdToDownloadFilesRequestInfoMap[arg] = downloadFilesRequestInfo
         }
@@ -237,7 +237,7 @@ class ExternalAccessProvider : DaggerContentProvider() {
 
     @Throws(FileNotFoundException::class)
     private fun openDriveFile(downloadFilesRequestInfo: DownloadFilesRequestInfo, mode: String): ParcelFileDescriptor? {
-        val targetFile = mLocalFileHelper.getFileForOpen(downloadFilesRequestInfo)
+        val targetFile = mLocalFileHelper.getFileForOpen(downloadFilesRequestInfo) ?: return null
         if (!targetFile.exists()) {
             blockingDownloadFile(downloadFilesRequestInfo, targetFile.parentFile())
         }
@@ -252,7 +252,7 @@ class ExternalAccessProvider : DaggerContentProvider() {
     private fun openDriveFileByFileId(fileId: String, mode: String): ParcelFileDescriptor? {
         val fileInfo = mFileRepositoryLocal.queryFile(fileId)
             ?: return null
-        val targetFile = mLocalFileHelper.getFileForOpen(fileInfo)
+        val targetFile = mLocalFileHelper.getFileForOpen(fileInfo) ?: return null
         if (!targetFile.exists()) {
             blockingDownloadFile(DownloadFilesRequestInfo(DownloadableFileInfo(fileInfo)), targetFile.parentFile())
         }

@@ -4,6 +4,11 @@ import android.content.Context
 import android.content.SharedPreferences
 import com.zalvono.dsdrive.model.data.BundledDriveServerInfo
 import com.zalvono.dsdrive.model.data.DriveAuthInfo
+import com.zalvono.dsdrive.model.injection.module.DriveWorkEnvironmentModule
+import com.zalvono.dsdrive.model.injection.module.DriveWorkEnvironmentModule_ProvideWorkEnvironmentManagerFactory
+import com.zalvono.dsdrive.model.work.DriveServerInfoGetWork
+import com.zalvono.sylib.syapi.webapi.work.executor.WorkExecutorFactory
+import com.zalvono.sylib.syapi.webapi.work.handler.SimpleWorkStatusHandler
 
 /**
  * What the signed-in server told about itself and the user: ids, the user's role, the special
@@ -53,6 +58,21 @@ class ServerInfoManager(context: Context) {
     /** Forgets the server and the session (a logout). */
     fun clear() {
         prefs.edit().clear().apply()
+    }
+
+    /**
+     * Fetches the server's Drive info again in the background, in the app's Drive environment, and
+     * keeps it; a failure keeps what was kept before.
+     */
+    fun fetchDriveInfo() {
+        val environment = DriveWorkEnvironmentModule_ProvideWorkEnvironmentManagerFactory
+            .provideWorkEnvironmentManager(DriveWorkEnvironmentModule(), StatusManager.getInstance()).driveWorkEnvironment
+        WorkExecutorFactory.generateWorkTask(DriveServerInfoGetWork(environment), object : SimpleWorkStatusHandler<BundledDriveServerInfo>() {
+            override fun onPostResult(result: BundledDriveServerInfo) {
+                super.onPostResult(result)
+                update(result)
+            }
+        }).execute()
     }
 
     /** Keeps what a fetch of the server's info gave: the user, the home status and the special folders. */

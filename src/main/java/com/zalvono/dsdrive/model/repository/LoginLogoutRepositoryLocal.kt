@@ -6,8 +6,10 @@ import com.zalvono.dsdrive.model.DriveWorkEnvironment
 import com.zalvono.dsdrive.model.manager.AppInfoHelper
 import com.zalvono.dsdrive.model.manager.ServerInfoManager
 import com.zalvono.dsdrive.model.manager.StatusManager
+import com.zalvono.dsdrive.model.preference.BeeStationQuotaPrefsHelper
 import com.zalvono.dsdrive.model.preference.PreferenceUtilities
 import com.zalvono.dsdrive.model.work.DriveServerInfoGetWork
+import com.zalvono.dsdrive.push.BSPushWizardHelper
 import com.zalvono.sylib.syapi.webapi.net.exceptions.Common
 import com.zalvono.sylib.syapi.webapi.net.exceptions.NotLoginException
 import com.zalvono.sylib.syapi.webapi.request.WebApiError
@@ -41,6 +43,12 @@ class LoginLogoutRepositoryLocal @Inject constructor() {
 
     @Inject
     lateinit var mAppInfoHelper: AppInfoHelper
+
+    @Inject
+    lateinit var mBSQuotaHelper: BeeStationQuotaPrefsHelper
+
+    @Inject
+    lateinit var mBSPushWizardHelper: BSPushWizardHelper
 
     @Inject
     lateinit var mDocumentsRepositoryLocal: DocumentsRepositoryLocal

@@ -38,9 +38,8 @@ class LoginLogoutRepositoryNet @Inject constructor() {
     val workEnvironment: WorkEnvironment
         get() = mWorkEnvironmentProvider.get()
 
-    fun getNotLoginException(): NotLoginException? {
-        return workEnvironment.connectionManager.loginException
-    }
+    val notLoginException: NotLoginException?
+        get() = workEnvironment.connectionManager.loginException
 
     @JvmOverloads
     fun tryToKeepLogin(workStatusHandler: WorkStatusHandler<Any>? = null): WorkHandler? {

@@ -1,8 +1,11 @@
 package com.zalvono.dsdrive.sync.data
 
+import com.zalvono.dsdrive.model.helper.DownloadCacheHelper
+import com.zalvono.dsdrive.model.helper.SyncOfficeSnapshotHelper
 import com.zalvono.dsdrive.model.manager.AppInfoHelper
 import com.zalvono.dsdrive.model.repository.FileRepositoryLocal
 import com.zalvono.dsdrive.model.repository.FileRepositoryNet
+import com.zalvono.dsdrive.model.repository.ProfileRepositoryNet
 import javax.inject.Inject
 
 /**
@@ -17,5 +20,14 @@ class DriveSyncToolProvider {
     lateinit var fileRepositoryLocal: FileRepositoryLocal
 
     @Inject
+    lateinit var downloadCacheHelper: DownloadCacheHelper
+
+    @Inject
     lateinit var appInfoHelper: AppInfoHelper
+
+    @Inject
+    lateinit var syncOfficeSnapshotHelper: SyncOfficeSnapshotHelper
+
+    @Inject
+    lateinit var profileRepositoryNet: ProfileRepositoryNet
 }
