@@ -21,8 +21,8 @@ public final class FileIconHelper_Factory implements Factory<FileIconHelper> {
   public FileIconHelper_Factory(
       Provider<DriveFileEntryInterpreter> mDriveFileEntryInterpreterProvider,
       Provider<FileRepositoryNet> mFileRepositoryNetProvider,
-      Provider<PreferenceUtilities> mPreferenceUtilitiesProvider,
-      Provider<FileInfoHelper> mFileInfoHelperProvider) {
+      Provider<FileInfoHelper> mFileInfoHelperProvider,
+      Provider<PreferenceUtilities> mPreferenceUtilitiesProvider) {
     this.mDriveFileEntryInterpreterProvider = mDriveFileEntryInterpreterProvider;
     this.mFileRepositoryNetProvider = mFileRepositoryNetProvider;
     this.mPreferenceUtilitiesProvider = mPreferenceUtilitiesProvider;
@@ -42,9 +42,9 @@ public final class FileIconHelper_Factory implements Factory<FileIconHelper> {
   public static FileIconHelper_Factory create(
       Provider<DriveFileEntryInterpreter> mDriveFileEntryInterpreterProvider,
       Provider<FileRepositoryNet> mFileRepositoryNetProvider,
-      Provider<PreferenceUtilities> mPreferenceUtilitiesProvider,
-      Provider<FileInfoHelper> mFileInfoHelperProvider) {
-    return new FileIconHelper_Factory(mDriveFileEntryInterpreterProvider, mFileRepositoryNetProvider, mPreferenceUtilitiesProvider, mFileInfoHelperProvider);
+      Provider<FileInfoHelper> mFileInfoHelperProvider,
+      Provider<PreferenceUtilities> mPreferenceUtilitiesProvider) {
+    return new FileIconHelper_Factory(mDriveFileEntryInterpreterProvider, mFileRepositoryNetProvider, mFileInfoHelperProvider, mPreferenceUtilitiesProvider);
   }
 
   public static FileIconHelper newInstance() {

@@ -16,8 +16,8 @@ public final class LabelRepositoryNet_Factory implements Factory<LabelRepository
   private final Provider<PreferenceUtilities> mPreferenceUtilitiesProvider;
 
   public LabelRepositoryNet_Factory(
-      Provider<WorkEnvironment> mWorkEnvironmentProviderProvider,
       Provider<WorkExecutorFactory> mWorkExecutorFactoryProviderProvider,
+      Provider<WorkEnvironment> mWorkEnvironmentProviderProvider,
       Provider<PreferenceUtilities> mPreferenceUtilitiesProvider) {
     this.mWorkEnvironmentProviderProvider = mWorkEnvironmentProviderProvider;
     this.mWorkExecutorFactoryProviderProvider = mWorkExecutorFactoryProviderProvider;
@@ -34,10 +34,10 @@ public final class LabelRepositoryNet_Factory implements Factory<LabelRepository
   }
 
   public static LabelRepositoryNet_Factory create(
-      Provider<WorkEnvironment> mWorkEnvironmentProviderProvider,
       Provider<WorkExecutorFactory> mWorkExecutorFactoryProviderProvider,
+      Provider<WorkEnvironment> mWorkEnvironmentProviderProvider,
       Provider<PreferenceUtilities> mPreferenceUtilitiesProvider) {
-    return new LabelRepositoryNet_Factory(mWorkEnvironmentProviderProvider, mWorkExecutorFactoryProviderProvider, mPreferenceUtilitiesProvider);
+    return new LabelRepositoryNet_Factory(mWorkExecutorFactoryProviderProvider, mWorkEnvironmentProviderProvider, mPreferenceUtilitiesProvider);
   }
 
   public static LabelRepositoryNet newInstance() {
