@@ -189,14 +189,14 @@ abstract class BaseFileFragment : BaseProgressFragment(), FolderBrowserContract.
         )
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
-        inflater.inflate(R.layout.fragment_file_browser, container, false)
-
+    /** The progress view shows until the first page is in; then the list's own view. */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        mToolbar = view.findViewById(R.id.toolbar)
-        mContentBinding = FolderBrowserContentBinding.bind(view.findViewById(R.id.file_content))
-        mBottomBarBinding = FileBrowserBottomBarBinding.bind(view.findViewById(R.id.bottom_bar))
+        val content = layoutInflater.inflate(R.layout.fragment_file_browser, view.findViewById<ViewGroup>(R.id.content_container), false)
+        setContentView(content)
+        mToolbar = content.findViewById(R.id.toolbar)
+        mContentBinding = FolderBrowserContentBinding.bind(content.findViewById(R.id.file_content))
+        mBottomBarBinding = FileBrowserBottomBarBinding.bind(content.findViewById(R.id.bottom_bar))
         mIsViewCreated = true
 
         mFileAdapter = mFileAdapterProvider.get()
@@ -207,6 +207,7 @@ abstract class BaseFileFragment : BaseProgressFragment(), FolderBrowserContract.
         mDisposables.add(mFileAdapter.observableOnClickFile.subscribe { onClickFileEntry(it) })
         mDisposables.add(mFileAdapter.observableOnClickMore.subscribe { showFileActionSheet(it) })
         mDisposables.add(mFileAdapter.observableOnSelectionChanged.subscribe { updateToolbar() })
+        mDisposables.add(mFileAdapter.observableOnWithContent.subscribe { setContentShown(true) })
         mDisposables.add(mPresenter.subscribeDataSourceChanged {
             applyViewMode()
             updateToolbar()
@@ -479,6 +480,9 @@ abstract class BaseFileFragment : BaseProgressFragment(), FolderBrowserContract.
 
     override fun onLoadFailed(throwable: Throwable) {
         setRefreshing(false)
+        if (mIsViewCreated) {
+            setContentShown(true)
+        }
         if (throwable is NotLoginException) {
             mNotLoginExceptionHelper.fixLoginError(throwable)
         } else {
