@@ -59,6 +59,7 @@ import com.zalvono.dsdrive.model.repository.FileRepositoryNet
 import com.zalvono.dsdrive.model.sort.DataSourceBasedSortHandlerProxy
 import com.zalvono.dsdrive.model.sort.SortManagerWrapper
 import com.zalvono.dsdrive.model.usecase.UseCase
+import com.zalvono.dsdrive.sync.interfaces.HandleBackFragment
 import com.zalvono.dsdrive.util.KtUtils
 import com.zalvono.dsdrive.util.ObjectProvider
 import com.zalvono.dsdrive.util.OpenFileHelper
@@ -92,7 +93,7 @@ import javax.inject.Provider
  * select all and the sheet for the selection), and "+" offers creating and uploading where the
  * source allows it. Subclasses name the source ([getInitialDataSource]) and may take the toolbar.
  */
-abstract class BaseFileFragment : BaseProgressFragment(), FolderBrowserContract.View {
+abstract class BaseFileFragment : BaseProgressFragment(), FolderBrowserContract.View, HandleBackFragment {
 
     @Inject lateinit var mFileAdapterProvider: Provider<FileAdapter>
     @Inject lateinit var mActivity: Activity
@@ -238,7 +239,7 @@ abstract class BaseFileFragment : BaseProgressFragment(), FolderBrowserContract.
     }
 
     /** Back ends selecting first, then walks up one folder; false at the source's top. */
-    open fun onBackPressed(): Boolean {
+    override fun onBackPressed(): Boolean {
         if (mIsViewCreated && mFileAdapter.isSelectionMode) {
             mFileAdapter.endSelection()
             return true
