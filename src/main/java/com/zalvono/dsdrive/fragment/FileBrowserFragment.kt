@@ -3,6 +3,7 @@ package com.zalvono.dsdrive.fragment
 import android.content.Context
 import android.os.Bundle
 import com.zalvono.dsdrive.model.data.DataSource
+import com.zalvono.dsdrive.model.data.NavigationItem
 import dagger.android.support.AndroidSupportInjection
 import javax.inject.Inject
 
@@ -20,6 +21,11 @@ class FileBrowserFragment : BaseFileFragment() {
     }
 
     companion object {
+        /** A main tab's browser: its list in My Drive; the home tab, without one, the recent files. */
+        @JvmStatic
+        fun newInstance(navigationItem: NavigationItem): FileBrowserFragment =
+            newInstance(navigationItem.myDriveDataSource ?: DataSource.generateInstanceForRecent())
+
         @JvmStatic
         @JvmOverloads
         fun newInstance(dataSource: DataSource, sharingToken: String? = null): FileBrowserFragment =
