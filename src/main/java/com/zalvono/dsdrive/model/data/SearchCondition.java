@@ -164,6 +164,10 @@ public class SearchCondition {
         return locationType;
     }
 
+    public void setLocationType(LocationType locationType) {
+        this.locationType = locationType;
+    }
+
     public boolean isWithLocation() {
         return locationType != LocationType.Any;
     }
@@ -171,6 +175,10 @@ public class SearchCondition {
     /** The folder searched in: its id and its name. */
     public Pair<String, String> getCustomLocation() {
         return customLocation;
+    }
+
+    public void setCustomLocation(Pair<String, String> customLocation) {
+        this.customLocation = customLocation;
     }
 
     public boolean isWithCustomLocation() {
@@ -191,6 +199,10 @@ public class SearchCondition {
 
     public String getCollectionId() {
         return collectionId;
+    }
+
+    public void setCollectionId(String collectionId) {
+        this.collectionId = collectionId;
     }
 
     public boolean isWithCollection() {
@@ -221,6 +233,10 @@ public class SearchCondition {
         return ownerType;
     }
 
+    public void setOwnerType(OwnerType ownerType) {
+        this.ownerType = ownerType;
+    }
+
     public boolean isWithOwner() {
         return ownerType != null;
     }
@@ -241,6 +257,12 @@ public class SearchCondition {
 
     public SizeType getSizeType() {
         return sizeType;
+    }
+
+    /** A size in MB and how the file's size compares with it; a null type drops the size. */
+    public void setSize(int size, SizeType sizeType) {
+        this.size = size;
+        this.sizeType = sizeType;
     }
 
     public boolean isWithSize() {
@@ -269,6 +291,13 @@ public class SearchCondition {
 
     public Date getEndDate() {
         return endDate;
+    }
+
+    /** The modified time between two dates (either may be open); no dates drop the date part. */
+    public void setDateRange(Date startDate, Date endDate) {
+        this.startDate = startDate;
+        this.endDate = endDate;
+        this.dateType = startDate != null || endDate != null ? DateType.Modified : null;
     }
 
     public boolean isWithEndDate() {
