@@ -9,7 +9,7 @@ import com.zalvono.dsdrive.widget.timeline.extension.payload
  */
 object SelectionHelper {
 
-    private const val PAYLOAD_SELECTION_STATUS = "selection_status"
+    @PublishedApi internal const val PAYLOAD_SELECTION_STATUS = "selection_status"
 
     @JvmStatic
     inline fun FileAdapter.notifySelection(
