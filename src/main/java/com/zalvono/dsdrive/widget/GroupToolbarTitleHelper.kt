@@ -16,7 +16,7 @@ class GroupToolbarTitleHelper(toolbar: Toolbar) : BaseToolbarTitleHelper(toolbar
         spinner = toolbar.findViewById<View>(R.id.spinner) as MySpinner
         mCustomTitleView = toolbar.findViewById<View>(R.id.toolbar_custom_view) as ViewGroup
         mContext = toolbar.context
-        spinner.anchorViewId = R.id.toolbar_divider
+        spinner.setAnchorViewId(R.id.toolbar_divider)
     }
 
     override fun setTitle(title: String?) {
@@ -37,7 +37,7 @@ class GroupToolbarTitleHelper(toolbar: Toolbar) : BaseToolbarTitleHelper(toolbar
                 spinnerItems,
                 true)
 
-        spinner.adapter = adapter
+        spinner.setAdapter(adapter)
         spinner.setSelectionChangeListener(listener)
         // The previous selection stays only if it is among the new items.
         var i = spinnerItems.indexOf(spinner.selection)

@@ -1,7 +1,10 @@
 package com.zalvono.dsdrive.model.preference
 
 import android.content.SharedPreferences
+import androidx.appcompat.app.AppCompatDelegate
 import com.f2prateek.rx.preferences2.RxSharedPreferences
+import com.zalvono.dsdrive.backup.BackupTarget
+import com.zalvono.dsdrive.cn.wechat.WeChatBackup
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.zalvono.dsdrive.util.KtUtils
@@ -107,6 +110,54 @@ class PreferenceUtilities(
         }
     }
 
+    /** Applies the dark mode setting (a value of dark_mode_settings_value); none set: [defaultValue]. */
+    fun setupDarkMode(defaultValue: String) {
+        val nightMode = when (darkModeType.ifEmpty { defaultValue }) {
+            defaultValue -> AppCompatDelegate.MODE_NIGHT_NO
+            DARK_MODE_ON -> AppCompatDelegate.MODE_NIGHT_YES
+            else -> AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM
+        }
+        AppCompatDelegate.setDefaultNightMode(nightMode)
+    }
+
+    /** Files over HTTP where the server's certificate is not trusted (OpenOverHttpPreferenceHelper). */
+    var isOpenOverHttp: Boolean
+        get() = mPreferences.getBoolean(KEY_OPEN_OVER_HTTP, false)
+        set(value) = mPreferences.edit().putBoolean(KEY_OPEN_OVER_HTTP, value).apply()
+
+    /** The appliance's quota last read (BeeStationQuotaPrefsHelper), as JSON; empty: none. */
+    var bsQuotaJson: String
+        get() = mPreferences.getString(KEY_BS_QUOTA, null) ?: ""
+        set(value) = mPreferences.edit().putString(KEY_BS_QUOTA, value).apply()
+
+    /** The signed-in account ("dsId:uid"); empty: none yet. */
+    val loginAccount: String
+        get() = mPreferences.getString(KEY_LOGIN_ACCOUNT, null) ?: ""
+
+    /**
+     * Keeps the account just signed in. Signing in again to the account of the last session hands
+     * each backup that is still turned on to [onResumeBackup], so it starts again.
+     */
+    fun loginAccountSetting(dsId: String, uid: String, onResumeBackup: (BackupTarget) -> Unit) {
+        val account = "$dsId:$uid"
+        val sameAccount = loginAccount == account
+        mPreferences.edit().putString(KEY_LOGIN_ACCOUNT, account).apply()
+        if (!sameAccount) return
+        if (photoBackupEnabled) onResumeBackup(BackupTarget.Photo)
+        if (WeChatBackup.getEnabled()) onResumeBackup(BackupTarget.WeChat)
+    }
+
+    /** Moves the account that earlier versions kept in two values into [loginAccount]. */
+    fun migrateAccountPreference() {
+        val dsId = mPreferences.getString(KEY_LEGACY_ACCOUNT_DS_ID, null) ?: return
+        val uid = mPreferences.getString(KEY_LEGACY_ACCOUNT_UID, null) ?: ""
+        val editor = mPreferences.edit().remove(KEY_LEGACY_ACCOUNT_DS_ID).remove(KEY_LEGACY_ACCOUNT_UID)
+        if (!mPreferences.contains(KEY_LOGIN_ACCOUNT)) {
+            editor.putString(KEY_LOGIN_ACCOUNT, "$dsId:$uid")
+        }
+        editor.apply()
+    }
+
     companion object {
         private const val DAY_MILLIS = 86400000L
         const val KEY_OFFLINE_SYNC_WIFI_ONLY = "offline_sync_wifi_only"
@@ -129,5 +180,12 @@ class PreferenceUtilities(
         const val KEY_SLEEP_BACKUP_NEXT_SHOW = "sleep_backup_next_show_time"
         const val KEY_SLEEP_BACKUP_BACK_OFF = "sleep_backup_back_off"
         const val KEY_FILE_API_MAX_VERSION = "file_api_max_version"
+        const val KEY_OPEN_OVER_HTTP = "open_over_http"
+        const val KEY_LOGIN_ACCOUNT = "login_account"
+        const val KEY_BS_QUOTA = "bs_quota"
+        private const val KEY_LEGACY_ACCOUNT_DS_ID = "account_ds_id"
+        private const val KEY_LEGACY_ACCOUNT_UID = "account_uid"
+        const val DARK_MODE_ON = "on"
+        const val DARK_MODE_SYSTEM = "system"
     }
 }
