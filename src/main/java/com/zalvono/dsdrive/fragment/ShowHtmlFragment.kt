@@ -50,6 +50,7 @@ class ShowHtmlFragment : BaseViewerDialogFragment() {
         val binding = FileviewerHtmlBinding.inflate(inflater, container, false)
         mBinding = binding
         showFileIn(binding.toolbar, mFileViewerEventUpdateHandler) { mDriveFileEntryInterpreter.getName(it) }
+        mOpenFileInViewerHelper.setupToolbarMenu(binding.toolbar) { mFileInfo }
         binding.webview.webViewClient = WebViewClient()
         binding.webview.settings.allowFileAccess = true
         val target = File(File(File(requireContext().cacheDir, CACHE_FOLDER), mFileInfo.fileId), mFileInfo.name)

@@ -65,6 +65,7 @@ open class ShowSynoDocumentFragment : BaseViewerDialogFragment() {
         val binding = FileviewerOdocBinding.inflate(inflater, container, false)
         mBinding = binding
         showFileIn(binding.toolbar, mFileViewerEventUpdateHandler) { mDriveFileEntryInterpreter.getName(it) }
+        mOpenFileInViewerHelper.setupToolbarMenu(binding.toolbar) { mFileInfo }
         binding.webview.settings.javaScriptEnabled = true
         childFragmentManager.setFragmentResultListener(InputFilePasswordsFragment.REQUEST_KEY, this) { _, result ->
             mPassword = result.getBundle(InputFilePasswordsFragment.RESULT_PASSWORDS)?.getString(mFileInfo.fileId) ?: ""

@@ -69,6 +69,7 @@ class ShowSynoSheetFragment : BaseViewerDialogFragment() {
         val binding = FragmentSheetBinding.inflate(inflater, container, false)
         mBinding = binding
         showFileIn(binding.sheetToolbar, mFileViewerEventUpdateHandler) { mDriveFileEntryInterpreter.getName(it) }
+        mOpenFileInViewerHelper.setupToolbarMenu(binding.sheetToolbar) { mFileInfo }
         binding.sheetView.setPreviewOnly(true)
         val adapter = SheetAdapter(requireContext(), object : SheetAdapter.OnSheetClickListener {
             override fun onSheetClick(view: View, position: Int) = showSheet(position)

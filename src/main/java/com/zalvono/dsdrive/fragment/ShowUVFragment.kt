@@ -8,7 +8,20 @@ import android.webkit.CookieManager
 import android.webkit.WebViewClient
 import androidx.core.os.bundleOf
 import com.zalvono.dsdrive.databinding.FileviewerUvBinding
+import com.zalvono.dsdrive.model.DriveWorkEnvironment
+import com.zalvono.dsdrive.model.FileActionHelper
 import com.zalvono.dsdrive.model.data.FileInfo
+import com.zalvono.dsdrive.model.folder.DriveFileEntryInterpreter
+import com.zalvono.dsdrive.model.helper.FileViewerEventUpdateHandler
+import com.zalvono.dsdrive.model.helper.LocalFileHelper
+import com.zalvono.dsdrive.model.repository.ExternalAccessRepositoryLocal
+import com.zalvono.dsdrive.model.repository.FileRepositoryLocal
+import com.zalvono.dsdrive.model.repository.FileRepositoryNet
+import com.zalvono.dsdrive.util.OpenFileInViewerHelper
+import com.zalvono.dsdrive.widget.FileActionSheet
+import com.zalvono.dsdrive.widget.FileInfoPopupWindow
+import javax.inject.Inject
+import javax.inject.Provider
 
 /**
  * The universal viewer: a file of an office format (.docx, .pptx, .xlsx, .txt...) previewed as the
@@ -16,12 +29,26 @@ import com.zalvono.dsdrive.model.data.FileInfo
  * the page's address (the server's PREVIEW_PATH + file id) and the cookies.
  */
 class ShowUVFragment : BaseViewerDialogFragment() {
+    @Inject lateinit var mFileViewerEventUpdateHandler: FileViewerEventUpdateHandler
+    @Inject lateinit var mOpenFileInViewerHelper: OpenFileInViewerHelper
+    @Inject lateinit var mDriveFileEntryInterpreter: DriveFileEntryInterpreter
+    @Inject lateinit var mWorkEnvironment: DriveWorkEnvironment
+    @Inject lateinit var mFileActionSheetProvider: Provider<FileActionSheet>
+    @Inject lateinit var mFileInfoPopupWindowProvider: Provider<FileInfoPopupWindow>
+    @Inject lateinit var mFileActionHelper: FileActionHelper
+    @Inject lateinit var mLocalFileHelper: LocalFileHelper
+    @Inject lateinit var mExternalAccessRepositoryLocal: ExternalAccessRepositoryLocal
+    @Inject lateinit var mFileRepositoryLocal: FileRepositoryLocal
+    @Inject lateinit var mFileRepositoryNet: FileRepositoryNet
+    @Inject lateinit var mSharingToken: String
+
     private var mBinding: FileviewerUvBinding? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = FileviewerUvBinding.inflate(inflater, container, false)
         mBinding = binding
-        showFileIn(binding.toolbar, null)
+        showFileIn(binding.toolbar, mFileViewerEventUpdateHandler) { mDriveFileEntryInterpreter.getName(it) }
+        mOpenFileInViewerHelper.setupToolbarMenu(binding.toolbar) { mFileInfo }
         binding.webview.webViewClient = WebViewClient()
         val url = requireArguments().getString(ARG_URL) ?: ""
         val cookies = CookieManager.getInstance()
@@ -31,6 +58,7 @@ class ShowUVFragment : BaseViewerDialogFragment() {
     }
 
     override fun onDestroyView() {
+        mFileViewerEventUpdateHandler.stop()
         mBinding = null
         super.onDestroyView()
     }

@@ -88,23 +88,17 @@ abstract class BaseSetFileEntry(
             Collections.unmodifiableList(ArrayList(mFileInfoList))
         }
 
-    override val realName: String
-        get() = dateString
+    override fun getRealName(): String = dateString
 
-    override val displayName: String
-        get() = dateString
+    override fun getDisplayName(): String = dateString
 
-    override val displayPath: String
-        get() = dateString
+    override fun getDisplayPath(): String = dateString
 
     abstract val entryId: String
 
-    override val isComputer: Boolean
-        get() = false
+    override fun isComputer(): Boolean = false
 
-    override val isFileInfo: Boolean
-        get() = false
+    override fun isFileInfo(): Boolean = false
 
-    override val isFolder: Boolean
-        get() = false
+    override fun isFolder(): Boolean = false
 }

@@ -77,6 +77,11 @@ class PreferenceUtilities(
 
     fun getBooleanPreference(key: String): Boolean = mPreferences.getBoolean(key, false)
 
+    /** The user chose not to be told again that another app may refuse the server's certificate. */
+    var isOpenOverHttpsHintHidden: Boolean
+        get() = mPreferences.getBoolean(KEY_OPEN_OVER_HTTPS_HINT_HIDDEN, false)
+        set(value) = mPreferences.edit().putBoolean(KEY_OPEN_OVER_HTTPS_HINT_HIDDEN, value).apply()
+
     /** The appliance's push service (the address a device pairs with); empty: none set. */
     var pushServiceAddress: String
         get() = mPreferences.getString(KEY_PUSH_SERVICE_ADDRESS, null) ?: ""
@@ -126,6 +131,7 @@ class PreferenceUtilities(
         const val KEY_COLLECTION_COVERS = "collection_covers"
         const val KEY_PUSH_SERVICE_ADDRESS = "push_service_address"
         const val KEY_PUSH_WIZARD_SHOWN = "push_wizard_shown"
+        const val KEY_OPEN_OVER_HTTPS_HINT_HIDDEN = "open_over_https_hint_hidden"
         const val KEY_SLEEP_BACKUP_NEXT_SHOW = "sleep_backup_next_show_time"
         const val KEY_SLEEP_BACKUP_BACK_OFF = "sleep_backup_back_off"
         const val KEY_FILE_API_MAX_VERSION = "file_api_max_version"

@@ -1,0 +1,41 @@
+package com.zalvono.dsdrive.activity
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import androidx.appcompat.widget.Toolbar
+import com.zalvono.dsdrive.R
+import com.zalvono.dsdrive.fragment.ImageBrowserFragment
+import com.zalvono.dsdrive.model.data.RecentItemSetClickInfo
+
+/**
+ * A set of pictures of the recent list, on its own screen: the set's files (the links in the
+ * intent's extras, as RecentItemSetClickInfo puts them) in an ImageBrowserFragment.
+ */
+class ImageBrowserActivity : BaseActivity() {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(layoutInflater.inflate(R.layout.activity_recent_item_set, null))
+        setUpToolbar(this, findViewById(R.id.toolbar))
+        if (savedInstanceState == null) {
+            val links = RecentItemSetClickInfo.getFilePermLinkListFromBundle(intent.extras)
+            supportFragmentManager.beginTransaction()
+                .replace(R.id.fragment_container, ImageBrowserFragment.newInstance(links))
+                .commitNow()
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun start(context: Context, clickInfo: RecentItemSetClickInfo) {
+            context.startActivity(Intent(context, ImageBrowserActivity::class.java).putExtras(clickInfo.getFileIdListBundle()))
+        }
+
+        /** The screen's toolbar as its action bar, back closing the screen. */
+        internal fun setUpToolbar(activity: BaseActivity, toolbar: Toolbar) {
+            activity.setSupportActionBar(toolbar)
+            toolbar.setNavigationIcon(androidx.appcompat.R.drawable.abc_ic_ab_back_material)
+            toolbar.setNavigationOnClickListener { activity.finish() }
+        }
+    }
+}
