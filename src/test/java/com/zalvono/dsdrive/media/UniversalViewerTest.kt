@@ -8,6 +8,12 @@ import com.zalvono.dsdrive.activity.InjectingApp
 import com.zalvono.dsdrive.fragment.BaseViewerDialogFragment
 import com.zalvono.dsdrive.fragment.BaseViewerDialogFragment_MembersInjector
 import com.zalvono.dsdrive.fragment.ShowUVFragment
+import com.zalvono.dsdrive.fragment.ShowUVFragment_MembersInjector
+import com.zalvono.dsdrive.model.folder.DriveFileEntryInterpreter
+import com.zalvono.dsdrive.model.helper.FileViewerEventUpdateHandler
+import com.zalvono.dsdrive.model.helper.FileViewerEventUpdateHandler_MembersInjector
+import com.zalvono.dsdrive.model.manager.FileUpdateEventManager
+import com.zalvono.dsdrive.util.OpenFileInViewerHelper
 import com.zalvono.dsdrive.model.DriveWorkEnvironment
 import com.zalvono.dsdrive.model.data.FileInfo
 import com.zalvono.dsdrive.model.manager.OfficeManager
@@ -45,6 +51,11 @@ class UniversalViewerTest {
         environment = server.signIn(app)
         app.injector = AndroidInjector {
             BaseViewerDialogFragment_MembersInjector.injectMOfficeManager(it as BaseViewerDialogFragment, OfficeManager(app))
+            val handler = FileViewerEventUpdateHandler()
+            FileViewerEventUpdateHandler_MembersInjector.injectMFileUpdateEventManager(handler, FileUpdateEventManager())
+            ShowUVFragment_MembersInjector.injectMFileViewerEventUpdateHandler(it as ShowUVFragment, handler)
+            ShowUVFragment_MembersInjector.injectMDriveFileEntryInterpreter(it, DriveFileEntryInterpreter())
+            ShowUVFragment_MembersInjector.injectMOpenFileInViewerHelper(it, OpenFileInViewerHelper())
         }
     }
 

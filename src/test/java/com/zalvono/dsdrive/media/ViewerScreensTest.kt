@@ -18,6 +18,7 @@ import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
 import com.facebook.drawee.backends.pipeline.Fresco
 import com.zalvono.dsdrive.fragment.ShowHtmlFragment_MembersInjector
+import com.zalvono.dsdrive.util.OpenFileInViewerHelper
 import com.zalvono.dsdrive.model.repository.MediaRepositories
 import android.webkit.WebView
 import com.zalvono.dsdrive.model.DriveWorkEnvironment
@@ -81,6 +82,7 @@ class ViewerScreensTest {
                 ShowHtmlFragment_MembersInjector.injectMDriveFileEntryInterpreter(it, DriveFileEntryInterpreter())
                 ShowHtmlFragment_MembersInjector.injectMFileViewerEventUpdateHandler(it, handler)
                 ShowHtmlFragment_MembersInjector.injectMSharingToken(it, "")
+                ShowHtmlFragment_MembersInjector.injectMOpenFileInViewerHelper(it, OpenFileInViewerHelper())
                 return@AndroidInjector
             }
             val fragment = it as ExoPlayerFragment

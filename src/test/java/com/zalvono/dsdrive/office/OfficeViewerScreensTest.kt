@@ -21,6 +21,7 @@ import com.zalvono.dsdrive.model.manager.SynoOfficeRefetchManager
 import com.zalvono.dsdrive.model.repository.MediaRepositories
 import com.zalvono.dsdrive.fragment.ShowSynoSheetFragment
 import com.zalvono.dsdrive.fragment.ShowSynoSheetFragment_MembersInjector
+import com.zalvono.dsdrive.util.OpenFileInViewerHelper
 import com.zalvono.dsdrive.media.PlayerTestApp
 import com.zalvono.dsdrive.model.DriveWorkEnvironment
 import com.zalvono.dsdrive.model.data.FileInfo
@@ -110,6 +111,7 @@ class OfficeViewerScreensTest {
                 ShowSynoDocumentFragment_MembersInjector.injectMDriveFileEntryInterpreter(it, DriveFileEntryInterpreter())
                 ShowSynoDocumentFragment_MembersInjector.injectMSyncOfficeHelper(it, syncOfficeHelper)
                 ShowSynoDocumentFragment_MembersInjector.injectMOfficeExceptionInterpreter(it, ExceptionInterpreter { e -> e.message })
+                ShowSynoDocumentFragment_MembersInjector.injectMOpenFileInViewerHelper(it, OpenFileInViewerHelper())
                 return@AndroidInjector
             }
             val fragment = it as ShowSynoSheetFragment
@@ -120,6 +122,7 @@ class OfficeViewerScreensTest {
             ShowSynoSheetFragment_MembersInjector.injectMDriveFileEntryInterpreter(fragment, DriveFileEntryInterpreter())
             ShowSynoSheetFragment_MembersInjector.injectMSyncOfficeHelper(fragment, syncOfficeHelper)
             ShowSynoSheetFragment_MembersInjector.injectMOfficeExceptionInterpreter(fragment, ExceptionInterpreter { e -> e.message })
+            ShowSynoSheetFragment_MembersInjector.injectMOpenFileInViewerHelper(fragment, OpenFileInViewerHelper())
         }
     }
 
