@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import androidx.appcompat.widget.Toolbar
 import com.google.gson.Gson
+import com.zalvono.dsdrive.R
 import com.zalvono.dsdrive.model.data.FileInfo
 import com.zalvono.dsdrive.model.helper.FileViewerEventUpdateHandler
 import com.zalvono.dsdrive.model.manager.OfficeManager
@@ -48,6 +49,14 @@ abstract class BaseViewerDialogFragment : BaseDialogFragment() {
 
             override fun onFileRemoved(fileInfo: FileInfo) = dismissAllowingStateLoss()
         })
+    }
+
+    /** An "Info" entry in the toolbar's menu, showing the file's info (the file's, when tapped). */
+    protected fun addInfoMenu(toolbar: Toolbar, showInfo: () -> Unit) {
+        toolbar.menu.add(R.string.info_title).setOnMenuItemClickListener {
+            showInfo()
+            true
+        }
     }
 
     companion object {

@@ -64,6 +64,7 @@ class ExoPlayerFragment : BaseViewerDialogFragment() {
         mLoading = view.findViewById(R.id.loading)
         mPlayPause = view.findViewById(R.id.play_pause)
         showFileIn(mToolbar, mFileViewerEventUpdateHandler) { mDriveFileEntryInterpreter.getName(it) }
+        addInfoMenu(mToolbar) { mFileInfoPopupWindowProvider.get().setFileInfo(mFileInfo).show() }
         mPlayPause.setOnClickListener { player?.let { it.playWhenReady = !it.playWhenReady } }
         return view
     }

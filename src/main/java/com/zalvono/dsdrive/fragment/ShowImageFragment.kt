@@ -58,6 +58,9 @@ class ShowImageFragment : BaseViewerDialogFragment() {
         binding.viewPager.adapter = mAdapter
         binding.viewPager.currentItem = requireArguments().getInt(ARG_INDEX)
         showFileIn(binding.toolbar, null)
+        addInfoMenu(binding.toolbar) {
+            mFileInfoPopupWindowProvider.get().setFileInfo(mAdapter.getFile(binding.viewPager.currentItem) ?: mFileInfo).show()
+        }
         binding.imageTitle.text = mAdapter.getFile(binding.viewPager.currentItem)?.name
         binding.viewPager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
             override fun onPageSelected(position: Int) {
