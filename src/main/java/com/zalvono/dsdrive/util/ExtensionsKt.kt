@@ -361,7 +361,7 @@ fun Service.startForegroundExt(
 }
 
 fun DriveWorkEnvironment.composeUserAvatarUrl(avatarUrl: String): String {
-    return url + avatarUrl
+    return url.toString() + avatarUrl
 }
 
 fun Throwable?.isWatermarkFileTooLargeError(): Boolean {

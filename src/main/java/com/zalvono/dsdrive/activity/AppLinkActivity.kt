@@ -1,0 +1,133 @@
+package com.zalvono.dsdrive.activity
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.widget.Toast
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.lifecycle.lifecycleScope
+import com.zalvono.dsdrive.R
+import com.zalvono.dsdrive.model.data.FileInfo
+import com.zalvono.dsdrive.model.folder.DriveFileEntryInterpreter
+import com.zalvono.dsdrive.model.manager.AppUpdateManager
+import com.zalvono.dsdrive.model.manager.LogoutHelper
+import com.zalvono.dsdrive.model.manager.ServerInfoManager
+import com.zalvono.dsdrive.model.repository.FileRepositoryNet
+import com.zalvono.dsdrive.model.repository.LoginLogoutRepositoryNet
+import com.zalvono.dsdrive.model.usecase.UseCase
+import com.zalvono.dsdrive.model.work.FileGetWork
+import com.zalvono.dsdrive.util.OpenFileHelper
+import com.zalvono.dsdrive.util.link.applink.AppLinkUtils
+import com.zalvono.dsdrive.util.link.deeplink.DeepLinkUtils.isBeeFilesDeepLink
+import com.zalvono.dsdrive.util.link.deeplink.DeepLinkUtils.permanentLink
+import com.zalvono.dsdrive.weblogin.DriveLoginActivity
+import com.zalvono.dsdrive.widget.CustomProgressDialog
+import com.zalvono.sylib.syapi.webapi.net.exceptions.interpreters.ExceptionInterpreter
+import com.zalvono.sylib.syapi.webapi.work.handler.SimpleWorkStatusHandler
+import javax.inject.Inject
+import javax.inject.Provider
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+/**
+ * Opens what a link names (an app link with its permanent_link extra, or a beefiles deep link):
+ * the file or folder is looked up by its permanent link, with the link's sharing token when it has
+ * one, and its folder is shown. Without a login (and no sharing token) the login form comes first,
+ * filled with the link's host, account and HTTPS.
+ */
+class AppLinkActivity : BaseActivity() {
+    @Inject
+    lateinit var mFileRepositoryNet: FileRepositoryNet
+
+    @Inject
+    lateinit var mServerInfoManager: ServerInfoManager
+
+    @Inject
+    lateinit var mDriveExceptionInterpreter: ExceptionInterpreter
+
+    @Inject
+    lateinit var mUseCase: UseCase
+
+    @Inject
+    lateinit var mDriveFileEntryInterpreter: DriveFileEntryInterpreter
+
+    @Inject
+    lateinit var mProgressDialogProvider: Provider<CustomProgressDialog>
+
+    @Inject
+    lateinit var mOpenFileHelper: OpenFileHelper
+
+    @Inject
+    lateinit var mLoginLogoutRepositoryNet: LoginLogoutRepositoryNet
+
+    @Inject
+    lateinit var mAppUpdateManager: AppUpdateManager
+
+    @Inject
+    lateinit var mLogoutHelper: LogoutHelper
+
+    private val mLogin = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        if (result.resultCode == Activity.RESULT_OK) {
+            openLink()
+        } else {
+            finish()
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) return
+        if (linkOf(intent).isEmpty()) {
+            finish()
+            return
+        }
+        if (mWorkEnvironment.isLogin || mUseCase.isWithSharingToken) {
+            openLink()
+        } else {
+            mLogin.launch(DriveLoginActivity.newIntent(this,
+                intent.getStringExtra(AppLinkUtils.ARG_HOST),
+                intent.getStringExtra(AppLinkUtils.ARG_ACCOUNT),
+                intent.getBooleanExtra(AppLinkUtils.ARG_HTTPS, false)))
+        }
+    }
+
+    private fun openLink() {
+        val link = linkOf(intent)
+        val dialog = mProgressDialogProvider.get().setMessage(R.string.str_loading)
+        dialog.show()
+        lifecycleScope.launch {
+            val handler = SimpleWorkStatusHandler<FileInfo>()
+            withContext(Dispatchers.IO) {
+                FileGetWork.getInstanceByPermanentLink(mFileRepositoryNet.workEnvironment, link).run(handler)
+            }
+            dialog.dismiss()
+            val fileInfo = handler.result
+            if (fileInfo == null) {
+                val message = handler.exception?.let { mDriveExceptionInterpreter.interpreteException(it) }
+                    ?: getString(R.string.error_file_not_found)
+                Toast.makeText(this@AppLinkActivity, message, Toast.LENGTH_LONG).show()
+            } else {
+                showTarget(fileInfo)
+            }
+            finish()
+        }
+    }
+
+    /** A folder is shown itself; a file is shown in the folder that holds it. */
+    private suspend fun showTarget(fileInfo: FileInfo) {
+        val folder = if (fileInfo.isFolder) {
+            fileInfo
+        } else {
+            withContext(Dispatchers.IO) { mFileRepositoryNet.getFileInfoById(fileInfo.parent) } ?: return
+        }
+        ShowFolderActivity.startToShowFolder(this, folder)
+    }
+
+    companion object {
+        /** The permanent link an intent names: its extra, or a deep link's query parameter. */
+        fun linkOf(intent: Intent?): String =
+            if (intent.isBeeFilesDeepLink) intent.permanentLink
+            else intent?.getStringExtra(AppLinkUtils.ARG_PERMANENT_LINK) ?: ""
+    }
+}
