@@ -12,6 +12,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.ViewModelProvider
 import com.zalvono.dsdrive.R
 import com.zalvono.dsdrive.adapter.SharingPermissionAccountAdapter
 import com.zalvono.dsdrive.databinding.SharingLinkBinding
@@ -26,6 +27,7 @@ import com.zalvono.dsdrive.model.manager.AppStatusManager
 import com.zalvono.dsdrive.model.manager.FileUpdateEventManager
 import com.zalvono.dsdrive.model.manager.ServerInfoManager
 import com.zalvono.dsdrive.model.repository.sharing.SharingRepositoryCompat
+import com.zalvono.dsdrive.model.preference.PreferenceUtilities
 import com.zalvono.dsdrive.util.DateUtilities
 import com.zalvono.dsdrive.util.ObjectProvider
 import com.zalvono.dsdrive.widget.CustomProgressDialog
@@ -84,6 +86,12 @@ class SharingProtectionLinkFragment : Fragment() {
     @Inject
     @Named("drive")
     lateinit var mExceptionInterpreter: ExceptionInterpreter
+
+    @Inject
+    lateinit var viewModelFactory: ViewModelProvider.Factory
+
+    @Inject
+    lateinit var mPreferenceUtilities: PreferenceUtilities
 
     private val mSharingViewModel: SharingViewModel by activityViewModels()
     private val mDisposables = CompositeDisposable()

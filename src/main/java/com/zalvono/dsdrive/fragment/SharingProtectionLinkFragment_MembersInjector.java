@@ -3,12 +3,14 @@ package com.zalvono.dsdrive.fragment;
 import android.app.Activity;
 import android.content.ClipboardManager;
 import android.view.inputmethod.InputMethodManager;
+import androidx.lifecycle.ViewModelProvider;
 import com.zalvono.dsdrive.model.folder.DriveFileEntryInterpreter;
 import com.zalvono.dsdrive.model.helper.DownloadCacheHelper;
 import com.zalvono.dsdrive.model.helper.FileIconHelper;
 import com.zalvono.dsdrive.model.manager.AppStatusManager;
 import com.zalvono.dsdrive.model.manager.FileUpdateEventManager;
 import com.zalvono.dsdrive.model.manager.ServerInfoManager;
+import com.zalvono.dsdrive.model.preference.PreferenceUtilities;
 import com.zalvono.dsdrive.model.repository.sharing.SharingRepositoryCompat;
 import com.zalvono.dsdrive.widget.CustomProgressDialog;
 import com.zalvono.dsdrive.widget.ProtectionLinkActionSheet;
@@ -45,7 +47,11 @@ public final class SharingProtectionLinkFragment_MembersInjector implements Memb
 
   private final Provider<ExceptionInterpreter> mExceptionInterpreterProvider;
 
-  public SharingProtectionLinkFragment_MembersInjector(Provider<Activity> mContextProvider, Provider<ClipboardManager> mClipboardManagerProvider, Provider<ServerInfoManager> mServerInfoManagerProvider, Provider<SharingRepositoryCompat> mSharingRepositoryCompatProvider, Provider<DriveFileEntryInterpreter> mDriveFileEntryInterpreterProvider, Provider<FileIconHelper> mFileIconHelperProvider, Provider<FileUpdateEventManager> mFileUpdateEventManagerProvider, Provider<AppStatusManager> mAppStatusManagerProvider, Provider<ProtectionLinkActionSheet> mProtectionLinkActionSheetProviderProvider, Provider<CustomProgressDialog> mCustomProgressDialogProviderProvider, Provider<DownloadCacheHelper> mDownloadCacheHelperProvider, Provider<InputMethodManager> mInputMethodManagerProvider, Provider<ExceptionInterpreter> mExceptionInterpreterProvider) {
+  private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
+
+  private final Provider<PreferenceUtilities> mPreferenceUtilitiesProvider;
+
+  public SharingProtectionLinkFragment_MembersInjector(Provider<Activity> mContextProvider, Provider<ClipboardManager> mClipboardManagerProvider, Provider<ServerInfoManager> mServerInfoManagerProvider, Provider<SharingRepositoryCompat> mSharingRepositoryCompatProvider, Provider<DriveFileEntryInterpreter> mDriveFileEntryInterpreterProvider, Provider<FileIconHelper> mFileIconHelperProvider, Provider<FileUpdateEventManager> mFileUpdateEventManagerProvider, Provider<AppStatusManager> mAppStatusManagerProvider, Provider<ProtectionLinkActionSheet> mProtectionLinkActionSheetProviderProvider, Provider<CustomProgressDialog> mCustomProgressDialogProviderProvider, Provider<DownloadCacheHelper> mDownloadCacheHelperProvider, Provider<InputMethodManager> mInputMethodManagerProvider, Provider<ExceptionInterpreter> mExceptionInterpreterProvider, Provider<ViewModelProvider.Factory> viewModelFactoryProvider, Provider<PreferenceUtilities> mPreferenceUtilitiesProvider) {
     this.mContextProvider = mContextProvider;
     this.mClipboardManagerProvider = mClipboardManagerProvider;
     this.mServerInfoManagerProvider = mServerInfoManagerProvider;
@@ -59,10 +65,12 @@ public final class SharingProtectionLinkFragment_MembersInjector implements Memb
     this.mDownloadCacheHelperProvider = mDownloadCacheHelperProvider;
     this.mInputMethodManagerProvider = mInputMethodManagerProvider;
     this.mExceptionInterpreterProvider = mExceptionInterpreterProvider;
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
+    this.mPreferenceUtilitiesProvider = mPreferenceUtilitiesProvider;
   }
 
-  public static MembersInjector<SharingProtectionLinkFragment> create(Provider<Activity> mContextProvider, Provider<ClipboardManager> mClipboardManagerProvider, Provider<ServerInfoManager> mServerInfoManagerProvider, Provider<SharingRepositoryCompat> mSharingRepositoryCompatProvider, Provider<DriveFileEntryInterpreter> mDriveFileEntryInterpreterProvider, Provider<FileIconHelper> mFileIconHelperProvider, Provider<FileUpdateEventManager> mFileUpdateEventManagerProvider, Provider<AppStatusManager> mAppStatusManagerProvider, Provider<ProtectionLinkActionSheet> mProtectionLinkActionSheetProviderProvider, Provider<CustomProgressDialog> mCustomProgressDialogProviderProvider, Provider<DownloadCacheHelper> mDownloadCacheHelperProvider, Provider<InputMethodManager> mInputMethodManagerProvider, Provider<ExceptionInterpreter> mExceptionInterpreterProvider) {
-    return new SharingProtectionLinkFragment_MembersInjector(mContextProvider, mClipboardManagerProvider, mServerInfoManagerProvider, mSharingRepositoryCompatProvider, mDriveFileEntryInterpreterProvider, mFileIconHelperProvider, mFileUpdateEventManagerProvider, mAppStatusManagerProvider, mProtectionLinkActionSheetProviderProvider, mCustomProgressDialogProviderProvider, mDownloadCacheHelperProvider, mInputMethodManagerProvider, mExceptionInterpreterProvider);
+  public static MembersInjector<SharingProtectionLinkFragment> create(Provider<Activity> mContextProvider, Provider<ClipboardManager> mClipboardManagerProvider, Provider<ServerInfoManager> mServerInfoManagerProvider, Provider<SharingRepositoryCompat> mSharingRepositoryCompatProvider, Provider<DriveFileEntryInterpreter> mDriveFileEntryInterpreterProvider, Provider<FileIconHelper> mFileIconHelperProvider, Provider<FileUpdateEventManager> mFileUpdateEventManagerProvider, Provider<AppStatusManager> mAppStatusManagerProvider, Provider<ProtectionLinkActionSheet> mProtectionLinkActionSheetProviderProvider, Provider<CustomProgressDialog> mCustomProgressDialogProviderProvider, Provider<DownloadCacheHelper> mDownloadCacheHelperProvider, Provider<InputMethodManager> mInputMethodManagerProvider, Provider<ExceptionInterpreter> mExceptionInterpreterProvider, Provider<ViewModelProvider.Factory> viewModelFactoryProvider, Provider<PreferenceUtilities> mPreferenceUtilitiesProvider) {
+    return new SharingProtectionLinkFragment_MembersInjector(mContextProvider, mClipboardManagerProvider, mServerInfoManagerProvider, mSharingRepositoryCompatProvider, mDriveFileEntryInterpreterProvider, mFileIconHelperProvider, mFileUpdateEventManagerProvider, mAppStatusManagerProvider, mProtectionLinkActionSheetProviderProvider, mCustomProgressDialogProviderProvider, mDownloadCacheHelperProvider, mInputMethodManagerProvider, mExceptionInterpreterProvider, viewModelFactoryProvider, mPreferenceUtilitiesProvider);
   }
 
   @Override
@@ -80,6 +88,8 @@ public final class SharingProtectionLinkFragment_MembersInjector implements Memb
     injectMDownloadCacheHelper(instance, mDownloadCacheHelperProvider.get());
     injectMInputMethodManager(instance, mInputMethodManagerProvider.get());
     injectMExceptionInterpreter(instance, mExceptionInterpreterProvider.get());
+    injectViewModelFactory(instance, viewModelFactoryProvider.get());
+    injectMPreferenceUtilities(instance, mPreferenceUtilitiesProvider.get());
   }
 
   public static void injectMContext(SharingProtectionLinkFragment instance, Activity mContext) {
@@ -132,5 +142,13 @@ public final class SharingProtectionLinkFragment_MembersInjector implements Memb
 
   public static void injectMExceptionInterpreter(SharingProtectionLinkFragment instance, ExceptionInterpreter mExceptionInterpreter) {
     instance.mExceptionInterpreter = mExceptionInterpreter;
+  }
+
+  public static void injectViewModelFactory(SharingProtectionLinkFragment instance, ViewModelProvider.Factory viewModelFactory) {
+    instance.viewModelFactory = viewModelFactory;
+  }
+
+  public static void injectMPreferenceUtilities(SharingProtectionLinkFragment instance, PreferenceUtilities mPreferenceUtilities) {
+    instance.mPreferenceUtilities = mPreferenceUtilities;
   }
 }
