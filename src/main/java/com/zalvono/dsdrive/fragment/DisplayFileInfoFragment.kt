@@ -55,15 +55,15 @@ class DisplayFileInfoFragment : DialogFragment() {
         }
         view.findViewById<TextView>(R.id.tv_info_name).text = args.getString(ARG_NAME)
         view.findViewById<TextView>(R.id.tv_info_location).text =
-            getString(R.string.file_info_location) + ": " + args.getString(ARG_LOCATION)
+            getString(R.string.file_info_location, args.getString(ARG_LOCATION))
         val sizeView = view.findViewById<TextView>(R.id.tv_info_size)
         if (args.getBoolean(ARG_IS_FOLDER)) {
             sizeView.visibility = View.GONE
         } else {
-            sizeView.text = getString(R.string.file_info_size) + ": " + Formatter.formatFileSize(requireContext(), args.getLong(ARG_SIZE))
+            sizeView.text = getString(R.string.file_info_size, Formatter.formatFileSize(requireContext(), args.getLong(ARG_SIZE)))
         }
         view.findViewById<TextView>(R.id.tv_info_modified).text =
-            getString(R.string.file_info_modified) + ": " + DateUtilities.getDetailedDateTimeString(requireContext(), Date(args.getLong(ARG_MODIFIED)))
+            getString(R.string.file_info_modified, DateUtilities.getDetailedDateTimeString(requireContext(), Date(args.getLong(ARG_MODIFIED))))
         val openButton = view.findViewById<Button>(R.id.btn_info_open)
         val fileInfo = mFileInfo
         if (fileInfo == null || fileInfo.isFolder) {
