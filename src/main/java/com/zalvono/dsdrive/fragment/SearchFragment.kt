@@ -62,7 +62,6 @@ class SearchFragment : BaseFileFragment(), HandleBackFragment {
     private lateinit var mResultView: View
     private lateinit var mHistoryPage: SearchHistoryPageBinding
     private lateinit var mTagPage: SearchTagPageBinding
-    private val mDisposables = CompositeDisposable()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

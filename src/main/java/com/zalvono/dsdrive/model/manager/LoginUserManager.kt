@@ -195,6 +195,12 @@ class LoginUserManager(context: Context) {
         it.mAppInfoHelper = appInfoHelper
         it.mCoroutineDispatcher = Dispatchers.IO
     }
-    val searchHistoryManager = SearchHistoryManager()
+    /** One search history for each account on each server. */
+    val searchHistoryManager = SearchHistoryManager(
+        LoginHelper.loadSensitiveLoginInfo(context)?.loginInfo?.let { it.account + "@" + it.address } ?: ""
+    ).also {
+        it.mAppInfoHelper = appInfoHelper
+        it.mCoroutineDispatcher = Dispatchers.IO
+    }
     val bsDisplayManager = BSDisplayManager()
 }
