@@ -1159,6 +1159,26 @@ public final class DaggerApplicationInjector implements ApplicationInjector {
         return injectFileTypeInterpreter(FileTypeInterpreter_Factory.newInstance());
     }
 
+    /**
+     * The signed-in user's managers for the application level, read through the status manager
+     * the way the subcomponents read them; uncached.
+     */
+    private LoginUserManager getLoginUserManager() {
+      return StatusManagerModule_ProvideLoginUserManagerFactory.provideLoginUserManager(statusManagerModule, StatusManagerModule_ProvideStatusManagerFactory.provideStatusManager(statusManagerModule));
+    }
+
+    private ServerInfoManager getServerInfoManager() {
+      return ManagerModule_ProvideServerInfoManagerFactory.provideServerInfoManager(new ManagerModule(), getLoginUserManager());
+    }
+
+    private BackgroundTaskManager getBackgroundTaskManager() {
+      return ManagerModule_ProvideBackgroundTaskManagerFactory.provideBackgroundTaskManager(new ManagerModule(), getLoginUserManager());
+    }
+
+    private LoginExceptionInterpreter getNamedLoginExceptionInterpreter() {
+      return ExceptionInterpreterModule_ProvideSynologyDriveLoginExceptionInterpreter__ReLoginFactory.provideSynologyDriveLoginExceptionInterpreter__ReLogin(new ExceptionInterpreterModule(), getContext());
+    }
+
   /**
    * Builds the whole provider graph from the five module instances. Statement order matters. Each
    * Factory.create call reads the dependency fields at the moment it runs, so a line moved above

@@ -1,7 +1,6 @@
 package com.zalvono.dsdrive.model.manager;
 
 import android.app.Activity;
-import android.app.ActivityManager;
 
 import com.zalvono.dsdrive.model.repository.LoginLogoutRepositoryLocal;
 import com.zalvono.dsdrive.widget.CustomProgressDialog;
