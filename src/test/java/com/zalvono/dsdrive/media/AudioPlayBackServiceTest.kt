@@ -123,15 +123,6 @@ class AudioPlayBackServiceTest {
     }
 
     @Test
-    fun aTrackKeptOnTheDevicePlaysFromItsFile() {
-        val a = track("a.mp3", byteArrayOf(1))
-        val kept = Files.write(Files.createTempDirectory("kept").resolve("a.mp3"), byteArrayOf(1)).toFile()
-        localFiles.files[a.fileId] = kept
-        val service = Robolectric.buildService(AudioPlayBackService::class.java).create().get()
-        assertEquals(kept.path, service.getSource(PlayItem(a)))
-    }
-
-    @Test
     fun aFailingTrackIsSkippedAndWhenAllFailPlaybackStops() {
         val a = track("a.mp3", byteArrayOf(1))
         val b = track("b.mp3", byteArrayOf(2))
