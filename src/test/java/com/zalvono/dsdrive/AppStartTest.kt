@@ -90,12 +90,8 @@ class AppStart {
             shadowOf(caller).receiveResult(done.intent, result.resultCode, result.resultIntent)
             idle()
         }
-        var top = started.lastOrNull() ?: error("nothing is shown")
-        for (activity in started.toList()) {
-            val next = shadowOf(activity).nextStartedActivityForResult ?: continue
-            top = follow(start(next.intent))
-        }
-        return top
+        val next = shadowOf(context).nextStartedActivity ?: return started.lastOrNull() ?: error("nothing is shown")
+        return follow(start(next))
     }
 
     companion object {

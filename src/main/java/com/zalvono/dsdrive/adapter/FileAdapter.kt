@@ -23,6 +23,7 @@ import com.zalvono.dsdrive.model.manager.ServerInfoManager
 import com.zalvono.dsdrive.model.preference.PreferenceUtilities
 import com.zalvono.dsdrive.model.repository.FileRepositoryNet
 import com.zalvono.dsdrive.objbox.boxes.BSUserBox
+import dagger.Lazy
 import com.zalvono.dsdrive.util.DateUtilities
 import com.zalvono.dsdrive.util.KtUtils
 import com.zalvono.dsdrive.util.ObjectProvider
@@ -59,7 +60,8 @@ class FileAdapter @Inject constructor(
     @Named("drive") private val mExceptionInterpreter: ExceptionInterpreter,
     private val mServerInfoManager: ServerInfoManager,
     private val mPreferenceUtilities: PreferenceUtilities,
-    private val mBSUserBox: BSUserBox
+    /** The appliance users kept on the device; its store opens on first use. */
+    private val mBSUserBox: Lazy<BSUserBox>
 ) : RecyclerView.Adapter<FileAdapter.FileViewHolder>() {
 
     private val mFileList = ArrayList<FileEntry>()

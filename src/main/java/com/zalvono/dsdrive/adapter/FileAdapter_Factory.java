@@ -16,6 +16,8 @@ import com.zalvono.dsdrive.model.repository.FileRepositoryNet;
 import com.zalvono.dsdrive.objbox.boxes.BSUserBox;
 import com.zalvono.sylib.syapi.webapi.net.exceptions.interpreters.ExceptionInterpreter;
 import dagger.internal.Factory;
+import dagger.Lazy;
+import dagger.internal.DoubleCheck;
 import javax.inject.Provider;
 
 /**
@@ -87,7 +89,7 @@ public final class FileAdapter_Factory implements Factory<FileAdapter> {
 
   @Override
   public FileAdapter get() {
-    return newInstance(contextProvider.get(), fileTypeInterpreterProvider.get(), driveFileEntryInterpreterProvider.get(), fileRepositoryNetProvider.get(), displayConfigManagerProvider.get(), offlineManagerProvider.get(), offlineSortManagerProvider.get(), offlineAccessHelperProvider.get(), windowManagerProvider.get(), appStatusManagerProvider.get(), labelManagerProvider.get(), exceptionInterpreterProvider.get(), serverInfoManagerProvider.get(), preferenceUtilitiesProvider.get(), bSUserBoxProvider.get());
+    return newInstance(contextProvider.get(), fileTypeInterpreterProvider.get(), driveFileEntryInterpreterProvider.get(), fileRepositoryNetProvider.get(), displayConfigManagerProvider.get(), offlineManagerProvider.get(), offlineSortManagerProvider.get(), offlineAccessHelperProvider.get(), windowManagerProvider.get(), appStatusManagerProvider.get(), labelManagerProvider.get(), exceptionInterpreterProvider.get(), serverInfoManagerProvider.get(), preferenceUtilitiesProvider.get(), DoubleCheck.lazy(bSUserBoxProvider));
   }
 
   public static FileAdapter_Factory create(Provider<Context> contextProvider,
@@ -122,7 +124,7 @@ public final class FileAdapter_Factory implements Factory<FileAdapter> {
       ExceptionInterpreter exceptionInterpreter,
       ServerInfoManager serverInfoManager,
       PreferenceUtilities preferenceUtilities,
-      BSUserBox bSUserBox) {
+      Lazy<BSUserBox> bSUserBox) {
     return new FileAdapter(context, fileTypeInterpreter, driveFileEntryInterpreter, fileRepositoryNet, displayConfigManager, offlineManager, offlineSortManager, offlineAccessHelper, windowManager, appStatusManager, labelManager, exceptionInterpreter, serverInfoManager, preferenceUtilities, bSUserBox);
   }
 }

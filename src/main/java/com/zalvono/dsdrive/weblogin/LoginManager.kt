@@ -3,6 +3,7 @@ package com.zalvono.dsdrive.weblogin
 import android.app.Activity
 import com.zalvono.dsdrive.R
 import com.zalvono.dsdrive.model.DriveWorkEnvironment
+import com.zalvono.dsdrive.model.UserLoginInitialization
 import com.zalvono.dsdrive.model.data.DriveAuthInfo
 import com.zalvono.dsdrive.model.manager.LoginHelper
 import com.zalvono.dsdrive.model.preference.PreferenceUtilities
@@ -76,6 +77,8 @@ class LoginManager @Inject constructor() {
         val driveAuthInfo = mLoginLogoutRepositoryNet.requestDriveAuth().blockingFirst()
         LoginHelper.saveLoginInfo(context, LoginInfo(typedAddress, account, password, baseUrl.isHttps), mWorkEnvironment)
         ShareHistoryManager.getInstance(context).addHistory(typedAddress, account, baseUrl.isHttps)
+        // The signed-in user's managers and data are set up before the main screen shows.
+        UserLoginInitialization(context).initByLogin(driveAuthInfo).blockingAwait()
         driveAuthInfo
     }
 

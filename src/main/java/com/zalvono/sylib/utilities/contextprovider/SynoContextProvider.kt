@@ -31,8 +31,17 @@ class SynoContextProvider : ContentProvider() {
         @Volatile
         private var sContext: Context? = null
 
-        /** The application context; IllegalStateException before the provider was created. */
+        /**
+         * The application context. Before the provider is created (a test environment may create
+         * the application first), the process's application; IllegalStateException without either.
+         */
         @JvmStatic
-        fun get(): Context = sContext ?: throw IllegalStateException("SynoContextProvider is not created yet")
+        fun get(): Context = sContext ?: currentApplication() ?: throw IllegalStateException("SynoContextProvider is not created yet")
+
+        private fun currentApplication(): Context? = try {
+            Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null) as Context?
+        } catch (e: ReflectiveOperationException) {
+            null
+        }
     }
 }
