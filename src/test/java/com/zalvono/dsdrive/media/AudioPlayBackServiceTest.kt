@@ -12,7 +12,13 @@ import com.zalvono.dsdrive.media.service.AudioPlayBackService
 import com.zalvono.dsdrive.media.service.AudioPlayBackService_MembersInjector
 import com.zalvono.dsdrive.model.DriveWorkEnvironment
 import com.zalvono.dsdrive.model.data.FileInfo
+import com.zalvono.dsdrive.model.helper.DownloadCacheHelper
 import com.zalvono.dsdrive.model.helper.LocalFileHelper
+import com.zalvono.dsdrive.model.helper.LocalFileHelper_MembersInjector
+import com.zalvono.dsdrive.model.helper.OfflineAccessHelper
+import com.zalvono.dsdrive.model.injection.module.UtilModule
+import com.zalvono.dsdrive.model.injection.module.UtilModule_ProvideMicroOrmFactory
+import com.zalvono.dsdrive.model.manager.AppInfoHelper
 import com.zalvono.dsdrive.model.repository.FileRepositoryNet
 import com.zalvono.dsdrive.model.repository.MediaRepositories
 import dagger.android.AndroidInjector
@@ -61,6 +67,15 @@ class AudioPlayBackServiceTest {
     fun setUp() {
         environment = server.signIn(app)
         repository = MediaRepositories.fileRepositoryNet(environment)
+        // The helper as the graph sets it: nothing of these tracks is kept on the device.
+        val appInfo = AppInfoHelper(app)
+        val offline = OfflineAccessHelper().also { it.mContext = app; it.mAppInfoHelper = appInfo }
+        LocalFileHelper_MembersInjector.injectMContext(localFiles, app)
+        LocalFileHelper_MembersInjector.injectMContentResolver(localFiles, app.contentResolver)
+        LocalFileHelper_MembersInjector.injectMDownloadCacheHelper(localFiles,
+            DownloadCacheHelper().also { it.mContext = app; it.mAppInfoHelper = appInfo })
+        LocalFileHelper_MembersInjector.injectMMicroOrm(localFiles, UtilModule_ProvideMicroOrmFactory.provideMicroOrm(UtilModule()))
+        LocalFileHelper_MembersInjector.injectMOfflineAccessHelper(localFiles, offline)
         app.injector = AndroidInjector {
             val service = it as AudioPlayBackService
             AudioPlayBackService_MembersInjector.injectMFileHelper(service, localFiles)

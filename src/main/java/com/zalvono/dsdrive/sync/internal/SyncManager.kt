@@ -39,10 +39,11 @@ object SyncManager {
     val isInitialized: Boolean
         get() = mDB != null
 
+    /** Opens the sync database, or opens it again when the one held was closed. */
     fun init(context: Context) {
-        if (mDB == null) {
+        if (mDB?.isOpen != true) {
             synchronized(this) {
-                if (mDB == null) {
+                if (mDB?.isOpen != true) {
                     mDB = ObjectProvider.provideSyncDB(context)
                 }
             }

@@ -20,8 +20,9 @@ object ObjectProvider {
 
     internal fun provideTaskQueue(): TaskQueue = TaskQueue()
 
+    /** The file sheets ask whether a sync task exists while they build, on the main thread. */
     fun provideSyncDB(context: Context): SyncDB =
-        Room.databaseBuilder(context.applicationContext, SyncDB::class.java, SyncDB.NAME).build()
+        Room.databaseBuilder(context.applicationContext, SyncDB::class.java, SyncDB.NAME).allowMainThreadQueries().build()
 
     fun postToMainThread(block: () -> Unit) {
         mainHandler.post(block)
