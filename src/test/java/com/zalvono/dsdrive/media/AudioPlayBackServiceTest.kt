@@ -4,6 +4,7 @@ import android.app.Application
 import android.app.NotificationManager
 import android.content.Intent
 import android.media.AudioManager
+import android.net.ConnectivityManager
 import android.os.Looper
 import android.support.v4.media.session.PlaybackStateCompat
 import com.zalvono.dsdrive.media.data.AlbumInfo
@@ -12,7 +13,10 @@ import com.zalvono.dsdrive.media.service.AudioPlayBackService
 import com.zalvono.dsdrive.media.service.AudioPlayBackService_MembersInjector
 import com.zalvono.dsdrive.model.DriveWorkEnvironment
 import com.zalvono.dsdrive.model.data.FileInfo
+import com.zalvono.dsdrive.model.helper.DownloadCacheHelper
 import com.zalvono.dsdrive.model.helper.LocalFileHelper
+import com.zalvono.dsdrive.model.helper.OfflineAccessHelper
+import com.zalvono.dsdrive.model.manager.AppInfoHelper
 import com.zalvono.dsdrive.model.repository.FileRepositoryNet
 import com.zalvono.dsdrive.model.repository.MediaRepositories
 import dagger.android.AndroidInjector
@@ -55,7 +59,12 @@ class AudioPlayBackServiceTest {
     private val app = RuntimeEnvironment.getApplication() as PlayerTestApp
     private lateinit var environment: DriveWorkEnvironment
     private lateinit var repository: FileRepositoryNet
-    private val localFiles = LocalFileHelper()
+    private val appInfo = AppInfoHelper(app)
+    private val offlineAccess = OfflineAccessHelper().apply { mContext = app; mAppInfoHelper = appInfo }
+    private val localFiles = LocalFileHelper().apply {
+        mContext = app; mOfflineAccessHelper = offlineAccess
+        mDownloadCacheHelper = DownloadCacheHelper().apply { mContext = app; mAppInfoHelper = appInfo }
+    }
 
     @Before
     fun setUp() {
@@ -125,8 +134,10 @@ class AudioPlayBackServiceTest {
     @Test
     fun aTrackKeptOnTheDevicePlaysFromItsFile() {
         val a = track("a.mp3", byteArrayOf(1))
-        val kept = Files.write(Files.createTempDirectory("kept").resolve("a.mp3"), byteArrayOf(1)).toFile()
-        localFiles.files[a.fileId] = kept
+        // kept offline; with the network off the kept copy is the file
+        val kept = offlineAccess.getRegularFile(a, true)!!.apply { writeBytes(byteArrayOf(1)) }
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)
+        shadowOf(connectivity).setActiveNetworkInfo(null)
         val service = Robolectric.buildService(AudioPlayBackService::class.java).create().get()
         assertEquals(kept.path, service.getSource(PlayItem(a)))
     }
