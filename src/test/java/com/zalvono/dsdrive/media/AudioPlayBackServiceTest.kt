@@ -4,6 +4,7 @@ import android.app.Application
 import android.app.NotificationManager
 import android.content.Intent
 import android.media.AudioManager
+import android.net.ConnectivityManager
 import android.os.Looper
 import android.support.v4.media.session.PlaybackStateCompat
 import com.zalvono.dsdrive.media.data.AlbumInfo
@@ -14,10 +15,7 @@ import com.zalvono.dsdrive.model.DriveWorkEnvironment
 import com.zalvono.dsdrive.model.data.FileInfo
 import com.zalvono.dsdrive.model.helper.DownloadCacheHelper
 import com.zalvono.dsdrive.model.helper.LocalFileHelper
-import com.zalvono.dsdrive.model.helper.LocalFileHelper_MembersInjector
 import com.zalvono.dsdrive.model.helper.OfflineAccessHelper
-import com.zalvono.dsdrive.model.injection.module.UtilModule
-import com.zalvono.dsdrive.model.injection.module.UtilModule_ProvideMicroOrmFactory
 import com.zalvono.dsdrive.model.manager.AppInfoHelper
 import com.zalvono.dsdrive.model.repository.FileRepositoryNet
 import com.zalvono.dsdrive.model.repository.MediaRepositories
@@ -61,21 +59,17 @@ class AudioPlayBackServiceTest {
     private val app = RuntimeEnvironment.getApplication() as PlayerTestApp
     private lateinit var environment: DriveWorkEnvironment
     private lateinit var repository: FileRepositoryNet
-    private val localFiles = LocalFileHelper()
+    private val appInfo = AppInfoHelper(app)
+    private val offlineAccess = OfflineAccessHelper().apply { mContext = app; mAppInfoHelper = appInfo }
+    private val localFiles = LocalFileHelper().apply {
+        mContext = app; mOfflineAccessHelper = offlineAccess
+        mDownloadCacheHelper = DownloadCacheHelper().apply { mContext = app; mAppInfoHelper = appInfo }
+    }
 
     @Before
     fun setUp() {
         environment = server.signIn(app)
         repository = MediaRepositories.fileRepositoryNet(environment)
-        // The helper as the graph sets it: nothing of these tracks is kept on the device.
-        val appInfo = AppInfoHelper(app)
-        val offline = OfflineAccessHelper().also { it.mContext = app; it.mAppInfoHelper = appInfo }
-        LocalFileHelper_MembersInjector.injectMContext(localFiles, app)
-        LocalFileHelper_MembersInjector.injectMContentResolver(localFiles, app.contentResolver)
-        LocalFileHelper_MembersInjector.injectMDownloadCacheHelper(localFiles,
-            DownloadCacheHelper().also { it.mContext = app; it.mAppInfoHelper = appInfo })
-        LocalFileHelper_MembersInjector.injectMMicroOrm(localFiles, UtilModule_ProvideMicroOrmFactory.provideMicroOrm(UtilModule()))
-        LocalFileHelper_MembersInjector.injectMOfflineAccessHelper(localFiles, offline)
         app.injector = AndroidInjector {
             val service = it as AudioPlayBackService
             AudioPlayBackService_MembersInjector.injectMFileHelper(service, localFiles)
@@ -135,6 +129,17 @@ class AudioPlayBackServiceTest {
         controller.onPlay()
         idle(1100)
         assertEquals(PlaybackStateCompat.STATE_STOPPED, AudioPlayerManager.playState)
+    }
+
+    @Test
+    fun aTrackKeptOnTheDevicePlaysFromItsFile() {
+        val a = track("a.mp3", byteArrayOf(1))
+        // kept offline; with the network off the kept copy is the file
+        val kept = offlineAccess.getRegularFile(a, true)!!.apply { writeBytes(byteArrayOf(1)) }
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)
+        shadowOf(connectivity).setActiveNetworkInfo(null)
+        val service = Robolectric.buildService(AudioPlayBackService::class.java).create().get()
+        assertEquals(kept.path, service.getSource(PlayItem(a)))
     }
 
     @Test
