@@ -24,8 +24,11 @@ class DisplayPreferenceActivity : BaseActivity() {
         setContentView(binding.root)
         if (savedInstanceState == null) {
             val page = intent.getStringExtra(EXTRA_PAGE) ?: SettingsFragment.PAGE_SETTINGS
+            val fragment = DisplayFragment.newInstance(page)
+            // Primary: back first steps out of a page that a list opened in its place.
             supportFragmentManager.beginTransaction()
-                .replace(R.id.main_content, DisplayFragment.newInstance(page))
+                .replace(R.id.main_content, fragment)
+                .setPrimaryNavigationFragment(fragment)
                 .commit()
         }
     }
