@@ -25,7 +25,9 @@ class PrefsSettingsAdvFragment : PrefsSettingsFragment() {
             it.setOnPreferenceChangeListener { _, value ->
                 DebugUtils.setWebViewDebugEnabled(context, value as Boolean)
                 DebugUtils.applyWebViewDebugSafely(context, true)
-                true
+                // A debug build keeps it on: the switch shows what was stored.
+                it.isChecked = DebugUtils.isWebViewDebugEnabled(context)
+                false
             }
         }
         findPreference<SwitchPreferenceCompat>(KEY_SLEEP_TIME_MASK)?.let {

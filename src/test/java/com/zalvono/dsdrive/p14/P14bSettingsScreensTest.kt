@@ -1,5 +1,6 @@
 package com.zalvono.dsdrive.p14
 
+import android.content.pm.ApplicationInfo
 import android.os.Looper
 import android.widget.FrameLayout
 import android.widget.ImageButton
@@ -127,7 +128,14 @@ class P14bSettingsScreensTest {
         idle()
         val switches = page.childFragmentManager.fragments.single() as PrefsSettingsAdvFragment
         val webView = switches.findPreference<SwitchPreferenceCompat>(PrefsSettingsAdvFragment.KEY_WEBVIEW_DEBUG)!!
-        assertEquals(DebugUtils.isWebViewDebugEnabled(app), webView.isChecked)
+        assertFalse(webView.isChecked)
+        webView.performClick()
+        assertTrue(webView.isChecked)
+        assertTrue(DebugUtils.isWebViewDebugEnabled(app))
+        // A debug build can't turn it off, and the switch says so.
+        app.applicationInfo.flags = app.applicationInfo.flags or ApplicationInfo.FLAG_DEBUGGABLE
+        webView.performClick()
+        assertTrue(webView.isChecked)
 
         activity.onBackPressedDispatcher.onBackPressed()
         idle()
