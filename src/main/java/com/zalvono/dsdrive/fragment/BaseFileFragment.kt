@@ -148,7 +148,7 @@ abstract class BaseFileFragment : BaseProgressFragment(), FolderBrowserContract.
     protected lateinit var mToolbar: Toolbar
     protected lateinit var mContentBinding: FolderBrowserContentBinding
     protected lateinit var mBottomBarBinding: FileBrowserBottomBarBinding
-    protected val mDisposables = CompositeDisposable()
+    protected val mViewDisposables = CompositeDisposable()
     private var mIsViewCreated = false
 
     /** The source the list opens with; by default the one in the arguments, else My Drive. */
@@ -205,15 +205,15 @@ abstract class BaseFileFragment : BaseProgressFragment(), FolderBrowserContract.
         mContentBinding.fileList.adapter = mFileAdapter
         applyViewMode()
 
-        mDisposables.add(mFileAdapter.observableOnClickFile.subscribe { onClickFileEntry(it) })
-        mDisposables.add(mFileAdapter.observableOnClickMore.subscribe { showFileActionSheet(it) })
-        mDisposables.add(mFileAdapter.observableOnSelectionChanged.subscribe { updateToolbar() })
-        mDisposables.add(mFileAdapter.observableOnWithContent.subscribe { setContentShown(true) })
-        mDisposables.add(mPresenter.subscribeDataSourceChanged {
+        mViewDisposables.add(mFileAdapter.observableOnClickFile.subscribe { onClickFileEntry(it) })
+        mViewDisposables.add(mFileAdapter.observableOnClickMore.subscribe { showFileActionSheet(it) })
+        mViewDisposables.add(mFileAdapter.observableOnSelectionChanged.subscribe { updateToolbar() })
+        mViewDisposables.add(mFileAdapter.observableOnWithContent.subscribe { setContentShown(true) })
+        mViewDisposables.add(mPresenter.subscribeDataSourceChanged {
             applyViewMode()
             updateToolbar()
         })
-        mDisposables.add(mDisplayConfigManager.observableOnChanged.subscribe { applyViewMode() })
+        mViewDisposables.add(mDisplayConfigManager.observableOnChanged.subscribe { applyViewMode() })
 
         mToolbar.setNavigationOnClickListener { onBackPressed() }
         mToolbar.setOnMenuItemClickListener { item ->
@@ -226,7 +226,7 @@ abstract class BaseFileFragment : BaseProgressFragment(), FolderBrowserContract.
     }
 
     override fun onDestroyView() {
-        mDisposables.clear()
+        mViewDisposables.clear()
         mFileAdapter.release()
         mPresenter.releaseRefreshLoadMoreHelper()
         mIsViewCreated = false
@@ -287,7 +287,7 @@ abstract class BaseFileFragment : BaseProgressFragment(), FolderBrowserContract.
         val fileInfo = fileEntry as? FileInfo ?: return
         val sheet = mFileActionSheetProvider.get()
         sheet.setData(FileNavigationPath(fileInfo, currentDataSource, currentDriveCategory))
-        mDisposables.add(sheet.getObservableOnFileAction().subscribe { onFileAction(it, listOf(fileInfo)) })
+        mViewDisposables.add(sheet.getObservableOnFileAction().subscribe { onFileAction(it, listOf(fileInfo)) })
         sheet.show(view)
     }
 
@@ -299,7 +299,7 @@ abstract class BaseFileFragment : BaseProgressFragment(), FolderBrowserContract.
         val sheet = mFileMultiActionSheetProvider.get()
         // The sheet keeps the category only; a plain folder listing reads as the recent list's.
         sheet.setData(currentDataSource, selected, currentDriveCategory ?: DriveCategory.Recent)
-        mDisposables.add(sheet.getObservableOnFileAction().subscribe {
+        mViewDisposables.add(sheet.getObservableOnFileAction().subscribe {
             onFileAction(it, selected)
             mFileAdapter.endSelection()
         })
@@ -320,7 +320,7 @@ abstract class BaseFileFragment : BaseProgressFragment(), FolderBrowserContract.
 
     protected open fun showCreateActionSheet() {
         val sheet = mCreateActionSheetProvider.get()
-        mDisposables.add(sheet.observableOnCreateAction.subscribe { onCreateAction(it) })
+        mViewDisposables.add(sheet.observableOnCreateAction.subscribe { onCreateAction(it) })
         sheet.show(view)
     }
 
@@ -384,7 +384,7 @@ abstract class BaseFileFragment : BaseProgressFragment(), FolderBrowserContract.
     private fun <T : Any> runWithProgress(observable: Observable<T>) {
         val progressDialog = mProgressDialogProvider.get().setMessage(R.string.loading)
         progressDialog.show()
-        mDisposables.add(observable.observeOn(AndroidSchedulers.mainThread())
+        mViewDisposables.add(observable.observeOn(AndroidSchedulers.mainThread())
             .subscribe({ progressDialog.dismiss() }, { throwable ->
                 progressDialog.dismiss()
                 mErrorConsumer.accept(throwable)

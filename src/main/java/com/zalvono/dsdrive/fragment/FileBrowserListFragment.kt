@@ -27,7 +27,7 @@ class FileBrowserListFragment : BaseFileFragment() {
         mBottomBarBinding.root.visibility = View.VISIBLE
         mBottomBarBinding.btnDone.isEnabled = false
         mBottomBarBinding.btnDone.setOnClickListener { addSelectedFiles() }
-        mDisposables.add(mFileAdapter.observableOnSelectionChanged.subscribe { count ->
+        mViewDisposables.add(mFileAdapter.observableOnSelectionChanged.subscribe { count ->
             mBottomBarBinding.btnDone.isEnabled = count > 0
         })
         mFileAdapter.startSelection()
