@@ -1,6 +1,7 @@
 package com.zalvono.dsdrive.model.folder;
 
 import android.content.Context;
+
 import com.zalvono.dsdrive.model.helper.FileTypeInterpreter;
 import com.zalvono.dsdrive.model.manager.BackgroundTaskManager;
 import com.zalvono.dsdrive.model.manager.CollectionManager;
@@ -13,86 +14,112 @@ import com.zalvono.dsdrive.model.manager.ServerInfoManager;
 import com.zalvono.dsdrive.model.repository.FileRepositoryLocal;
 import com.zalvono.dsdrive.model.repository.FileRepositoryNet;
 import com.zalvono.dsdrive.model.sort.DataSourceBasedSortHandlerProxy;
-import dagger.MembersInjector;
 import io.reactivex.functions.Consumer;
-import javax.inject.Named;
+
+import dagger.MembersInjector;
+
 import javax.inject.Provider;
 
-/**
- * Sets the injected fields of a FolderBrowserPresenter, then hands the view and context again through its setters.
- */
 public final class FolderBrowserPresenter_MembersInjector implements MembersInjector<FolderBrowserPresenter> {
   private final Provider<Context> mContextProvider;
 
   private final Provider<FolderBrowserContract.View> mViewProvider;
 
+  private final Provider<DataSourceBasedSortHandlerProxy> mSortHandlerProvider;
+
   private final Provider<FileRepositoryNet> mFileRepositoryNetProvider;
 
   private final Provider<FileRepositoryLocal> mFileRepositoryLocalProvider;
 
-  private final Provider<DataSourceBasedSortHandlerProxy> mSortHandlerProvider;
-
-  private final Provider<ServerInfoManager> mServerInfoManagerProvider;
-
-  private final Provider<FileUpdateEventManager> mFileUpdateEventManagerProvider;
-
-  private final Provider<BackgroundTaskManager> mBackgroundTaskManagerProvider;
-
-  private final Provider<OfflineManager> mOfflineManagerProvider;
-
   private final Provider<LabelManager> mLabelManagerProvider;
-
-  private final Provider<FileTypeInterpreter> mFileTypeInterpreterProvider;
 
   private final Provider<FolderManager> mFolderManagerProvider;
 
-  private final Provider<CollectionManager> mCollectionManagerProvider;
+  private final Provider<BackgroundTaskManager> mBackgroundTaskManagerProvider;
 
   private final Provider<PredefinedFolderSetManager> mPredefinedFolderSetManagerProvider;
 
   private final Provider<Consumer<Throwable>> mErrorConsumerProvider;
 
-  public FolderBrowserPresenter_MembersInjector(Provider<Context> mContextProvider, Provider<FolderBrowserContract.View> mViewProvider, Provider<FileRepositoryNet> mFileRepositoryNetProvider, Provider<FileRepositoryLocal> mFileRepositoryLocalProvider, Provider<DataSourceBasedSortHandlerProxy> mSortHandlerProvider, Provider<ServerInfoManager> mServerInfoManagerProvider, Provider<FileUpdateEventManager> mFileUpdateEventManagerProvider, Provider<BackgroundTaskManager> mBackgroundTaskManagerProvider, Provider<OfflineManager> mOfflineManagerProvider, Provider<LabelManager> mLabelManagerProvider, Provider<FileTypeInterpreter> mFileTypeInterpreterProvider, Provider<FolderManager> mFolderManagerProvider, Provider<CollectionManager> mCollectionManagerProvider, Provider<PredefinedFolderSetManager> mPredefinedFolderSetManagerProvider, Provider<Consumer<Throwable>> mErrorConsumerProvider) {
+  private final Provider<OfflineManager> mOfflineManagerProvider;
+
+  private final Provider<FileUpdateEventManager> mFileUpdateEventManagerProvider;
+
+  private final Provider<FileTypeInterpreter> mFileTypeInterpreterProvider;
+
+  private final Provider<ServerInfoManager> mServerInfoManagerProvider;
+
+  private final Provider<CollectionManager> mCollectionManagerProvider;
+
+  public FolderBrowserPresenter_MembersInjector(
+      Provider<Context> mContextProvider,
+      Provider<FolderBrowserContract.View> mViewProvider,
+      Provider<DataSourceBasedSortHandlerProxy> mSortHandlerProvider,
+      Provider<FileRepositoryNet> mFileRepositoryNetProvider,
+      Provider<FileRepositoryLocal> mFileRepositoryLocalProvider,
+      Provider<LabelManager> mLabelManagerProvider,
+      Provider<FolderManager> mFolderManagerProvider,
+      Provider<BackgroundTaskManager> mBackgroundTaskManagerProvider,
+      Provider<PredefinedFolderSetManager> mPredefinedFolderSetManagerProvider,
+      Provider<Consumer<Throwable>> mErrorConsumerProvider,
+      Provider<OfflineManager> mOfflineManagerProvider,
+      Provider<FileUpdateEventManager> mFileUpdateEventManagerProvider,
+      Provider<FileTypeInterpreter> mFileTypeInterpreterProvider,
+      Provider<ServerInfoManager> mServerInfoManagerProvider,
+      Provider<CollectionManager> mCollectionManagerProvider) {
     this.mContextProvider = mContextProvider;
     this.mViewProvider = mViewProvider;
+    this.mSortHandlerProvider = mSortHandlerProvider;
     this.mFileRepositoryNetProvider = mFileRepositoryNetProvider;
     this.mFileRepositoryLocalProvider = mFileRepositoryLocalProvider;
-    this.mSortHandlerProvider = mSortHandlerProvider;
-    this.mServerInfoManagerProvider = mServerInfoManagerProvider;
-    this.mFileUpdateEventManagerProvider = mFileUpdateEventManagerProvider;
-    this.mBackgroundTaskManagerProvider = mBackgroundTaskManagerProvider;
-    this.mOfflineManagerProvider = mOfflineManagerProvider;
     this.mLabelManagerProvider = mLabelManagerProvider;
-    this.mFileTypeInterpreterProvider = mFileTypeInterpreterProvider;
     this.mFolderManagerProvider = mFolderManagerProvider;
-    this.mCollectionManagerProvider = mCollectionManagerProvider;
+    this.mBackgroundTaskManagerProvider = mBackgroundTaskManagerProvider;
     this.mPredefinedFolderSetManagerProvider = mPredefinedFolderSetManagerProvider;
     this.mErrorConsumerProvider = mErrorConsumerProvider;
+    this.mOfflineManagerProvider = mOfflineManagerProvider;
+    this.mFileUpdateEventManagerProvider = mFileUpdateEventManagerProvider;
+    this.mFileTypeInterpreterProvider = mFileTypeInterpreterProvider;
+    this.mServerInfoManagerProvider = mServerInfoManagerProvider;
+    this.mCollectionManagerProvider = mCollectionManagerProvider;
   }
 
-  public static MembersInjector<FolderBrowserPresenter> create(Provider<Context> mContextProvider, Provider<FolderBrowserContract.View> mViewProvider, Provider<FileRepositoryNet> mFileRepositoryNetProvider, Provider<FileRepositoryLocal> mFileRepositoryLocalProvider, Provider<DataSourceBasedSortHandlerProxy> mSortHandlerProvider, Provider<ServerInfoManager> mServerInfoManagerProvider, Provider<FileUpdateEventManager> mFileUpdateEventManagerProvider, Provider<BackgroundTaskManager> mBackgroundTaskManagerProvider, Provider<OfflineManager> mOfflineManagerProvider, Provider<LabelManager> mLabelManagerProvider, Provider<FileTypeInterpreter> mFileTypeInterpreterProvider, Provider<FolderManager> mFolderManagerProvider, Provider<CollectionManager> mCollectionManagerProvider, Provider<PredefinedFolderSetManager> mPredefinedFolderSetManagerProvider, Provider<Consumer<Throwable>> mErrorConsumerProvider) {
-    return new FolderBrowserPresenter_MembersInjector(mContextProvider, mViewProvider, mFileRepositoryNetProvider, mFileRepositoryLocalProvider, mSortHandlerProvider, mServerInfoManagerProvider, mFileUpdateEventManagerProvider, mBackgroundTaskManagerProvider, mOfflineManagerProvider, mLabelManagerProvider, mFileTypeInterpreterProvider, mFolderManagerProvider, mCollectionManagerProvider, mPredefinedFolderSetManagerProvider, mErrorConsumerProvider);
+  public static MembersInjector<FolderBrowserPresenter> create(
+      Provider<Context> mContextProvider,
+      Provider<FolderBrowserContract.View> mViewProvider,
+      Provider<DataSourceBasedSortHandlerProxy> mSortHandlerProvider,
+      Provider<FileRepositoryNet> mFileRepositoryNetProvider,
+      Provider<FileRepositoryLocal> mFileRepositoryLocalProvider,
+      Provider<LabelManager> mLabelManagerProvider,
+      Provider<FolderManager> mFolderManagerProvider,
+      Provider<BackgroundTaskManager> mBackgroundTaskManagerProvider,
+      Provider<PredefinedFolderSetManager> mPredefinedFolderSetManagerProvider,
+      Provider<Consumer<Throwable>> mErrorConsumerProvider,
+      Provider<OfflineManager> mOfflineManagerProvider,
+      Provider<FileUpdateEventManager> mFileUpdateEventManagerProvider,
+      Provider<FileTypeInterpreter> mFileTypeInterpreterProvider,
+      Provider<ServerInfoManager> mServerInfoManagerProvider,
+      Provider<CollectionManager> mCollectionManagerProvider) {
+    return new FolderBrowserPresenter_MembersInjector(mContextProvider, mViewProvider, mSortHandlerProvider, mFileRepositoryNetProvider, mFileRepositoryLocalProvider, mLabelManagerProvider, mFolderManagerProvider, mBackgroundTaskManagerProvider, mPredefinedFolderSetManagerProvider, mErrorConsumerProvider, mOfflineManagerProvider, mFileUpdateEventManagerProvider, mFileTypeInterpreterProvider, mServerInfoManagerProvider, mCollectionManagerProvider);
   }
 
   @Override
   public void injectMembers(FolderBrowserPresenter instance) {
     injectMContext(instance, mContextProvider.get());
     injectMView(instance, mViewProvider.get());
+    injectMSortHandler(instance, mSortHandlerProvider.get());
     injectMFileRepositoryNet(instance, mFileRepositoryNetProvider.get());
     injectMFileRepositoryLocal(instance, mFileRepositoryLocalProvider.get());
-    injectMSortHandler(instance, mSortHandlerProvider.get());
-    injectMServerInfoManager(instance, mServerInfoManagerProvider.get());
-    injectMFileUpdateEventManager(instance, mFileUpdateEventManagerProvider.get());
-    injectMBackgroundTaskManager(instance, mBackgroundTaskManagerProvider.get());
-    injectMOfflineManager(instance, mOfflineManagerProvider.get());
     injectMLabelManager(instance, mLabelManagerProvider.get());
-    injectMFileTypeInterpreter(instance, mFileTypeInterpreterProvider.get());
     injectMFolderManager(instance, mFolderManagerProvider.get());
-    injectMCollectionManager(instance, mCollectionManagerProvider.get());
+    injectMBackgroundTaskManager(instance, mBackgroundTaskManagerProvider.get());
     injectMPredefinedFolderSetManager(instance, mPredefinedFolderSetManagerProvider.get());
     injectMErrorConsumer(instance, mErrorConsumerProvider.get());
-    injectSetView(instance, mViewProvider.get());
-    injectSetContext(instance, mContextProvider.get());
+    injectMOfflineManager(instance, mOfflineManagerProvider.get());
+    injectMFileUpdateEventManager(instance, mFileUpdateEventManagerProvider.get());
+    injectMFileTypeInterpreter(instance, mFileTypeInterpreterProvider.get());
+    injectMServerInfoManager(instance, mServerInfoManagerProvider.get());
+    injectMCollectionManager(instance, mCollectionManagerProvider.get());
   }
 
   public static void injectMContext(FolderBrowserPresenter instance, Context mContext) {
@@ -103,6 +130,10 @@ public final class FolderBrowserPresenter_MembersInjector implements MembersInje
     instance.mView = mView;
   }
 
+  public static void injectMSortHandler(FolderBrowserPresenter instance, DataSourceBasedSortHandlerProxy mSortHandler) {
+    instance.mSortHandler = mSortHandler;
+  }
+
   public static void injectMFileRepositoryNet(FolderBrowserPresenter instance, FileRepositoryNet mFileRepositoryNet) {
     instance.mFileRepositoryNet = mFileRepositoryNet;
   }
@@ -111,49 +142,44 @@ public final class FolderBrowserPresenter_MembersInjector implements MembersInje
     instance.mFileRepositoryLocal = mFileRepositoryLocal;
   }
 
-  public static void injectMSortHandler(FolderBrowserPresenter instance, DataSourceBasedSortHandlerProxy mSortHandler) {
-    instance.mSortHandler = mSortHandler;
-  }
-
-  public static void injectMServerInfoManager(FolderBrowserPresenter instance, ServerInfoManager mServerInfoManager) {
-    instance.mServerInfoManager = mServerInfoManager;
-  }
-
-  public static void injectMFileUpdateEventManager(FolderBrowserPresenter instance, FileUpdateEventManager mFileUpdateEventManager) {
-    instance.mFileUpdateEventManager = mFileUpdateEventManager;
-  }
-
-  public static void injectMBackgroundTaskManager(FolderBrowserPresenter instance, BackgroundTaskManager mBackgroundTaskManager) {
-    instance.mBackgroundTaskManager = mBackgroundTaskManager;
-  }
-
-  public static void injectMOfflineManager(FolderBrowserPresenter instance, OfflineManager mOfflineManager) {
-    instance.mOfflineManager = mOfflineManager;
-  }
-
   public static void injectMLabelManager(FolderBrowserPresenter instance, LabelManager mLabelManager) {
     instance.mLabelManager = mLabelManager;
-  }
-
-  public static void injectMFileTypeInterpreter(FolderBrowserPresenter instance, FileTypeInterpreter mFileTypeInterpreter) {
-    instance.mFileTypeInterpreter = mFileTypeInterpreter;
   }
 
   public static void injectMFolderManager(FolderBrowserPresenter instance, FolderManager mFolderManager) {
     instance.mFolderManager = mFolderManager;
   }
 
-  public static void injectMCollectionManager(FolderBrowserPresenter instance, CollectionManager mCollectionManager) {
-    instance.mCollectionManager = mCollectionManager;
+  public static void injectMBackgroundTaskManager(FolderBrowserPresenter instance, BackgroundTaskManager mBackgroundTaskManager) {
+    instance.mBackgroundTaskManager = mBackgroundTaskManager;
   }
 
   public static void injectMPredefinedFolderSetManager(FolderBrowserPresenter instance, PredefinedFolderSetManager mPredefinedFolderSetManager) {
     instance.mPredefinedFolderSetManager = mPredefinedFolderSetManager;
   }
 
-  @Named("toast")
   public static void injectMErrorConsumer(FolderBrowserPresenter instance, Consumer<Throwable> mErrorConsumer) {
     instance.mErrorConsumer = mErrorConsumer;
+  }
+
+  public static void injectMOfflineManager(FolderBrowserPresenter instance, OfflineManager mOfflineManager) {
+    instance.mOfflineManager = mOfflineManager;
+  }
+
+  public static void injectMFileUpdateEventManager(FolderBrowserPresenter instance, FileUpdateEventManager mFileUpdateEventManager) {
+    instance.mFileUpdateEventManager = mFileUpdateEventManager;
+  }
+
+  public static void injectMFileTypeInterpreter(FolderBrowserPresenter instance, FileTypeInterpreter mFileTypeInterpreter) {
+    instance.mFileTypeInterpreter = mFileTypeInterpreter;
+  }
+
+  public static void injectMServerInfoManager(FolderBrowserPresenter instance, ServerInfoManager mServerInfoManager) {
+    instance.mServerInfoManager = mServerInfoManager;
+  }
+
+  public static void injectMCollectionManager(FolderBrowserPresenter instance, CollectionManager mCollectionManager) {
+    instance.mCollectionManager = mCollectionManager;
   }
 
   public static void injectSetView(FolderBrowserPresenter instance, FolderBrowserContract.View view) {
