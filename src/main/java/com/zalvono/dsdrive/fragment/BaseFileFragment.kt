@@ -306,7 +306,7 @@ abstract class BaseFileFragment : BaseProgressFragment(), FolderBrowserContract.
         sheet.show(view)
     }
 
-    /** The actions this list carries out itself (open, open elsewhere, info); subclasses add theirs. */
+    /** The actions this list carries out (open, info, rename, delete, star, move, copy, archive); subclasses add theirs. */
     protected open fun onFileAction(fileAction: FileAction, fileInfos: List<FileInfo>) {
         when (fileAction) {
             FileAction.OpenFile -> fileInfos.firstOrNull()?.let { mOpenFileHelper.openFile(it) }
@@ -314,6 +314,14 @@ abstract class BaseFileFragment : BaseProgressFragment(), FolderBrowserContract.
             FileAction.Info -> fileInfos.firstOrNull()?.let {
                 DisplayFileInfoFragment.newInstance(it).show(childFragmentManager, null)
             }
+            FileAction.Rename -> fileInfos.firstOrNull()?.let { mFileActionHelper.rename(it) }
+            FileAction.Delete -> mFileActionHelper.delete(fileInfos, false)
+            FileAction.DeletePermanently -> mFileActionHelper.delete(fileInfos, true)
+            FileAction.Star -> mFileActionHelper.setStarred(fileInfos, true)
+            FileAction.UnStar -> mFileActionHelper.setStarred(fileInfos, false)
+            FileAction.MoveTo -> mFileActionHelper.moveOrCopy(fileInfos, true)
+            FileAction.CopyTo -> mFileActionHelper.moveOrCopy(fileInfos, false)
+            FileAction.ArchiveAndSend -> mFileActionHelper.archiveAndSend(fileInfos)
             else -> Unit
         }
     }

@@ -3,6 +3,26 @@ package com.zalvono.dsdrive.model
 import android.app.Activity
 import android.content.Context
 import android.view.inputmethod.InputMethodManager
+import android.view.LayoutInflater
+import com.zalvono.dsdrive.R
+import com.zalvono.dsdrive.fragment.ChooseFolderFragment
+import com.zalvono.dsdrive.model.update.FileEventUpdaterDelete
+import com.zalvono.dsdrive.model.update.FileEventUpdaterUpdateWholeFileInfo
+import com.zalvono.dsdrive.model.update.UpdateEvent
+import com.zalvono.dsdrive.model.work.FileCopyToWork
+import com.zalvono.dsdrive.model.work.FileDeleteWork
+import com.zalvono.dsdrive.model.work.FileMoveToWork
+import com.zalvono.dsdrive.model.work.FileRenameWork
+import com.zalvono.dsdrive.model.work.FileSetStarWork
+import com.zalvono.dsdrive.util.KtUtils
+import com.zalvono.dsdrive.util.ObjectProvider
+import com.zalvono.sylib.syapi.webapi.work.AbstractWork
+import com.zalvono.sylib.syapi.webapi.work.executor.WorkExecutorFactory
+import com.zalvono.sylib.syapi.webapi.work.environment.WorkEnvironment
+import com.zalvono.sylib.syapi.webapi.work.handler.SimpleRxWorkStatusHandler
+import com.zalvono.sylib.widget.SyEditText
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
 import androidx.fragment.app.FragmentManager
 import com.zalvono.dsdrive.download.DownloadTaskManager
 import com.zalvono.dsdrive.model.data.FileInfo
@@ -33,8 +53,9 @@ import javax.inject.Inject
 import javax.inject.Provider
 
 /**
- * The file actions that the action sheets and viewers offer; so far the rule the multiple-selection
- * sheet reads. The graph hands it what a screen's file actions run through.
+ * The file actions that the action sheets and viewers offer: rename, delete, star, move or copy
+ * (the server's task then runs in the background tasks), archive and send; and the rule the
+ * multiple-selection sheet reads. The graph hands it what a screen's file actions run through.
  */
 class FileActionHelper @Inject constructor() {
     @Inject lateinit var mActivity: Activity
@@ -66,6 +87,100 @@ class FileActionHelper @Inject constructor() {
     @Inject lateinit var mOfficeExceptionInterpreter: ExceptionInterpreter
     @Inject lateinit var mErrorConsumerByToast: Consumer<Throwable>
     @JvmField @Inject var mSharingToken: String? = null
+
+    private val workEnvironment: WorkEnvironment
+        get() = mFileRepositoryNet.workEnvironment
+
+    private fun <T> run(work: AbstractWork<T>): Observable<T> {
+        val handler = SimpleRxWorkStatusHandler<T>()
+        WorkExecutorFactory.generateWorkTask(work, handler).execute()
+        return handler.observable.observeOn(AndroidSchedulers.mainThread())
+    }
+
+    private fun <T> runWithProgress(work: AbstractWork<T>, onResult: (T) -> Unit) {
+        val progressDialog = mProgressDialogProvider.get().setMessage(R.string.loading)
+        progressDialog.show()
+        run(work).subscribe({ result ->
+            progressDialog.dismiss()
+            onResult(result)
+        }, { throwable ->
+            progressDialog.dismiss()
+            mErrorConsumerByToast.accept(throwable)
+        })
+    }
+
+    /** Asks for the new name (a valid one) and renames the file; the lists show the new name. */
+    fun rename(fileInfo: FileInfo) {
+        val editText = LayoutInflater.from(mActivity).inflate(R.layout.syedittext_folder_name, null, false) as SyEditText
+        editText.setText(fileInfo.name)
+        ObjectProvider.provideAlertDialogBuilder(mActivity)
+            .setTitle(R.string.file_action_rename)
+            .setView(editText)
+            .setPositiveButton(R.string.str_ok) { _, _ ->
+                val name = editText.text?.toString()?.trim() ?: ""
+                when {
+                    name == fileInfo.name -> Unit
+                    !KtUtils.isValidFilename(name) -> ObjectProvider.provideAlertDialogBuilder(mActivity)
+                        .setMessage(R.string.error_reserved_name)
+                        .setPositiveButton(R.string.str_ok, null)
+                        .show()
+                    else -> runWithProgress(FileRenameWork(workEnvironment, fileInfo.fileId, name)) { renamed ->
+                        mFileUpdateEventManager.notifyEvent(UpdateEvent.generateInstance(FileEventUpdaterUpdateWholeFileInfo(renamed)))
+                    }
+                }
+            }
+            .setNegativeButton(R.string.cancel, null)
+            .show()
+    }
+
+    /** After a confirmation the server deletes the files (to the recycle bin unless [permanently]). */
+    fun delete(fileInfos: Collection<FileInfo>, permanently: Boolean) {
+        if (fileInfos.isEmpty()) return
+        ObjectProvider.provideAlertDialogBuilder(mActivity)
+            .setMessage(mActivity.getString(R.string.file_action_delete_confirm, fileInfos.size))
+            .setPositiveButton(R.string.delete) { _, _ ->
+                val ids = fileInfos.map { it.fileId }
+                runWithProgress(FileDeleteWork(workEnvironment, ids, fileInfos.map { it.name }, permanently)) { task ->
+                    mBackgroundTaskManager.addRemoteTask(workEnvironment, task)
+                    mFileUpdateEventManager.notifyEvent(UpdateEvent.generateInstance(FileEventUpdaterDelete(ids)))
+                }
+            }
+            .setNegativeButton(R.string.cancel, null)
+            .show()
+    }
+
+    fun setStarred(fileInfos: Collection<FileInfo>, starred: Boolean) {
+        if (fileInfos.isEmpty()) return
+        runWithProgress(FileSetStarWork(workEnvironment, fileInfos.map { it.fileId }, starred)) {
+            for (fileInfo in fileInfos) {
+                fileInfo.isStarred = starred
+                mFileUpdateEventManager.notifyEvent(UpdateEvent.generateInstance(FileEventUpdaterUpdateWholeFileInfo(fileInfo)))
+            }
+        }
+    }
+
+    /**
+     * The user picks the target folder (a folder may not go into itself); the server's move or copy
+     * task then runs among the background tasks.
+     */
+    fun moveOrCopy(fileInfos: Collection<FileInfo>, isMove: Boolean) {
+        if (fileInfos.isEmpty()) return
+        val parentId = fileInfos.first().parent
+        val disableDownload = fileInfos.any { !it.canDownload() }
+        val chooser = if (isMove) ChooseFolderFragment.newInstanceForMoveTo(parentId, fileInfos.size, disableDownload)
+        else ChooseFolderFragment.newInstanceForCopyTo(parentId, fileInfos.size, disableDownload)
+        chooser.setSourceFileInfoList(fileInfos)
+        chooser.observableOnClickDone.subscribe { (targetFolderId, _, _) ->
+            val work = if (isMove) FileMoveToWork(workEnvironment, fileInfos, targetFolderId)
+            else FileCopyToWork(workEnvironment, fileInfos, targetFolderId)
+            runWithProgress(work) { task -> mBackgroundTaskManager.addRemoteTask(workEnvironment, task) }
+        }
+        chooser.show(mFragmentManager, null)
+    }
+
+    fun archiveAndSend(fileInfos: Collection<FileInfo>) {
+        mArchiveHelper.archiveAndSend(fileInfos, mSharingToken)
+    }
 
     companion object {
         /** The content type all the files share; Others when they differ or there are none. */
