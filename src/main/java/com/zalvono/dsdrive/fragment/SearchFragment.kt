@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.appcompat.widget.SearchView
-import androidx.core.os.bundleOf
 import androidx.core.util.Pair
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -21,7 +20,7 @@ import com.zalvono.dsdrive.model.data.SearchCondition
 import com.zalvono.dsdrive.model.data.SearchTag
 import com.zalvono.dsdrive.model.data.SearchTagType
 import com.zalvono.dsdrive.model.manager.SearchHistoryManager
-import com.zalvono.dsdrive.sync.interfaces.HandleBackFragment
+import com.zalvono.dsdrive.model.injection.component.FolderBrowserSubcomponent
 import com.zalvono.dsdrive.util.doDispose
 import com.zalvono.dsdrive.widget.SearchLocationActionSheet
 import com.zalvono.dsdrive.widget.SearchTypeActionSheet
@@ -36,7 +35,7 @@ import kotlinx.coroutines.launch
  * while typing, the tags that match the words; a search made shows its results in the file list
  * of [BaseFileFragment] and goes to the top of the history.
  */
-class SearchFragment : BaseFileFragment(), HandleBackFragment {
+class SearchFragment : BaseFileFragment() {
 
     @Inject
     lateinit var mSearchHistoryManager: SearchHistoryManager
@@ -62,12 +61,16 @@ class SearchFragment : BaseFileFragment(), HandleBackFragment {
     private lateinit var mResultView: View
     private lateinit var mHistoryPage: SearchHistoryPageBinding
     private lateinit var mTagPage: SearchTagPageBinding
-    private val mDisposables = CompositeDisposable()
+    private val mSearchDisposables = CompositeDisposable()
+
+    override fun inject(subcomponent: FolderBrowserSubcomponent) {
+        subcomponent.inject(this)
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val arguments = arguments
-        mSourceDataSource = DataSource.fromBundle(arguments?.getBundle(ARG_SOURCE_DATA_SOURCE))
+        mSourceDataSource = DataSource.fromBundle(arguments?.getBundle(ARG_DATA_SOURCE))
         mCurrentLocationName = arguments?.getString(ARG_CURRENT_LOCATION_NAME) ?: ""
         savedInstanceState?.getBundle(STATE_CONDITION)?.let { mCondition = SearchCondition.fromBundle(it) }
     }
@@ -116,15 +119,15 @@ class SearchFragment : BaseFileFragment(), HandleBackFragment {
             }
         })
 
-        mDisposables.add(mSearchHistoryAdapter.observableOnClickHistory.subscribe { condition ->
+        mSearchDisposables.add(mSearchHistoryAdapter.observableOnClickHistory.subscribe { condition ->
             mCondition = SearchCondition.fromBundle(condition.toBundle())
             mSearchView.setQuery(mCondition.keyword, false)
             search()
         })
-        mDisposables.add(mSearchHistoryAdapter.observableOnLongClickHistory.subscribe { condition ->
+        mSearchDisposables.add(mSearchHistoryAdapter.observableOnLongClickHistory.subscribe { condition ->
             viewLifecycleOwner.lifecycleScope.launch { updateHistoryEmpty(mSearchHistoryAdapter.remove(condition)) }
         })
-        mDisposables.add(mSearchTagSelectAdapter.observableOnClickTag.subscribe { tag ->
+        mSearchDisposables.add(mSearchTagSelectAdapter.observableOnClickTag.subscribe { tag ->
             applyTag(tag)
             // The words typed only picked the tag: the search runs with the words kept before.
             mSearchView.setQuery(mCondition.keyword, false)
@@ -155,17 +158,21 @@ class SearchFragment : BaseFileFragment(), HandleBackFragment {
     }
 
     override fun onDestroyView() {
-        mDisposables.clear()
+        mSearchDisposables.clear()
         super.onDestroyView()
     }
 
     override fun onDestroy() {
-        doDispose(mDisposables)
+        doDispose(mSearchDisposables)
         super.onDestroy()
     }
 
-    /** Back leaves the results or the tags for the history first; from the history it closes. */
+    /**
+     * Back ends a selection or leaves a folder opened among the results first, then goes from the
+     * results or the tags to the history; from the history it closes the search.
+     */
     override fun onBackPressed(): Boolean {
+        if (mPage == Page.Results && super.onBackPressed()) return true
         if (mPage == Page.History) return false
         mSearchView.setQuery("", false)
         showPage(Page.History)
@@ -205,7 +212,7 @@ class SearchFragment : BaseFileFragment(), HandleBackFragment {
 
     private fun showTypeSheet(anchor: View) {
         val sheet = mSearchTypeSheetProvider.get()
-        mDisposables.add(sheet.observableOnTypeChange.subscribe { type ->
+        mSearchDisposables.add(sheet.observableOnTypeChange.subscribe { type ->
             mCondition.fileType = type
             search()
         })
@@ -214,7 +221,7 @@ class SearchFragment : BaseFileFragment(), HandleBackFragment {
 
     private fun showLocationSheet(anchor: View) {
         val sheet = mSearchLocationSheetProvider.get()
-        mDisposables.add(sheet.observableOnLocationChange.subscribe { type ->
+        mSearchDisposables.add(sheet.observableOnLocationChange.subscribe { type ->
             val current = currentLocation()
             if (type == SearchCondition.LocationType.Current && current != null) {
                 mCondition.locationType = current.locationType
@@ -258,7 +265,6 @@ class SearchFragment : BaseFileFragment(), HandleBackFragment {
     }
 
     companion object {
-        private const val ARG_SOURCE_DATA_SOURCE = "source_data_source"
         private const val ARG_CURRENT_LOCATION_NAME = "current_location_name"
         private const val STATE_CONDITION = "condition"
         private const val STATE_WITH_RESULTS = "with_results"
@@ -269,10 +275,10 @@ class SearchFragment : BaseFileFragment(), HandleBackFragment {
          */
         @JvmStatic
         fun newInstance(sourceDataSource: DataSource?, currentLocationName: String?): SearchFragment = SearchFragment().apply {
-            arguments = bundleOf(
-                ARG_SOURCE_DATA_SOURCE to sourceDataSource?.toBundle(),
-                ARG_CURRENT_LOCATION_NAME to currentLocationName
-            )
+            // The list opens on the source (My Drive without one) until a search is made.
+            arguments = (sourceDataSource?.let { argumentsOf(it) } ?: Bundle()).apply {
+                putString(ARG_CURRENT_LOCATION_NAME, currentLocationName)
+            }
         }
     }
 }
