@@ -1,12 +1,13 @@
 package com.zalvono.dsdrive.model.preference
 
 import android.content.SharedPreferences
+import androidx.appcompat.app.AppCompatDelegate
 import com.f2prateek.rx.preferences2.RxSharedPreferences
+import com.zalvono.dsdrive.backup.BackupTarget
+import com.zalvono.dsdrive.cn.wechat.WeChatBackup
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.zalvono.dsdrive.App
-import com.zalvono.dsdrive.backup.BackupTarget
-import com.zalvono.dsdrive.cn.wechat.WeChatBackup
 import com.zalvono.dsdrive.model.manager.LoginHelper
 import com.zalvono.dsdrive.util.KtUtils
 
@@ -81,6 +82,11 @@ class PreferenceUtilities(
 
     fun getBooleanPreference(key: String): Boolean = mPreferences.getBoolean(key, false)
 
+    /** The user chose not to be told again that another app may refuse the server's certificate. */
+    var isOpenOverHttpsHintHidden: Boolean
+        get() = mPreferences.getBoolean(KEY_OPEN_OVER_HTTPS_HINT_HIDDEN, false)
+        set(value) = mPreferences.edit().putBoolean(KEY_OPEN_OVER_HTTPS_HINT_HIDDEN, value).apply()
+
     /** The appliance's push service (the address a device pairs with); empty: none set. */
     var pushServiceAddress: String
         get() = mPreferences.getString(KEY_PUSH_SERVICE_ADDRESS, null) ?: ""
@@ -109,6 +115,54 @@ class PreferenceUtilities(
         if (mPreferences.contains(KEY_FILE_API_MAX_VERSION)) {
             KtUtils.fileMaxVersion = mPreferences.getInt(KEY_FILE_API_MAX_VERSION, KtUtils.fileMaxVersion)
         }
+    }
+
+    /** Applies the dark mode setting (a value of dark_mode_settings_value); none set: [defaultValue]. */
+    fun setupDarkMode(defaultValue: String) {
+        val nightMode = when (darkModeType.ifEmpty { defaultValue }) {
+            defaultValue -> AppCompatDelegate.MODE_NIGHT_NO
+            DARK_MODE_ON -> AppCompatDelegate.MODE_NIGHT_YES
+            else -> AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM
+        }
+        AppCompatDelegate.setDefaultNightMode(nightMode)
+    }
+
+    /** Files over HTTP where the server's certificate is not trusted (OpenOverHttpPreferenceHelper). */
+    var isOpenOverHttp: Boolean
+        get() = mPreferences.getBoolean(KEY_OPEN_OVER_HTTP, false)
+        set(value) = mPreferences.edit().putBoolean(KEY_OPEN_OVER_HTTP, value).apply()
+
+    /** The appliance's quota last read (BeeStationQuotaPrefsHelper), as JSON; empty: none. */
+    var bsQuotaJson: String
+        get() = mPreferences.getString(KEY_BS_QUOTA, null) ?: ""
+        set(value) = mPreferences.edit().putString(KEY_BS_QUOTA, value).apply()
+
+    /** The signed-in account ("dsId:uid"); empty: none yet. */
+    val loginAccount: String
+        get() = mPreferences.getString(KEY_LOGIN_ACCOUNT, null) ?: ""
+
+    /**
+     * Keeps the account just signed in. Signing in again to the account of the last session hands
+     * each backup that is still turned on to [onResumeBackup], so it starts again.
+     */
+    fun loginAccountSetting(dsId: String, uid: String, onResumeBackup: (BackupTarget) -> Unit) {
+        val account = "$dsId:$uid"
+        val sameAccount = loginAccount == account
+        mPreferences.edit().putString(KEY_LOGIN_ACCOUNT, account).apply()
+        if (!sameAccount) return
+        if (photoBackupEnabled) onResumeBackup(BackupTarget.Photo)
+        if (WeChatBackup.getEnabled()) onResumeBackup(BackupTarget.WeChat)
+    }
+
+    /** Moves the account that earlier versions kept in two values into [loginAccount]. */
+    fun migrateAccountPreference() {
+        val dsId = mPreferences.getString(KEY_LEGACY_ACCOUNT_DS_ID, null) ?: return
+        val uid = mPreferences.getString(KEY_LEGACY_ACCOUNT_UID, null) ?: ""
+        val editor = mPreferences.edit().remove(KEY_LEGACY_ACCOUNT_DS_ID).remove(KEY_LEGACY_ACCOUNT_UID)
+        if (!mPreferences.contains(KEY_LOGIN_ACCOUNT)) {
+            editor.putString(KEY_LOGIN_ACCOUNT, "$dsId:$uid")
+        }
+        editor.apply()
     }
 
     /** Keeps the backup's chosen folder (the default one is kept as ""). */
@@ -173,9 +227,16 @@ class PreferenceUtilities(
         const val KEY_COLLECTION_COVERS = "collection_covers"
         const val KEY_PUSH_SERVICE_ADDRESS = "push_service_address"
         const val KEY_PUSH_WIZARD_SHOWN = "push_wizard_shown"
+        const val KEY_OPEN_OVER_HTTPS_HINT_HIDDEN = "open_over_https_hint_hidden"
         const val KEY_SLEEP_BACKUP_NEXT_SHOW = "sleep_backup_next_show_time"
         const val KEY_SLEEP_BACKUP_BACK_OFF = "sleep_backup_back_off"
         const val KEY_FILE_API_MAX_VERSION = "file_api_max_version"
+        const val KEY_OPEN_OVER_HTTP = "open_over_http"
+        const val KEY_LOGIN_ACCOUNT = "login_account"
+        const val KEY_BS_QUOTA = "bs_quota"
+        private const val KEY_LEGACY_ACCOUNT_DS_ID = "account_ds_id"
+        private const val KEY_LEGACY_ACCOUNT_UID = "account_uid"
+        const val DARK_MODE_ON = "on"
         const val KEY_PHOTO_BACKUP_OWNER = "photo_backup_owner"
         const val KEY_WECHAT_BACKUP_OWNER = "wechat_backup_owner"
     }
