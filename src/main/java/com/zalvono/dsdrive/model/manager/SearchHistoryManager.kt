@@ -12,10 +12,9 @@ import org.json.JSONObject
 /**
  * The signed-in user's recent searches, newest first and at most [MAX_COUNT]: the words, the kind
  * of file, the place and the labels of each. A search made again moves to the top instead of
- * standing twice. They are kept in a file of the app's folder named after [userKey], so each
- * account sees its own.
+ * standing twice. They are kept in a file of the app's folder, as the sort orders are.
  */
-class SearchHistoryManager(private val userKey: String) {
+class SearchHistoryManager {
     @Inject
     lateinit var mAppInfoHelper: AppInfoHelper
 
@@ -23,7 +22,7 @@ class SearchHistoryManager(private val userKey: String) {
     lateinit var mCoroutineDispatcher: CoroutineDispatcher
 
     private val historyFile: File
-        get() = File(mAppInfoHelper.filesDir, "search_history_" + userKey.replace(Regex("[^A-Za-z0-9._-]"), "_"))
+        get() = File(mAppInfoHelper.filesDir, "search_history")
 
     /** The searches kept, newest first. */
     suspend fun load(): List<SearchCondition> = withContext(mCoroutineDispatcher) {
