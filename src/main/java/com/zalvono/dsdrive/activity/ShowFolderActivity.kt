@@ -73,7 +73,7 @@ class ShowFolderActivity : BaseActivity() {
                 folder?.isRemoved ?: false,
                 folder?.canWrite() ?: true
             )
-            mMainNavigationManager.updateDataSource(dataSource)
+            // The folder on screen is the current one (what is created or uploaded here shows here).
             mMainNavigationManager.updateCurrentPath(folderId)
             supportFragmentManager.beginTransaction()
                 .replace(R.id.main_content, FileBrowserFragment.newInstance(dataSource), FRAGMENT_TAG__FOLDER)
