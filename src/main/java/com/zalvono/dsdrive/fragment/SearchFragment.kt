@@ -248,8 +248,8 @@ class SearchFragment : BaseFileFragment() {
         mSearchView.clearFocus()
         val condition = SearchCondition.fromBundle(mCondition.toBundle())
         viewLifecycleOwner.lifecycleScope.launch { updateHistoryEmpty(mSearchHistoryAdapter.add(condition)) }
+        // Changing the source loads its first page.
         mPresenter.changeDataSource(DataSource.generateInstanceForSearch(condition, mSourceDataSource))
-        mPresenter.loadByFirstTime()
         showPage(Page.Results)
     }
 
