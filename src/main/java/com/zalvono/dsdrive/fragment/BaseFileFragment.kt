@@ -435,6 +435,9 @@ abstract class BaseFileFragment : BaseProgressFragment(), FolderBrowserContract.
         if (dataSource.supportViewModeChanged()) {
             menu.add(Menu.NONE, MENU_VIEW_MODE, Menu.NONE, R.string.file_browser_view_mode)
         }
+        if (dataSource.supportSearch() && this !is SearchFragment) {
+            menu.add(Menu.NONE, MENU_SEARCH, Menu.NONE, R.string.search)
+        }
     }
 
     protected open fun onToolbarMenuItemClick(itemId: Int) {
@@ -444,6 +447,7 @@ abstract class BaseFileFragment : BaseProgressFragment(), FolderBrowserContract.
             MENU_SELECT_ALL -> mFileAdapter.selectAll(true)
             MENU_DESELECT_ALL -> mFileAdapter.selectAll(false)
             MENU_SELECTION_ACTIONS -> showFileMultipleActionSheet()
+            MENU_SEARCH -> SearchFragment.show(this, currentDataSource, mPresenter.currentFolderName)
             MENU_VIEW_MODE -> {
                 val dataSource = currentDataSource
                 val next = if (mDisplayConfigManager.getViewMode(dataSource) == DisplayConfigManager.ViewMode.Grid)
@@ -501,6 +505,7 @@ abstract class BaseFileFragment : BaseProgressFragment(), FolderBrowserContract.
         private const val MENU_DESELECT_ALL = 4
         private const val MENU_SELECTION_ACTIONS = 5
         private const val MENU_VIEW_MODE = 6
+        private const val MENU_SEARCH = 7
 
         /** The arguments of a list over the source, reached through a sharing link when the token is set. */
         @JvmStatic

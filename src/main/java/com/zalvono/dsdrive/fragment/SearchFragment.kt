@@ -7,10 +7,12 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.appcompat.widget.SearchView
+import androidx.fragment.app.Fragment
 import androidx.core.util.Pair
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.zalvono.dsdrive.R
+import com.zalvono.dsdrive.activity.BaseNavigationActivity
 import com.zalvono.dsdrive.adapter.SearchHistoryAdapter
 import com.zalvono.dsdrive.adapter.SearchTagAdapter
 import com.zalvono.dsdrive.databinding.SearchHistoryPageBinding
@@ -268,6 +270,15 @@ class SearchFragment : BaseFileFragment() {
         private const val ARG_CURRENT_LOCATION_NAME = "current_location_name"
         private const val STATE_CONDITION = "condition"
         private const val STATE_WITH_RESULTS = "with_results"
+
+        /** Opens a search over the screen's content, from the list [from] shows; back closes it. */
+        @JvmStatic
+        fun show(from: Fragment, sourceDataSource: DataSource, currentLocationName: String?) {
+            from.parentFragmentManager.beginTransaction()
+                .add(R.id.main_content, newInstance(sourceDataSource, currentLocationName), BaseNavigationActivity.FRAGMENT_TAG__SEARCH)
+                .addToBackStack(null)
+                .commitAllowingStateLoss()
+        }
 
         /**
          * A search opened from [sourceDataSource] (null: from no list), whose folder is offered as
