@@ -9,10 +9,6 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-/**
- * Builds a SearchHistoryAdapter with its no-argument constructor, then sets its context, label
- * manager and search history manager.
- */
 public final class SearchHistoryAdapter_Factory implements Factory<SearchHistoryAdapter> {
   private final Provider<Context> mContextProvider;
 
@@ -20,7 +16,8 @@ public final class SearchHistoryAdapter_Factory implements Factory<SearchHistory
 
   private final Provider<SearchHistoryManager> mSearchHistoryManagerProvider;
 
-  public SearchHistoryAdapter_Factory(Provider<Context> mContextProvider,
+  public SearchHistoryAdapter_Factory(
+      Provider<Context> mContextProvider,
       Provider<LabelManager> mLabelManagerProvider,
       Provider<SearchHistoryManager> mSearchHistoryManagerProvider) {
     this.mContextProvider = mContextProvider;
@@ -37,7 +34,8 @@ public final class SearchHistoryAdapter_Factory implements Factory<SearchHistory
     return instance;
   }
 
-  public static SearchHistoryAdapter_Factory create(Provider<Context> mContextProvider,
+  public static SearchHistoryAdapter_Factory create(
+      Provider<Context> mContextProvider,
       Provider<LabelManager> mLabelManagerProvider,
       Provider<SearchHistoryManager> mSearchHistoryManagerProvider) {
     return new SearchHistoryAdapter_Factory(mContextProvider, mLabelManagerProvider, mSearchHistoryManagerProvider);

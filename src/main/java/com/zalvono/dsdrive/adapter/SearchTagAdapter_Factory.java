@@ -8,16 +8,13 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-/**
- * Builds a SearchTagAdapter with its no-argument constructor, then sets its context and label
- * manager.
- */
 public final class SearchTagAdapter_Factory implements Factory<SearchTagAdapter> {
   private final Provider<Context> mContextProvider;
 
   private final Provider<LabelManager> mLabelManagerProvider;
 
-  public SearchTagAdapter_Factory(Provider<Context> mContextProvider,
+  public SearchTagAdapter_Factory(
+      Provider<Context> mContextProvider,
       Provider<LabelManager> mLabelManagerProvider) {
     this.mContextProvider = mContextProvider;
     this.mLabelManagerProvider = mLabelManagerProvider;
@@ -31,7 +28,8 @@ public final class SearchTagAdapter_Factory implements Factory<SearchTagAdapter>
     return instance;
   }
 
-  public static SearchTagAdapter_Factory create(Provider<Context> mContextProvider,
+  public static SearchTagAdapter_Factory create(
+      Provider<Context> mContextProvider,
       Provider<LabelManager> mLabelManagerProvider) {
     return new SearchTagAdapter_Factory(mContextProvider, mLabelManagerProvider);
   }

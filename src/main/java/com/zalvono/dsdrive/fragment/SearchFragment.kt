@@ -23,10 +23,8 @@ import com.zalvono.dsdrive.model.data.SearchTag
 import com.zalvono.dsdrive.model.data.SearchTagType
 import com.zalvono.dsdrive.model.manager.SearchHistoryManager
 import com.zalvono.dsdrive.model.injection.component.FolderBrowserSubcomponent
-import com.zalvono.dsdrive.util.doDispose
 import com.zalvono.dsdrive.widget.SearchLocationActionSheet
 import com.zalvono.dsdrive.widget.SearchTypeActionSheet
-import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
 import javax.inject.Provider
 import kotlinx.coroutines.launch
@@ -63,7 +61,6 @@ class SearchFragment : BaseFileFragment() {
     private lateinit var mResultView: View
     private lateinit var mHistoryPage: SearchHistoryPageBinding
     private lateinit var mTagPage: SearchTagPageBinding
-    private val mSearchDisposables = CompositeDisposable()
 
     override fun inject(subcomponent: FolderBrowserSubcomponent) {
         subcomponent.inject(this)
@@ -121,15 +118,15 @@ class SearchFragment : BaseFileFragment() {
             }
         })
 
-        mSearchDisposables.add(mSearchHistoryAdapter.observableOnClickHistory.subscribe { condition ->
+        mDisposables.add(mSearchHistoryAdapter.observableOnClickHistory.subscribe { condition ->
             mCondition = SearchCondition.fromBundle(condition.toBundle())
             mSearchView.setQuery(mCondition.keyword, false)
             search()
         })
-        mSearchDisposables.add(mSearchHistoryAdapter.observableOnLongClickHistory.subscribe { condition ->
+        mDisposables.add(mSearchHistoryAdapter.observableOnLongClickHistory.subscribe { condition ->
             viewLifecycleOwner.lifecycleScope.launch { updateHistoryEmpty(mSearchHistoryAdapter.remove(condition)) }
         })
-        mSearchDisposables.add(mSearchTagSelectAdapter.observableOnClickTag.subscribe { tag ->
+        mDisposables.add(mSearchTagSelectAdapter.observableOnClickTag.subscribe { tag ->
             applyTag(tag)
             // The words typed only picked the tag: the search runs with the words kept before.
             mSearchView.setQuery(mCondition.keyword, false)
@@ -157,16 +154,6 @@ class SearchFragment : BaseFileFragment() {
         super.onSaveInstanceState(outState)
         outState.putBundle(STATE_CONDITION, mCondition.toBundle())
         outState.putBoolean(STATE_WITH_RESULTS, mPage == Page.Results)
-    }
-
-    override fun onDestroyView() {
-        mSearchDisposables.clear()
-        super.onDestroyView()
-    }
-
-    override fun onDestroy() {
-        doDispose(mSearchDisposables)
-        super.onDestroy()
     }
 
     /**
@@ -214,7 +201,7 @@ class SearchFragment : BaseFileFragment() {
 
     private fun showTypeSheet(anchor: View) {
         val sheet = mSearchTypeSheetProvider.get()
-        mSearchDisposables.add(sheet.observableOnTypeChange.subscribe { type ->
+        mDisposables.add(sheet.observableOnTypeChange.subscribe { type ->
             mCondition.fileType = type
             search()
         })
@@ -223,7 +210,7 @@ class SearchFragment : BaseFileFragment() {
 
     private fun showLocationSheet(anchor: View) {
         val sheet = mSearchLocationSheetProvider.get()
-        mSearchDisposables.add(sheet.observableOnLocationChange.subscribe { type ->
+        mDisposables.add(sheet.observableOnLocationChange.subscribe { type ->
             val current = currentLocation()
             if (type == SearchCondition.LocationType.Current && current != null) {
                 mCondition.locationType = current.locationType
