@@ -1,7 +1,6 @@
 package com.zalvono.dsdrive.adapter
 
 import android.content.Context
-import android.os.Environment
 import android.text.InputType
 import android.view.LayoutInflater
 import android.view.View
@@ -35,14 +34,13 @@ import io.reactivex.functions.Action
 import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.PublishSubject
-import java.io.File
 import javax.inject.Inject
 import javax.inject.Named
 import javax.inject.Provider
 
 /**
  * The rows of the collection screens: a file group's collections (name, file count, cover), whose
- * "more" button offers rename, delete and "archive and send" (CollectionActionSheet), or, in a
+ * "more" button offers rename, delete and "archive and send" (CollectionActionSheet, ArchiveHelper), or, in a
  * collection's browser, the files of one collection. A tap on a row is handed on.
  */
 class CollectionAdapter @Inject constructor() : RecyclerView.Adapter<CollectionAdapter.ViewHolder>() {
@@ -209,21 +207,14 @@ class CollectionAdapter @Inject constructor() : RecyclerView.Adapter<CollectionA
             .show()
     }
 
-    /** Downloads the collection's files as one archive into the app's download folder. */
+    /** Archives the collection's files and opens the share sheet for the archive (ArchiveHelper). */
     private fun archive(collection: LabelImpl) {
-        val folder = mContext.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS) ?: mContext.filesDir
         val query = FileSetQuery(DataSource.generateInstanceForLabel(collection.labelId, mGroup), SortConfig.generateForDefault())
         mDisposables.add(mFileRepositoryNet.loadAllFiles(query)
-            .map { result -> result.fileEntryList.filterIsInstance<FileInfo>().map { it.fileId } }
-            .flatMap { ids ->
-                val name = collection.name + ".zip"
-                mFileRepositoryNet.downloadFiles(ids, name, File(folder, name), null)
-            }
+            .map { result -> result.fileEntryList.filterIsInstance<FileInfo>() }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ file ->
-                Toast.makeText(mContext, mContext.getString(R.string.collection_archived, file.path), Toast.LENGTH_LONG).show()
-            }, mErrorConsumerByToast))
+            .subscribe({ files -> mArchiveHelper.archiveAndSend(files)?.let { mDisposables.add(it) } }, mErrorConsumerByToast))
     }
 
     class ViewHolder(val binding: ItemDriveFileSimpleBinding) : RecyclerView.ViewHolder(binding.root)
