@@ -1,21 +1,18 @@
 package com.zalvono.dsdrive.fragment;
 
 import android.view.inputmethod.InputMethodManager;
+
 import com.zalvono.dsdrive.adapter.LabelColorAdapter;
 import com.zalvono.dsdrive.model.data.LabelColor;
 import com.zalvono.dsdrive.model.manager.LabelManager;
 import com.zalvono.sylib.syapi.webapi.net.exceptions.interpreters.ExceptionInterpreter;
 import io.reactivex.functions.Consumer;
-import java.util.List;
 
 import dagger.MembersInjector;
 
-import javax.inject.Named;
+import java.util.List;
 import javax.inject.Provider;
 
-/**
- * Sets a CreateLabelFragment's colour lists (phone and tablet), label manager, error consumer, keyboard, colour adapter and exception interpreter.
- */
 public final class CreateLabelFragment_MembersInjector implements MembersInjector<CreateLabelFragment> {
   private final Provider<List<LabelColor>> mLabelColorListProvider;
 
@@ -70,11 +67,11 @@ public final class CreateLabelFragment_MembersInjector implements MembersInjecto
     injectDriveExceptionInterpreter(instance, driveExceptionInterpreterProvider.get());
   }
 
-  public static void injectMLabelColorList(CreateLabelFragment instance, @Named("six_column") List<LabelColor> mLabelColorList) {
+  public static void injectMLabelColorList(CreateLabelFragment instance, List<LabelColor> mLabelColorList) {
     instance.mLabelColorList = mLabelColorList;
   }
 
-  public static void injectMTabletLabelColorList(CreateLabelFragment instance, @Named("nine_column") List<LabelColor> mTabletLabelColorList) {
+  public static void injectMTabletLabelColorList(CreateLabelFragment instance, List<LabelColor> mTabletLabelColorList) {
     instance.mTabletLabelColorList = mTabletLabelColorList;
   }
 
@@ -82,7 +79,7 @@ public final class CreateLabelFragment_MembersInjector implements MembersInjecto
     instance.mLabelManager = mLabelManager;
   }
 
-  public static void injectMErrorConsumerByToast(CreateLabelFragment instance, @Named("toast") Consumer<Throwable> mErrorConsumerByToast) {
+  public static void injectMErrorConsumerByToast(CreateLabelFragment instance, Consumer<Throwable> mErrorConsumerByToast) {
     instance.mErrorConsumerByToast = mErrorConsumerByToast;
   }
 
@@ -94,7 +91,7 @@ public final class CreateLabelFragment_MembersInjector implements MembersInjecto
     instance.mAdapter = mAdapter;
   }
 
-  public static void injectDriveExceptionInterpreter(CreateLabelFragment instance, @Named("drive") ExceptionInterpreter driveExceptionInterpreter) {
+  public static void injectDriveExceptionInterpreter(CreateLabelFragment instance, ExceptionInterpreter driveExceptionInterpreter) {
     instance.driveExceptionInterpreter = driveExceptionInterpreter;
   }
 }
