@@ -6,6 +6,7 @@ import android.os.Bundle
 import com.zalvono.dsdrive.R
 import com.zalvono.dsdrive.fragment.AudioRecentListFragment
 import com.zalvono.dsdrive.model.data.RecentItemSetClickInfo
+import com.zalvono.dsdrive.util.addHandleBackFragmentOnBackPressed
 
 /**
  * A set of songs of the recent list, on its own screen: the set's files (the links in the intent's
@@ -15,7 +16,7 @@ class AudioRecentListActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(layoutInflater.inflate(R.layout.activity_recent_item_set, null))
-        ImageBrowserActivity.setUpToolbar(this, findViewById(R.id.toolbar))
+        addHandleBackFragmentOnBackPressed()
         if (savedInstanceState == null) {
             val links = RecentItemSetClickInfo.getFilePermLinkListFromBundle(intent.extras)
             supportFragmentManager.beginTransaction()

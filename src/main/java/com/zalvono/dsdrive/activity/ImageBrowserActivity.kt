@@ -3,10 +3,10 @@ package com.zalvono.dsdrive.activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import androidx.appcompat.widget.Toolbar
 import com.zalvono.dsdrive.R
 import com.zalvono.dsdrive.fragment.ImageBrowserFragment
 import com.zalvono.dsdrive.model.data.RecentItemSetClickInfo
+import com.zalvono.dsdrive.util.addHandleBackFragmentOnBackPressed
 
 /**
  * A set of pictures of the recent list, on its own screen: the set's files (the links in the
@@ -16,7 +16,7 @@ class ImageBrowserActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(layoutInflater.inflate(R.layout.activity_recent_item_set, null))
-        setUpToolbar(this, findViewById(R.id.toolbar))
+        addHandleBackFragmentOnBackPressed()
         if (savedInstanceState == null) {
             val links = RecentItemSetClickInfo.getFilePermLinkListFromBundle(intent.extras)
             supportFragmentManager.beginTransaction()
@@ -29,13 +29,6 @@ class ImageBrowserActivity : BaseActivity() {
         @JvmStatic
         fun start(context: Context, clickInfo: RecentItemSetClickInfo) {
             context.startActivity(Intent(context, ImageBrowserActivity::class.java).putExtras(clickInfo.getFileIdListBundle()))
-        }
-
-        /** The screen's toolbar as its action bar, back closing the screen. */
-        internal fun setUpToolbar(activity: BaseActivity, toolbar: Toolbar) {
-            activity.setSupportActionBar(toolbar)
-            toolbar.setNavigationIcon(androidx.appcompat.R.drawable.abc_ic_ab_back_material)
-            toolbar.setNavigationOnClickListener { activity.finish() }
         }
     }
 }
