@@ -6,15 +6,26 @@ import android.content.Intent
 import android.media.AudioManager
 import android.os.Looper
 import android.support.v4.media.session.PlaybackStateCompat
+import androidx.room.Room
+import com.zalvono.dsdrive.activity.InjectingApp
 import com.zalvono.dsdrive.media.data.AlbumInfo
 import com.zalvono.dsdrive.media.data.PlayItem
 import com.zalvono.dsdrive.media.service.AudioPlayBackService
 import com.zalvono.dsdrive.media.service.AudioPlayBackService_MembersInjector
 import com.zalvono.dsdrive.model.DriveWorkEnvironment
 import com.zalvono.dsdrive.model.data.FileInfo
+import com.zalvono.dsdrive.model.helper.DownloadCacheHelper
 import com.zalvono.dsdrive.model.helper.LocalFileHelper
+import com.zalvono.dsdrive.model.helper.OfflineAccessHelper
+import com.zalvono.dsdrive.model.injection.module.UtilModule
+import com.zalvono.dsdrive.model.injection.module.UtilModule_ProvideMicroOrmFactory
+import com.zalvono.dsdrive.model.manager.AppInfoHelper
 import com.zalvono.dsdrive.model.repository.FileRepositoryNet
 import com.zalvono.dsdrive.model.repository.MediaRepositories
+import com.zalvono.dsdrive.model.repository.registerDriveProvider
+import com.zalvono.dsdrive.sync.JdbcSQLiteDriver
+import com.zalvono.dsdrive.sync.db.SyncDB
+import com.zalvono.dsdrive.sync.internal.SyncManager
 import dagger.android.AndroidInjector
 import dagger.android.HasAndroidInjector
 import org.junit.After
@@ -47,19 +58,32 @@ class PlayerTestApp : Application(), HasAndroidInjector {
 
 /** Audio through the player service: a queue of two tracks streamed from the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = PlayerTestApp::class)
+@Config(application = InjectingApp::class)
 class AudioPlayBackServiceTest {
     @get:Rule
     val server = StubServerRule()
 
-    private val app = RuntimeEnvironment.getApplication() as PlayerTestApp
+    private val app = RuntimeEnvironment.getApplication() as InjectingApp
     private lateinit var environment: DriveWorkEnvironment
     private lateinit var repository: FileRepositoryNet
     private val localFiles = LocalFileHelper()
+    // The folder sync's tasks, which LocalFileHelper also asks (none here), as the app's start opens them.
+    private val syncDb = Room.inMemoryDatabaseBuilder(app, SyncDB::class.java).setDriver(JdbcSQLiteDriver())
+        .allowMainThreadQueries().build()
 
     @Before
     fun setUp() {
         environment = server.signIn(app)
+        registerDriveProvider(app)
+        SyncManager.initDatabase(syncDb)
+        val appInfo = AppInfoHelper(app)
+        localFiles.apply {
+            mContext = app
+            mOfflineAccessHelper = OfflineAccessHelper().apply { mContext = app; mAppInfoHelper = appInfo }
+            mDownloadCacheHelper = DownloadCacheHelper().apply { mContext = app; mAppInfoHelper = appInfo }
+            mContentResolver = app.contentResolver
+            mMicroOrm = UtilModule_ProvideMicroOrmFactory.provideMicroOrm(UtilModule())
+        }
         repository = MediaRepositories.fileRepositoryNet(environment)
         app.injector = AndroidInjector {
             val service = it as AudioPlayBackService
@@ -70,6 +94,7 @@ class AudioPlayBackServiceTest {
 
     @After
     fun tearDown() {
+        syncDb.close()
         AudioPlayerManager.reset()
         AudioPlayerManager.setRepeatMode(AudioPlayerManager.Repeat.NONE)
         if (AudioPlayerManager.isShuffleMode()) AudioPlayerManager.unShuffle()
@@ -124,9 +149,12 @@ class AudioPlayBackServiceTest {
 
     @Test
     fun aTrackKeptOnTheDevicePlaysFromItsFile() {
-        val a = track("a.mp3", byteArrayOf(1))
-        val kept = Files.write(Files.createTempDirectory("kept").resolve("a.mp3"), byteArrayOf(1)).toFile()
-        localFiles.files[a.fileId] = kept
+        val a = track("a.mp3", byteArrayOf(1)).apply { permanentLink = "link-a"; hash = "hash-a" }
+        // the track's copy in the download cache, recorded at the server's version
+        val kept = localFiles.getCacheFile(a)
+        kept.parentFile!!.mkdirs()
+        kept.writeBytes(byteArrayOf(1))
+        localFiles.updateCacheFileVersion(a)
         val service = Robolectric.buildService(AudioPlayBackService::class.java).create().get()
         assertEquals(kept.path, service.getSource(PlayItem(a)))
     }
