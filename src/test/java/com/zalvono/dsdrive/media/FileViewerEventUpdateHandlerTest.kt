@@ -1,5 +1,8 @@
 package com.zalvono.dsdrive.media
 
+import org.robolectric.annotation.Config
+import android.app.Application
+
 import android.os.Looper
 import com.zalvono.dsdrive.model.data.FileInfo
 import com.zalvono.dsdrive.model.helper.FileViewerEventUpdateHandler
@@ -16,6 +19,7 @@ import org.robolectric.Shadows.shadowOf
 
 /** A viewer follows a rename or move of the file it shows, and learns of its delete. */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class FileViewerEventUpdateHandlerTest {
     @Test
     fun aViewerFollowsARenameAndLearnsOfADelete() {

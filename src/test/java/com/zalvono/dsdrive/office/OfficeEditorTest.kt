@@ -1,10 +1,13 @@
 package com.zalvono.dsdrive.office
 
+import org.robolectric.annotation.Config
+import android.app.Application
+
 import android.os.Looper
 import com.zalvono.dsdrive.fragment.viewmodel.SynoOfficeEditorDialogViewModel
 import com.zalvono.dsdrive.model.DriveWorkEnvironment
 import com.zalvono.dsdrive.model.data.FileInfo
-import com.zalvono.dsdrive.model.manager.LoginUserManager
+import com.zalvono.dsdrive.model.manager.SynoOfficeRefetchManager
 import com.zalvono.dsdrive.model.repository.MediaRepositories
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -24,6 +27,7 @@ import java.nio.file.Files
 
 /** The embedded editor: the server's page for the document, and the file fetched anew after editing. */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class OfficeEditorTest {
     @get:Rule
     val server = StubServerRule()
@@ -57,7 +61,7 @@ class OfficeEditorTest {
         assertEquals(403, get(url, false).first)
 
         // the editor marks the file; its viewer fetches the snapshot anew once
-        val refetch = LoginUserManager(RuntimeEnvironment.getApplication()).synoOfficeRefetchManager
+        val refetch = SynoOfficeRefetchManager()
         refetch.markEdited(link)
         assertTrue(refetch.consumeRefetch(link))
         assertFalse(refetch.consumeRefetch(link))

@@ -1,5 +1,8 @@
 package com.zalvono.dsdrive.office;
 
+import org.robolectric.annotation.Config;
+import android.app.Application;
+
 import static com.zalvono.dsdrive.office.OfficeWorksTest.SHEET;
 import static com.zalvono.dsdrive.office.OfficeWorksTest.document;
 import static com.zalvono.dsdrive.office.OfficeWorksTest.result;
@@ -46,6 +49,7 @@ import stubserver.StubServerRule;
  * files, against the stand-in server; the objects joined by hand as the injector joins them.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
 public class OfficeRepositoryTest {
     @Rule public StubServerRule server = new StubServerRule();
 

@@ -1,5 +1,8 @@
 package com.zalvono.dsdrive.office;
 
+import org.robolectric.annotation.Config;
+import android.app.Application;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -47,6 +50,7 @@ import stubserver.StubServerRule;
 
 /** The office works (snapshot, resource, attachments, password, export) against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
 public class OfficeWorksTest {
     static final String SHEET = "{\"content\": {\"index\": {\"schemaVersion\": 1, \"order\": [\"sh_1\"],"
             + " \"sheets\": {\"sh_1\": {\"title\": \"Q1\"}}}}}";
