@@ -5,6 +5,8 @@ import android.content.Intent
 import android.os.Bundle
 import android.widget.Toast
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.lifecycleScope
 import com.zalvono.dsdrive.R
 import com.zalvono.dsdrive.model.data.FileInfo
@@ -33,7 +35,7 @@ import kotlinx.coroutines.withContext
 /**
  * Opens what a link names (an app link with its permanent_link extra, or a beefiles deep link):
  * the file or folder is looked up by its permanent link, with the link's sharing token when it has
- * one, and its folder is shown. Without a login (and no sharing token) the login form comes first,
+ * one, and opened. Without a login (and no sharing token) the login form comes first,
  * filled with the link's host, account and HTTPS.
  */
 class AppLinkActivity : BaseActivity() {
@@ -107,21 +109,35 @@ class AppLinkActivity : BaseActivity() {
                 val message = handler.exception?.let { mDriveExceptionInterpreter.interpreteException(it) }
                     ?: getString(R.string.error_file_not_found)
                 Toast.makeText(this@AppLinkActivity, message, Toast.LENGTH_LONG).show()
+                finish()
             } else {
                 showTarget(fileInfo)
             }
-            finish()
         }
     }
 
-    /** A folder is shown itself; a file is shown in the folder that holds it. */
-    private suspend fun showTarget(fileInfo: FileInfo) {
-        val folder = if (fileInfo.isFolder) {
-            fileInfo
-        } else {
-            withContext(Dispatchers.IO) { mFileRepositoryNet.getFileInfoById(fileInfo.parent) } ?: return
+    /**
+     * A folder is shown in the folder screen. A file opens in its viewer, a dialog of this screen,
+     * which then ends with the viewer; a file that opens elsewhere (another app, the player) ends it
+     * at once.
+     */
+    private fun showTarget(fileInfo: FileInfo) {
+        if (fileInfo.isFolder) {
+            ShowFolderActivity.startToShowFolder(this, fileInfo)
+            finish()
+            return
         }
-        ShowFolderActivity.startToShowFolder(this, folder)
+        mOpenFileHelper.openFile(fileInfo)
+        supportFragmentManager.executePendingTransactions()
+        if (supportFragmentManager.fragments.isEmpty()) {
+            finish()
+            return
+        }
+        supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+            override fun onFragmentDestroyed(fm: FragmentManager, f: Fragment) {
+                if (fm.fragments.all { it === f }) finish()
+            }
+        }, false)
     }
 
     companion object {
