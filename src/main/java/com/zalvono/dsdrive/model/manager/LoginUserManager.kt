@@ -194,6 +194,7 @@ class LoginUserManager(context: Context) {
     val displayConfigManager = DisplayConfigManager().also {
         it.mAppInfoHelper = appInfoHelper
         it.mCoroutineDispatcher = Dispatchers.IO
+        it.init()
     }
     /** One search history for each account on each server. */
     val searchHistoryManager = SearchHistoryManager(
