@@ -159,6 +159,10 @@ abstract class BaseFileFragment : BaseProgressFragment(), FolderBrowserContract.
     protected open val sharingToken: String?
         get() = arguments?.getString(ARG_SHARING_TOKEN)
 
+    /** The fragment graph the list is injected from: the fragment's own, with the link's token. */
+    protected open fun createFragmentComponent(): FragmentComponent =
+        DaggerFragmentComponent.builder().fragment(this).sharingToken(sharingToken).build()
+
     /** A subclass with members of its own injects itself through its own overload. */
     protected open fun inject(subcomponent: FolderBrowserSubcomponent) {
         subcomponent.inject(this)
@@ -167,10 +171,7 @@ abstract class BaseFileFragment : BaseProgressFragment(), FolderBrowserContract.
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val dataSource = getInitialDataSource()
-        mFragmentComponent = DaggerFragmentComponent.builder()
-            .fragment(this)
-            .sharingToken(sharingToken)
-            .build()
+        mFragmentComponent = createFragmentComponent()
         val component = mFragmentComponent
         // Offline and shared lists keep their own order; every other list the user's order.
         val sortHandler = SortManagerWrapper(dataSource, component.sortManager()) { source ->

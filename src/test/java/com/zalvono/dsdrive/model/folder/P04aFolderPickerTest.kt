@@ -20,9 +20,6 @@ import com.zalvono.dsdrive.fragment.CollectionFragment
 import com.zalvono.dsdrive.fragment.SearchFragment
 import com.zalvono.dsdrive.model.data.DataSource
 import com.zalvono.dsdrive.model.data.FileInfo
-import com.zalvono.dsdrive.model.data.FileSetQuery
-import com.zalvono.dsdrive.model.data.FileSetResult
-import com.zalvono.dsdrive.model.data.SortConfig
 import com.zalvono.dsdrive.model.helper.FileIconHelper
 import com.zalvono.dsdrive.model.helper.FileIconHelper_MembersInjector
 import com.zalvono.dsdrive.model.injection.component.FolderBrowserSubcomponent
@@ -42,9 +39,6 @@ import com.zalvono.dsdrive.model.repository.LabelRepositoryNet
 import com.zalvono.dsdrive.model.sort.DataSourceBasedSortHandlerProxy
 import com.zalvono.dsdrive.widget.CustomProgressDialog
 import com.zalvono.sylib.ui3.util.FileInfoHelper
-import io.reactivex.disposables.Disposables
-import io.reactivex.functions.Consumer
-import java.lang.reflect.Proxy
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -69,44 +63,10 @@ class P04aFolderPickerTest {
     private lateinit var activity: AppCompatActivity
     private val chosen = ArrayList<Pair<String, String>>()
 
-    private fun folder(id: String, name: String, path: String) = FileInfo().apply {
-        setFileId(id); setName(name); setDisplayPath(path); setType(FileInfo.Type.dir)
-    }
-
-    private val myDrive = folder("my", "My Drive", "/mydrive")
-    private val docs = folder("docs", "Docs", "/mydrive/Docs")
-    private val aFile = FileInfo().apply { setFileId("a"); setName("a.txt"); setDisplayPath("/mydrive/a.txt"); setType(FileInfo.Type.file) }
-    private val children = mapOf(myDrive.fileId to listOf(docs, aFile), docs.fileId to emptyList<FileInfo>())
-
-    /** The presenter's part the picker uses: a stack of folders over the tree above. */
-    private fun presenter(): FolderBrowserContract.Presenter {
-        val stack = ArrayList<FileInfo>()
-        var onFileList: Consumer<FileSetResult>? = null
-        fun source() = if (stack.isEmpty()) DataSource.generateInstanceForVirtualTop() else DataSource.generateInstanceForFolder(stack.last().fileId)
-        fun emit() {
-            val entries = if (stack.isEmpty()) listOf(myDrive) else children.getValue(stack.last().fileId)
-            onFileList?.accept(FileSetResult(entries, FileSetQuery(source(), SortConfig.generateForDefault()), entries.size))
-        }
-        return Proxy.newProxyInstance(javaClass.classLoader, arrayOf(FolderBrowserContract.Presenter::class.java)) { _, method, args ->
-            @Suppress("UNCHECKED_CAST")
-            when (method.name) {
-                "subscribeFileList" -> { onFileList = args[0] as Consumer<FileSetResult>; Disposables.empty() }
-                "refreshLoadMoreHelperInitLoad" -> emit()
-                "changeFolder" -> { stack.add(args[0] as FileInfo); emit() }
-                "navigateToPrevious" -> if (stack.isEmpty()) false else { stack.removeAt(stack.size - 1); emit(); true }
-                "isAtRootFolder" -> stack.isEmpty()
-                "getCurrentFolder" -> stack.lastOrNull()?.fileId ?: ""
-                "getCurrentFolderName" -> stack.lastOrNull()?.name
-                "getCurrentFolderPath" -> stack.lastOrNull()?.displayPath ?: ""
-                "getCurrentDataSource" -> source()
-                else -> when (method.returnType) {
-                    java.lang.Boolean.TYPE -> false
-                    io.reactivex.disposables.Disposable::class.java -> Disposables.empty()
-                    else -> null
-                }
-            }.let { if (method.returnType == Void.TYPE) null else it }
-        } as FolderBrowserContract.Presenter
-    }
+    private val myDrive = P04aFolderTree.folder("my", "My Drive", "/mydrive")
+    private val docs = P04aFolderTree.folder("docs", "Docs", "/mydrive/Docs")
+    private val aFile = P04aFolderTree.file("a", "a.txt", "/mydrive/a.txt")
+    private val tree = P04aFolderTree(listOf(myDrive), mapOf(myDrive.fileId to listOf(docs, aFile), docs.fileId to emptyList()))
 
     /** The fragment graph as the picker asks it, with its members set by hand. */
     private inner class Component : FragmentComponent {
@@ -143,7 +103,7 @@ class P04aFolderPickerTest {
         FolderBrowserAdapter_MembersInjector.injectMServerInfoManager(adapter, ServerInfoManager(activity))
         FolderBrowserFragment_MembersInjector.injectMContext(fragment, activity)
         FolderBrowserFragment_MembersInjector.injectMFolderBrowserAdapter(fragment, adapter)
-        FolderBrowserFragment_MembersInjector.injectMPresenter(fragment, presenter())
+        FolderBrowserFragment_MembersInjector.injectMPresenter(fragment, tree.presenter())
         FolderBrowserFragment_MembersInjector.injectMDriveFileEntryInterpreter(fragment, interpreter)
         FolderBrowserFragment_MembersInjector.injectMNotLoginExceptionHelper(fragment, NotLoginExceptionHelper())
         FolderBrowserFragment_MembersInjector.injectMAppStatusManager(fragment, AppStatusManager(activity))
