@@ -1,6 +1,7 @@
 package com.zalvono.dsdrive.model.uploadProgress;
 
 import android.app.Activity;
+import android.content.Context;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -19,6 +20,8 @@ import com.zalvono.dsdrive.R;
 import com.zalvono.dsdrive.model.exception.UploadFailException;
 import com.zalvono.dsdrive.util.Utils;
 import com.zalvono.sylib.syapi.webapi.net.exceptions.interpreters.ExceptionInterpreter;
+
+import dagger.android.support.AndroidSupportInjection;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -54,6 +57,12 @@ public class UploadProgressFragment extends Fragment implements UploadProgressCo
         UploadProgressFragment fragment = new UploadProgressFragment();
         fragment.setArguments(args);
         return fragment;
+    }
+
+    @Override
+    public void onAttach(@NonNull Context context) {
+        AndroidSupportInjection.inject(this);
+        super.onAttach(context);
     }
 
     @Nullable
