@@ -95,7 +95,7 @@ class P16ExternalAccessTest {
 
     @After
     fun tearDown() {
-        StatusManager.getInstance().loginUserManager = null
+        StatusManager::class.java.getDeclaredField("loginUserManager").apply { isAccessible = true }.set(StatusManager.getInstance(), null)
         DriveWorkEnvironmentModule::class.java.getDeclaredField("sWorkEnvironmentManager").apply { isAccessible = true }.set(null, null)
         db.close()
     }
