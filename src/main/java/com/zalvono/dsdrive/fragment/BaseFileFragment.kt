@@ -306,7 +306,7 @@ abstract class BaseFileFragment : BaseProgressFragment(), FolderBrowserContract.
         sheet.show(view)
     }
 
-    /** The actions this list carries out itself (open, open elsewhere, info); subclasses add theirs. */
+    /** The actions this list carries out (open, info, rename, delete, star, move, copy, archive); subclasses add theirs. */
     protected open fun onFileAction(fileAction: FileAction, fileInfos: List<FileInfo>) {
         when (fileAction) {
             FileAction.OpenFile -> fileInfos.firstOrNull()?.let { mOpenFileHelper.openFile(it) }
@@ -314,6 +314,14 @@ abstract class BaseFileFragment : BaseProgressFragment(), FolderBrowserContract.
             FileAction.Info -> fileInfos.firstOrNull()?.let {
                 DisplayFileInfoFragment.newInstance(it).show(childFragmentManager, null)
             }
+            FileAction.Rename -> fileInfos.firstOrNull()?.let { mFileActionHelper.rename(it) }
+            FileAction.Delete -> mFileActionHelper.delete(fileInfos, false)
+            FileAction.DeletePermanently -> mFileActionHelper.delete(fileInfos, true)
+            FileAction.Star -> mFileActionHelper.setStarred(fileInfos, true)
+            FileAction.UnStar -> mFileActionHelper.setStarred(fileInfos, false)
+            FileAction.MoveTo -> mFileActionHelper.moveOrCopy(fileInfos, true)
+            FileAction.CopyTo -> mFileActionHelper.moveOrCopy(fileInfos, false)
+            FileAction.ArchiveAndSend -> mFileActionHelper.archiveAndSend(fileInfos)
             else -> Unit
         }
     }
@@ -435,6 +443,9 @@ abstract class BaseFileFragment : BaseProgressFragment(), FolderBrowserContract.
         if (dataSource.supportViewModeChanged()) {
             menu.add(Menu.NONE, MENU_VIEW_MODE, Menu.NONE, R.string.file_browser_view_mode)
         }
+        if (dataSource.supportSearch() && this !is SearchFragment) {
+            menu.add(Menu.NONE, MENU_SEARCH, Menu.NONE, R.string.search)
+        }
     }
 
     protected open fun onToolbarMenuItemClick(itemId: Int) {
@@ -444,6 +455,7 @@ abstract class BaseFileFragment : BaseProgressFragment(), FolderBrowserContract.
             MENU_SELECT_ALL -> mFileAdapter.selectAll(true)
             MENU_DESELECT_ALL -> mFileAdapter.selectAll(false)
             MENU_SELECTION_ACTIONS -> showFileMultipleActionSheet()
+            MENU_SEARCH -> SearchFragment.show(this, currentDataSource, mPresenter.currentFolderName)
             MENU_VIEW_MODE -> {
                 val dataSource = currentDataSource
                 val next = if (mDisplayConfigManager.getViewMode(dataSource) == DisplayConfigManager.ViewMode.Grid)
@@ -501,6 +513,7 @@ abstract class BaseFileFragment : BaseProgressFragment(), FolderBrowserContract.
         private const val MENU_DESELECT_ALL = 4
         private const val MENU_SELECTION_ACTIONS = 5
         private const val MENU_VIEW_MODE = 6
+        private const val MENU_SEARCH = 7
 
         /** The arguments of a list over the source, reached through a sharing link when the token is set. */
         @JvmStatic

@@ -7,11 +7,12 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.appcompat.widget.SearchView
-import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
 import androidx.core.util.Pair
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.zalvono.dsdrive.R
+import com.zalvono.dsdrive.activity.BaseNavigationActivity
 import com.zalvono.dsdrive.adapter.SearchHistoryAdapter
 import com.zalvono.dsdrive.adapter.SearchTagAdapter
 import com.zalvono.dsdrive.databinding.SearchHistoryPageBinding
@@ -21,11 +22,9 @@ import com.zalvono.dsdrive.model.data.SearchCondition
 import com.zalvono.dsdrive.model.data.SearchTag
 import com.zalvono.dsdrive.model.data.SearchTagType
 import com.zalvono.dsdrive.model.manager.SearchHistoryManager
-import com.zalvono.dsdrive.sync.interfaces.HandleBackFragment
-import com.zalvono.dsdrive.util.doDispose
+import com.zalvono.dsdrive.model.injection.component.FolderBrowserSubcomponent
 import com.zalvono.dsdrive.widget.SearchLocationActionSheet
 import com.zalvono.dsdrive.widget.SearchTypeActionSheet
-import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
 import javax.inject.Provider
 import kotlinx.coroutines.launch
@@ -36,7 +35,7 @@ import kotlinx.coroutines.launch
  * while typing, the tags that match the words; a search made shows its results in the file list
  * of [BaseFileFragment] and goes to the top of the history.
  */
-class SearchFragment : BaseFileFragment(), HandleBackFragment {
+class SearchFragment : BaseFileFragment() {
 
     @Inject
     lateinit var mSearchHistoryManager: SearchHistoryManager
@@ -63,10 +62,14 @@ class SearchFragment : BaseFileFragment(), HandleBackFragment {
     private lateinit var mHistoryPage: SearchHistoryPageBinding
     private lateinit var mTagPage: SearchTagPageBinding
 
+    override fun inject(subcomponent: FolderBrowserSubcomponent) {
+        subcomponent.inject(this)
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val arguments = arguments
-        mSourceDataSource = DataSource.fromBundle(arguments?.getBundle(ARG_SOURCE_DATA_SOURCE))
+        mSourceDataSource = DataSource.fromBundle(arguments?.getBundle(ARG_DATA_SOURCE))
         mCurrentLocationName = arguments?.getString(ARG_CURRENT_LOCATION_NAME) ?: ""
         savedInstanceState?.getBundle(STATE_CONDITION)?.let { mCondition = SearchCondition.fromBundle(it) }
     }
@@ -153,18 +156,12 @@ class SearchFragment : BaseFileFragment(), HandleBackFragment {
         outState.putBoolean(STATE_WITH_RESULTS, mPage == Page.Results)
     }
 
-    override fun onDestroyView() {
-        mDisposables.clear()
-        super.onDestroyView()
-    }
-
-    override fun onDestroy() {
-        doDispose(mDisposables)
-        super.onDestroy()
-    }
-
-    /** Back leaves the results or the tags for the history first; from the history it closes. */
+    /**
+     * Back ends a selection or leaves a folder opened among the results first, then goes from the
+     * results or the tags to the history; from the history it closes the search.
+     */
     override fun onBackPressed(): Boolean {
+        if (mPage == Page.Results && super.onBackPressed()) return true
         if (mPage == Page.History) return false
         mSearchView.setQuery("", false)
         showPage(Page.History)
@@ -240,8 +237,8 @@ class SearchFragment : BaseFileFragment(), HandleBackFragment {
         mSearchView.clearFocus()
         val condition = SearchCondition.fromBundle(mCondition.toBundle())
         viewLifecycleOwner.lifecycleScope.launch { updateHistoryEmpty(mSearchHistoryAdapter.add(condition)) }
+        // Changing the source loads its first page.
         mPresenter.changeDataSource(DataSource.generateInstanceForSearch(condition, mSourceDataSource))
-        mPresenter.loadByFirstTime()
         showPage(Page.Results)
     }
 
@@ -257,10 +254,18 @@ class SearchFragment : BaseFileFragment(), HandleBackFragment {
     }
 
     companion object {
-        private const val ARG_SOURCE_DATA_SOURCE = "source_data_source"
         private const val ARG_CURRENT_LOCATION_NAME = "current_location_name"
         private const val STATE_CONDITION = "condition"
         private const val STATE_WITH_RESULTS = "with_results"
+
+        /** Opens a search over the screen's content, from the list [from] shows; back closes it. */
+        @JvmStatic
+        fun show(from: Fragment, sourceDataSource: DataSource, currentLocationName: String?) {
+            from.parentFragmentManager.beginTransaction()
+                .add(R.id.main_content, newInstance(sourceDataSource, currentLocationName), BaseNavigationActivity.FRAGMENT_TAG__SEARCH)
+                .addToBackStack(null)
+                .commitAllowingStateLoss()
+        }
 
         /**
          * A search opened from [sourceDataSource] (null: from no list), whose folder is offered as
@@ -268,10 +273,10 @@ class SearchFragment : BaseFileFragment(), HandleBackFragment {
          */
         @JvmStatic
         fun newInstance(sourceDataSource: DataSource?, currentLocationName: String?): SearchFragment = SearchFragment().apply {
-            arguments = bundleOf(
-                ARG_SOURCE_DATA_SOURCE to sourceDataSource?.toBundle(),
-                ARG_CURRENT_LOCATION_NAME to currentLocationName
-            )
+            // The list opens on the source (My Drive without one) until a search is made.
+            arguments = (sourceDataSource?.let { argumentsOf(it) } ?: Bundle()).apply {
+                putString(ARG_CURRENT_LOCATION_NAME, currentLocationName)
+            }
         }
     }
 }
