@@ -6,9 +6,12 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.zalvono.dsdrive.model.injection.module.DriveWorkEnvironmentModule
 import com.zalvono.dsdrive.model.manager.StatusManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,6 +28,16 @@ import stubserver.StubServerRule
 class AppStartTest {
     @get:Rule
     val server = StubServerRule()
+
+    /** The sign-in lives in process-wide singletons, which outlast one test's application. */
+    @Before
+    @After
+    fun forgetSignIn() {
+        StatusManager::class.java.getDeclaredField("loginUserManager")
+            .apply { isAccessible = true }.set(StatusManager.getInstance(), null)
+        DriveWorkEnvironmentModule::class.java.getDeclaredField("sWorkEnvironmentManager")
+            .apply { isAccessible = true }.set(null, null)
+    }
 
     @Test
     fun startsAtLoginAndShowsMyDriveAfterLoggingIn() {
@@ -53,7 +66,7 @@ class AppStart {
     /** Fills the login screen as a user would and logs in; the screen that shows then is returned. */
     fun logIn(address: String, account: String, password: String): Activity {
         val portal = started.last()
-        portal.findViewById<View>(id("portal_login")).performClick()
+        checkNotNull(portal.findViewById<View>(id("portal_login"))) { "not the login portal: " + visibleTexts(portal) }.performClick()
         val form = follow(portal)
         form.findViewById<TextView>(id("login_field_address")).text = address
         form.findViewById<TextView>(id("login_field_account")).text = account

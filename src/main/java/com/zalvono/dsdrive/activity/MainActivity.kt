@@ -28,6 +28,7 @@ import com.zalvono.dsdrive.model.repository.LoginLogoutRepositoryNet
 import com.zalvono.dsdrive.model.repository.SharingRepositoryNet
 import com.zalvono.dsdrive.model.work.OfficeInfoGetWork
 import com.zalvono.dsdrive.push.BSPushWizardHelper
+import com.zalvono.dsdrive.util.addHandleBackFragmentOnBackPressed
 import com.zalvono.dsdrive.util.doDispose
 import com.zalvono.dsdrive.weblogin.LoginManager
 import com.zalvono.dsdrive.widget.CustomProgressDialog
@@ -111,6 +112,8 @@ class MainActivity : BaseNavigationActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // Back goes up the shown list's folders (or from a search to its history) before it leaves.
+        addHandleBackFragmentOnBackPressed()
         // Sent by the sharing settings to reach the appliance's user management, which More holds.
         if (intent?.action == ACTION_VIEW_USER_MANAGEMENT) {
             mBottomNavigation?.selectedItemId = R.id.navigation_more
