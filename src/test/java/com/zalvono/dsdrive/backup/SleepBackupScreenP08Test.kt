@@ -3,6 +3,7 @@ package com.zalvono.dsdrive.backup
 import android.app.NotificationManager
 import android.content.Intent
 import com.zalvono.dsdrive.AppStart
+import com.zalvono.dsdrive.transfers.SignedInAppRule
 import com.zalvono.dsdrive.activity.SleepBackupActivity
 import com.zalvono.dsdrive.activity.SleepBackupEntryActivity
 import com.zalvono.dsdrive.util.SleepBackupNotificationUtil
@@ -23,12 +24,11 @@ import stubserver.StubServerRule
 @RunWith(RobolectricTestRunner::class)
 class SleepBackupScreenP08Test {
     @get:Rule val server = StubServerRule()
+    @get:Rule val signedIn = SignedInAppRule(server)
 
     @Test
     fun thePromptLeadsToTheSleepBackupScreen() {
-        val app = AppStart()
-        app.launch()
-        val main = app.logIn("127.0.0.1:" + server.port(), StubServerRule.USER, StubServerRule.PASSWORD)
+        val main = signedIn.signIn()
         SleepBackupNotificationUtil.pushNotification(main)
         val notifications = shadowOf(main.getSystemService(NotificationManager::class.java))
         val prompt = notifications.allNotifications.single()

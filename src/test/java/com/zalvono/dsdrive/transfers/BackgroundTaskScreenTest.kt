@@ -30,6 +30,7 @@ import stubserver.StubServerRule
 @RunWith(RobolectricTestRunner::class)
 class BackgroundTaskScreenTest {
     @get:Rule val server = StubServerRule()
+    @get:Rule val signedIn = SignedInAppRule(server)
     @get:Rule val folder = TemporaryFolder()
 
     private fun views(root: View): List<View> =
@@ -44,9 +45,7 @@ class BackgroundTaskScreenTest {
 
     @Test
     fun aRunningUploadIsCancelledFromItsSheetAndClearedFromTheHeader() {
-        val app = AppStart()
-        app.launch()
-        val main = app.logIn("127.0.0.1:" + server.port(), StubServerRule.USER, StubServerRule.PASSWORD) as AppCompatActivity
+        val main = signedIn.signIn() as AppCompatActivity
         val screen = BackgroundTaskFragment.newInstance()
         screen.show(main.supportFragmentManager, null)
         AppStart.idle()

@@ -32,14 +32,13 @@ import stubserver.StubServerRule
 @RunWith(RobolectricTestRunner::class)
 class DownloadServiceTest {
     @get:Rule val server = StubServerRule()
+    @get:Rule val signedIn = SignedInAppRule(server)
 
     @Test
     fun theFileLandsInDownloadsAndTheAppSaysSo() {
         val content = "minutes".toByteArray()
         Files.write(server.data().resolve("notes.txt"), content)
-        val app = AppStart()
-        app.launch()
-        val main = app.logIn("127.0.0.1:" + server.port(), StubServerRule.USER, StubServerRule.PASSWORD)
+        val main = signedIn.signIn()
         val environment = App.instance.mWorkEnvironmentProvider.get()
         val fileInfo = SimpleRxWorkStatusHandler<FileInfo>().also {
             WorkExecutorFactory.generateWorkTask(FileGetWork.getInstanceByFileId(environment, "/mydrive/Files/notes.txt"), it).execute()

@@ -25,14 +25,13 @@ import stubserver.StubServerRule
 @RunWith(RobolectricTestRunner::class)
 class ShareToAppTest {
     @get:Rule val server = StubServerRule()
+    @get:Rule val signedIn = SignedInAppRule(server)
     @get:Rule val folder = TemporaryFolder()
 
     @Test
     fun twoSharedItemsGoIntoTheChosenFolder() {
         Files.createDirectories(server.data().resolve("Inbox"))
-        val app = AppStart()
-        app.launch()
-        app.logIn("127.0.0.1:" + server.port(), StubServerRule.USER, StubServerRule.PASSWORD)
+        signedIn.signIn()
         val shared = listOf(File(folder.root, "a.txt").apply { writeText("first") }, File(folder.root, "b.txt").apply { writeText("second") })
         val intent = Intent(Intent.ACTION_SEND_MULTIPLE).setType("text/plain")
             .putParcelableArrayListExtra(Intent.EXTRA_STREAM, ArrayList(shared.map { Uri.fromFile(it) }))
