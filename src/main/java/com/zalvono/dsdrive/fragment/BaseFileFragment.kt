@@ -159,6 +159,10 @@ abstract class BaseFileFragment : BaseProgressFragment(), FolderBrowserContract.
     protected open val sharingToken: String?
         get() = arguments?.getString(ARG_SHARING_TOKEN)
 
+    /** The fragment graph the list is injected from: the fragment's own, with the link's token. */
+    protected open fun createFragmentComponent(): FragmentComponent =
+        DaggerFragmentComponent.builder().fragment(this).sharingToken(sharingToken).build()
+
     /** A subclass with members of its own injects itself through its own overload. */
     protected open fun inject(subcomponent: FolderBrowserSubcomponent) {
         subcomponent.inject(this)
@@ -167,10 +171,7 @@ abstract class BaseFileFragment : BaseProgressFragment(), FolderBrowserContract.
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val dataSource = getInitialDataSource()
-        mFragmentComponent = DaggerFragmentComponent.builder()
-            .fragment(this)
-            .sharingToken(sharingToken)
-            .build()
+        mFragmentComponent = createFragmentComponent()
         val component = mFragmentComponent
         // Offline and shared lists keep their own order; every other list the user's order.
         val sortHandler = SortManagerWrapper(dataSource, component.sortManager()) { source ->
@@ -306,7 +307,7 @@ abstract class BaseFileFragment : BaseProgressFragment(), FolderBrowserContract.
         sheet.show(view)
     }
 
-    /** The actions this list carries out itself (open, open elsewhere, info); subclasses add theirs. */
+    /** The actions this list carries out (open, info, rename, delete, star, move, copy, archive); subclasses add theirs. */
     protected open fun onFileAction(fileAction: FileAction, fileInfos: List<FileInfo>) {
         when (fileAction) {
             FileAction.OpenFile -> fileInfos.firstOrNull()?.let { mOpenFileHelper.openFile(it) }
@@ -314,6 +315,14 @@ abstract class BaseFileFragment : BaseProgressFragment(), FolderBrowserContract.
             FileAction.Info -> fileInfos.firstOrNull()?.let {
                 DisplayFileInfoFragment.newInstance(it).show(childFragmentManager, null)
             }
+            FileAction.Rename -> fileInfos.firstOrNull()?.let { mFileActionHelper.rename(it) }
+            FileAction.Delete -> mFileActionHelper.delete(fileInfos, false)
+            FileAction.DeletePermanently -> mFileActionHelper.delete(fileInfos, true)
+            FileAction.Star -> mFileActionHelper.setStarred(fileInfos, true)
+            FileAction.UnStar -> mFileActionHelper.setStarred(fileInfos, false)
+            FileAction.MoveTo -> mFileActionHelper.moveOrCopy(fileInfos, true)
+            FileAction.CopyTo -> mFileActionHelper.moveOrCopy(fileInfos, false)
+            FileAction.ArchiveAndSend -> mFileActionHelper.archiveAndSend(fileInfos)
             else -> Unit
         }
     }
@@ -435,6 +444,9 @@ abstract class BaseFileFragment : BaseProgressFragment(), FolderBrowserContract.
         if (dataSource.supportViewModeChanged()) {
             menu.add(Menu.NONE, MENU_VIEW_MODE, Menu.NONE, R.string.file_browser_view_mode)
         }
+        if (dataSource.supportSearch() && this !is SearchFragment) {
+            menu.add(Menu.NONE, MENU_SEARCH, Menu.NONE, R.string.search)
+        }
     }
 
     protected open fun onToolbarMenuItemClick(itemId: Int) {
@@ -444,6 +456,7 @@ abstract class BaseFileFragment : BaseProgressFragment(), FolderBrowserContract.
             MENU_SELECT_ALL -> mFileAdapter.selectAll(true)
             MENU_DESELECT_ALL -> mFileAdapter.selectAll(false)
             MENU_SELECTION_ACTIONS -> showFileMultipleActionSheet()
+            MENU_SEARCH -> SearchFragment.show(this, currentDataSource, mPresenter.currentFolderName)
             MENU_VIEW_MODE -> {
                 val dataSource = currentDataSource
                 val next = if (mDisplayConfigManager.getViewMode(dataSource) == DisplayConfigManager.ViewMode.Grid)
@@ -501,6 +514,7 @@ abstract class BaseFileFragment : BaseProgressFragment(), FolderBrowserContract.
         private const val MENU_DESELECT_ALL = 4
         private const val MENU_SELECTION_ACTIONS = 5
         private const val MENU_VIEW_MODE = 6
+        private const val MENU_SEARCH = 7
 
         /** The arguments of a list over the source, reached through a sharing link when the token is set. */
         @JvmStatic
