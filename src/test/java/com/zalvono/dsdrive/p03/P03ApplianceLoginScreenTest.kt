@@ -23,6 +23,7 @@ import javax.inject.Provider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -47,7 +48,7 @@ class P03ApplianceLoginScreenTest {
 
     @Before
     fun setUp() {
-        environment = DriveWorkEnvironment(app)
+        environment = P03AppEnvironment.create(app)
         val prefs = PreferenceManager.getDefaultSharedPreferences(app)
         val preferences = PreferenceUtilities(prefs, RxSharedPreferences.create(prefs))
         val repository = LoginLogoutRepositoryNet().also { it.mWorkEnvironmentProvider = Provider { environment } }
@@ -89,6 +90,11 @@ class P03ApplianceLoginScreenTest {
             Thread.sleep(20)
         }
         return screen
+    }
+
+    @After
+    fun tearDown() {
+        P03AppEnvironment.clear()
     }
 
     @Test

@@ -19,6 +19,7 @@ import javax.inject.Provider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -42,7 +43,7 @@ class P03LoginScreensTest {
 
     @Before
     fun setUp() {
-        environment = DriveWorkEnvironment(app)
+        environment = P03AppEnvironment.create(app)
         // what the Dagger graph gives each login screen: a LoginManager of the screen over the app's environment
         app.injector = AndroidInjector { target ->
             val manager = LoginManager().also {
@@ -71,6 +72,11 @@ class P03LoginScreensTest {
             Thread.sleep(20)
         }
         return form
+    }
+
+    @After
+    fun tearDown() {
+        P03AppEnvironment.clear()
     }
 
     @Test

@@ -12,6 +12,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -33,7 +34,7 @@ class P03LoginTest {
     @Before
     fun setUp() {
         activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        environment = DriveWorkEnvironment(activity.applicationContext)
+        environment = P03AppEnvironment.create(activity.applicationContext)
         manager = LoginManager()
         manager.mActivity = activity
         manager.mWorkEnvironment = environment
@@ -45,6 +46,11 @@ class P03LoginTest {
 
     private fun failure(address: String, account: String, password: String): Throwable =
         runCatching { runBlocking { manager.login(address, false, account, password) } }.exceptionOrNull()!!
+
+    @After
+    fun tearDown() {
+        P03AppEnvironment.clear()
+    }
 
     @Test
     fun loginWithAddressAccountAndPasswordGetsTheSessionAndADriveToken() {

@@ -47,7 +47,7 @@ class P03RelayTest {
         activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         PreferenceManager.getDefaultSharedPreferences(activity).edit()
             .putString(RelayResolveManager.PREF_RELAY_SERVER, relay.url()).commit()
-        environment = DriveWorkEnvironment(activity.applicationContext)
+        environment = P03AppEnvironment.create(activity.applicationContext)
         repository = LoginLogoutRepositoryNet().also { it.mWorkEnvironmentProvider = Provider { environment } }
         manager = LoginManager()
         manager.mActivity = activity
@@ -58,6 +58,7 @@ class P03RelayTest {
 
     @After
     fun tearDown() {
+        P03AppEnvironment.clear()
         relay.stop()
         RelayUtil.clearRelayRecord(RelayRecordKey.getInstance(ID, false))
     }

@@ -24,6 +24,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -58,7 +59,7 @@ class P03ReloginTest {
     @Before
     fun setUp() {
         activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        environment = DriveWorkEnvironment(activity.applicationContext)
+        environment = P03AppEnvironment.create(activity.applicationContext)
         val manager = LoginManager().also {
             it.mActivity = activity
             it.mWorkEnvironment = environment
@@ -79,6 +80,11 @@ class P03ReloginTest {
             Thread.sleep(20)
         }
         return heard.removeAt(0)
+    }
+
+    @After
+    fun tearDown() {
+        P03AppEnvironment.clear()
     }
 
     @Test
