@@ -8,6 +8,7 @@ import com.zalvono.dsdrive.activity.SleepBackupActivity
 import com.zalvono.dsdrive.activity.SleepBackupEntryActivity
 import com.zalvono.dsdrive.util.SleepBackupNotificationUtil
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -31,7 +32,8 @@ class SleepBackupScreenP08Test {
         val main = signedIn.signIn()
         SleepBackupNotificationUtil.pushNotification(main)
         val notifications = shadowOf(main.getSystemService(NotificationManager::class.java))
-        val prompt = notifications.allNotifications.single()
+        // the prompt's id (18); the signed-in app may show others of its own
+        val prompt = notifications.getNotification(18)
         val opened = shadowOf(prompt.contentIntent).savedIntent
         assertEquals(SleepBackupEntryActivity::class.java.name, opened.component!!.className)
 
@@ -44,6 +46,6 @@ class SleepBackupScreenP08Test {
         AppStart.idle()
 
         assertTrue(AppStart.visibleTexts(screen).contains("Sleep mode finish"))
-        assertTrue(notifications.allNotifications.isEmpty())
+        assertNull(notifications.getNotification(18))
     }
 }
