@@ -131,6 +131,8 @@ class P07ScreensTest {
     fun labelPageListsTheServersLabelsAndOpensALabelsFiles() {
         val creator = LabelManager(labels, local)
         creator.createLabel({}, toast, "Tax", 0x4CAF50)
+        // one after the other, so the server keeps them in this order
+        waitFor { creator.observableLabelList.blockingFirst().size == 1 }
         creator.createLabel({}, toast, "Home", 0x2196F3)
         waitFor { creator.observableLabelList.blockingFirst().size == 2 }
         val tax = creator.observableLabelList.blockingFirst().first { it.name == "Tax" }
