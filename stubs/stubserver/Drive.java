@@ -70,6 +70,12 @@ final class Drive {
                     return page(c, select(data, p -> labelsOf(p).contains(label)), null);
                 }))
                 .on("recent", sync(c -> page(c, select(data, Files::isRegularFile), "modified_time")))
+                // shared with the caller by name; shared by the caller: with anyone, or by a public link
+                .on("shared_with_me", sync(c -> page(c, select(data, p -> Sharing.sharedWith(state, id(p)).stream()
+                        .anyMatch(m -> c.user.equals(((Map<?, ?>) m).get("name")))), null)))
+                .on("shared_with_others", sync(c -> page(c, select(data, p -> state.sharing().containsKey(id(p))
+                        && (!Sharing.sharedWith(state, id(p)).isEmpty()
+                        || Boolean.TRUE.equals(state.sharing().get(id(p)).get("public_sharing")))), null)))
                 .on("search", sync(this::search))
                 .on("create", sync(this::create))
                 .on("update", sync(this::rename))

@@ -11,7 +11,6 @@ import com.zalvono.dsdrive.model.manager.StatusManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.After
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,15 +28,8 @@ class AppStartTest {
     @get:Rule
     val server = StubServerRule()
 
-    /** The sign-in lives in process-wide singletons, which outlast one test's application. */
-    @Before
     @After
-    fun forgetSignIn() {
-        StatusManager::class.java.getDeclaredField("loginUserManager")
-            .apply { isAccessible = true }.set(StatusManager.getInstance(), null)
-        DriveWorkEnvironmentModule::class.java.getDeclaredField("sWorkEnvironmentManager")
-            .apply { isAccessible = true }.set(null, null)
-    }
+    fun tearDown() = AppStart.forgetSignIn()
 
     @Test
     fun startsAtLoginAndShowsMyDriveAfterLoggingIn() {
@@ -56,6 +48,10 @@ class AppStartTest {
 class AppStart {
     private val context = RuntimeEnvironment.getApplication()
     private val started = ArrayList<Activity>()
+
+    init {
+        forgetSignIn()
+    }
 
     /** Starts the manifest's launcher and follows the screens it opens; the one on top is returned. */
     fun launch(): Activity {
@@ -108,6 +104,14 @@ class AppStart {
     }
 
     companion object {
+        /** The sign-in lives in process-wide singletons, which outlast one test's application: a new process has none. */
+        fun forgetSignIn() {
+            StatusManager::class.java.getDeclaredField("loginUserManager")
+                .apply { isAccessible = true }.set(StatusManager.getInstance(), null)
+            DriveWorkEnvironmentModule::class.java.getDeclaredField("sWorkEnvironmentManager")
+                .apply { isAccessible = true }.set(null, null)
+        }
+
         fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
         /** Runs the main looper until the condition holds, for at most 20 seconds. */

@@ -9,6 +9,7 @@ import com.zalvono.dsdrive.fragment.BSDrivePushNotificationWizardFragment
 import com.zalvono.dsdrive.fragment.BackupCenterFragment
 import com.zalvono.dsdrive.fragment.FileBrowserFragment
 import com.zalvono.dsdrive.fragment.MoreNavigationFragment
+import com.zalvono.dsdrive.model.data.DataSource
 import com.zalvono.dsdrive.model.data.NavigationItem
 import com.zalvono.dsdrive.model.data.OfficeInfo
 import com.zalvono.dsdrive.model.manager.AppInfoHelper
@@ -40,8 +41,8 @@ import javax.inject.Inject
 import javax.inject.Provider
 
 /**
- * The main screen after login: a bottom bar of Home, Files, Backup and More, each tab a screen of
- * its own. On its start it loads the user's offline files, learns whether the server has the
+ * The main screen after login: a bottom bar of Home (recent files), Files (the sources: My Drive, team
+ * folders, shared, starred, offline, the recycle bin…), Shared with me, Backup and More, each tab a screen of its own. On its start it loads the user's offline files, learns whether the server has the
  * office package, offers an app update and, once, the push-notification wizard.
  */
 class MainActivity : BaseNavigationActivity() {
@@ -93,7 +94,8 @@ class MainActivity : BaseNavigationActivity() {
 
     override fun onNavigationSelected(selectedId: Int) {
         val fragment: Fragment = when (selectedId) {
-            R.id.navigation_files -> browser(NavigationItem.Files)
+            R.id.navigation_files -> browser(NavigationItem.Files, DataSource.generateInstanceForVirtualTop())
+            R.id.navigation_shared -> browser(NavigationItem.Files, DataSource.generateInstanceForSharedWithMe())
             R.id.navigation_backup -> BackupCenterFragment.newInstance()
             R.id.navigation_more -> MoreNavigationFragment()
             else -> browser(NavigationItem.Home)
@@ -105,9 +107,9 @@ class MainActivity : BaseNavigationActivity() {
             .commitAllowingStateLoss()
     }
 
-    private fun browser(navigationItem: NavigationItem): Fragment {
+    private fun browser(navigationItem: NavigationItem, dataSource: DataSource? = null): Fragment {
         mMainNavigationManager.updateItem(navigationItem)
-        return FileBrowserFragment.newInstance(navigationItem)
+        return if (dataSource == null) FileBrowserFragment.newInstance(navigationItem) else FileBrowserFragment.newInstance(dataSource)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
