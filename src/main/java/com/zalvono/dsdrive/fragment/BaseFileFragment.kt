@@ -16,10 +16,12 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.zalvono.dsdrive.R
 import com.zalvono.dsdrive.adapter.FileAdapter
 import com.zalvono.dsdrive.databinding.FileBrowserBottomBarBinding
+import com.zalvono.dsdrive.download.DownloadService
 import com.zalvono.dsdrive.databinding.FolderBrowserContentBinding
 import com.zalvono.dsdrive.model.FileActionHelper
 import com.zalvono.dsdrive.model.data.CreateAction
 import com.zalvono.dsdrive.model.data.DataSource
+import com.zalvono.dsdrive.model.data.DownloadableFileInfo
 import com.zalvono.dsdrive.model.data.DriveCategory
 import com.zalvono.dsdrive.model.data.FileAction
 import com.zalvono.dsdrive.model.data.FileInfo
@@ -59,6 +61,7 @@ import com.zalvono.dsdrive.model.repository.FileRepositoryNet
 import com.zalvono.dsdrive.model.sort.DataSourceBasedSortHandlerProxy
 import com.zalvono.dsdrive.model.sort.SortManagerWrapper
 import com.zalvono.dsdrive.model.usecase.UseCase
+import com.zalvono.dsdrive.provider.DownloadFilesRequestInfo
 import com.zalvono.dsdrive.sync.interfaces.HandleBackFragment
 import com.zalvono.dsdrive.util.KtUtils
 import com.zalvono.dsdrive.util.ObjectProvider
@@ -307,7 +310,10 @@ abstract class BaseFileFragment : BaseProgressFragment(), FolderBrowserContract.
         sheet.show(view)
     }
 
-    /** The actions this list carries out (open, info, rename, delete, star, move, copy, archive); subclasses add theirs. */
+    /**
+     * The actions this list carries out (open, info, rename, delete, restore, star, move, copy, archive,
+     * download, sharing, offline, quick sync, labels); subclasses add theirs.
+     */
     protected open fun onFileAction(fileAction: FileAction, fileInfos: List<FileInfo>) {
         when (fileAction) {
             FileAction.OpenFile -> fileInfos.firstOrNull()?.let { mOpenFileHelper.openFile(it) }
@@ -323,6 +329,20 @@ abstract class BaseFileFragment : BaseProgressFragment(), FolderBrowserContract.
             FileAction.MoveTo -> mFileActionHelper.moveOrCopy(fileInfos, true)
             FileAction.CopyTo -> mFileActionHelper.moveOrCopy(fileInfos, false)
             FileAction.ArchiveAndSend -> mFileActionHelper.archiveAndSend(fileInfos)
+            FileAction.Download -> DownloadService.startDownload(requireContext(),
+                DownloadFilesRequestInfo(fileInfos.map { DownloadableFileInfo(it) }, sharingToken))
+            // The sharing screen holds the file's link too, with its send button.
+            FileAction.Share, FileAction.ShareLinkTo -> fileInfos.firstOrNull()?.let {
+                FileSharingFragment.newInstance(it).show(childFragmentManager, null)
+            }
+            FileAction.Offline -> fileInfos.forEach { mOfflineManager.setOfflineAccessible(it, mOfflineManager.isWifiOnly) }
+            FileAction.CancelOffline -> fileInfos.forEach { mOfflineManager.setOfflineInaccessible(it) }
+            FileAction.QuickSync -> fileInfos.firstOrNull()?.let { mQuickSyncHelper.quickSync(it) }
+            FileAction.CancelQuickSync -> fileInfos.firstOrNull()?.let { mQuickSyncHelper.cancelQuickSync(it) }
+            FileAction.Restore -> mFileActionHelper.restore(fileInfos)
+            FileAction.Label -> ChooseLabelFragment.newInstance(fileInfos.map { it.fileId },
+                fileInfos.map { file -> file.labels.map { it.labelId }.toSet() }.reduce { a, b -> a intersect b }.toList()
+            ).show(childFragmentManager, null)
             else -> Unit
         }
     }

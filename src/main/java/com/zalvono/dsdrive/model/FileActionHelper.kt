@@ -13,6 +13,7 @@ import com.zalvono.dsdrive.model.work.FileCopyToWork
 import com.zalvono.dsdrive.model.work.FileDeleteWork
 import com.zalvono.dsdrive.model.work.FileMoveToWork
 import com.zalvono.dsdrive.model.work.FileRenameWork
+import com.zalvono.dsdrive.model.work.FileRestoreWork
 import com.zalvono.dsdrive.model.work.FileSetStarWork
 import com.zalvono.dsdrive.util.KtUtils
 import com.zalvono.dsdrive.util.ObjectProvider
@@ -147,6 +148,15 @@ class FileActionHelper @Inject constructor() {
             }
             .setNegativeButton(R.string.cancel, null)
             .show()
+    }
+
+    /** The server takes the files out of the recycle bin; its task runs among the background tasks. */
+    fun restore(fileInfos: Collection<FileInfo>) {
+        if (fileInfos.isEmpty()) return
+        runWithProgress(FileRestoreWork(workEnvironment, fileInfos)) { task ->
+            mBackgroundTaskManager.addRemoteTask(workEnvironment, task)
+            mFileUpdateEventManager.notifyEvent(UpdateEvent.generateInstance(FileEventUpdaterDelete(fileInfos.map { it.fileId })))
+        }
     }
 
     fun setStarred(fileInfos: Collection<FileInfo>, starred: Boolean) {
