@@ -292,6 +292,8 @@ abstract class BaseFileFragment : BaseProgressFragment(), FolderBrowserContract.
         val sheet = mFileActionSheetProvider.get()
         sheet.setData(FileNavigationPath(fileInfo, currentDataSource, currentDriveCategory))
         mDisposables.add(sheet.getObservableOnFileAction().subscribe { onFileAction(it, listOf(fileInfo)) })
+        // The sheets hand Info on apart from the other actions.
+        mDisposables.add(sheet.getObservableOnShowFileInfo().subscribe { onFileAction(FileAction.Info, listOf(fileInfo)) })
         sheet.show(view)
     }
 
@@ -307,6 +309,7 @@ abstract class BaseFileFragment : BaseProgressFragment(), FolderBrowserContract.
             onFileAction(it, selected)
             mFileAdapter.endSelection()
         })
+        mDisposables.add(sheet.getObservableOnShowFileInfo().subscribe { onFileAction(FileAction.Info, selected) })
         sheet.show(view)
     }
 

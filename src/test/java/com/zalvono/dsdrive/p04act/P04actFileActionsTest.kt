@@ -1,0 +1,100 @@
+package com.zalvono.dsdrive.p04act
+
+import android.content.Intent
+import android.os.Environment
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.zalvono.dsdrive.AppStart
+import com.zalvono.dsdrive.R
+import com.zalvono.dsdrive.download.DownloadService
+import com.zalvono.dsdrive.fragment.FileBrowserFragment
+import com.zalvono.dsdrive.model.injection.module.DriveWorkEnvironmentModule
+import com.zalvono.dsdrive.model.manager.StatusManager
+import java.io.File
+import java.nio.file.Files
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubserver.StubServerRule
+
+/**
+ * A file's action sheet in the signed-in app's file list carries its actions out: Download puts the
+ * file in the device's Downloads folder, Offline access keeps it for offline use.
+ */
+@RunWith(RobolectricTestRunner::class)
+class P04actFileActionsTest {
+    @get:Rule
+    val server = StubServerRule()
+
+    /** Forgets the process-wide sign-in, as in a new process (before and after each test of this JVM). */
+    @Before
+    @After
+    fun forgetSignIn() {
+        StatusManager::class.java.getDeclaredField("loginUserManager")
+            .apply { isAccessible = true }.set(StatusManager.getInstance(), null)
+        DriveWorkEnvironmentModule::class.java.getDeclaredField("sWorkEnvironmentManager")
+            .apply { isAccessible = true }.set(null, null)
+    }
+
+    private fun views(root: View): List<View> =
+        listOf(root) + if (root is ViewGroup) (0 until root.childCount).flatMap { views(root.getChildAt(it)) } else emptyList()
+
+    private fun clickText(root: View, text: String) {
+        var view: View? = views(root).first { it is TextView && it.text.toString() == text }
+        while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
+        view!!.performClick()
+        AppStart.idle()
+    }
+
+    /** Signs in, waits for the file in My Drive's list and picks the action from the file's sheet. */
+    private fun chooseFromSheet(name: String, action: Int): Pair<FragmentActivity, FileBrowserFragment> {
+        val app = AppStart()
+        app.launch()
+        val main = app.logIn("127.0.0.1:" + server.port(), StubServerRule.USER, StubServerRule.PASSWORD) as FragmentActivity
+        assertTrue(AppStart.waitFor { AppStart.visibleTexts(main).contains(name) })
+        val list = main.supportFragmentManager.fragments.filterIsInstance<FileBrowserFragment>().single()
+        val rows = views(list.requireView()).filterIsInstance<RecyclerView>().single { it.id == R.id.file_list }
+        val row = views(rows).first { view -> view.parent === rows && views(view).any { it is TextView && it.text == name } }
+        row.findViewById<View>(R.id.more_button).performClick()
+        AppStart.idle()
+        clickText(shadowOf(main.application).latestPopupWindow.contentView, main.getString(action))
+        return main to list
+    }
+
+    @Test
+    fun downloadFromTheSheetPutsTheFileInDownloads() {
+        val content = "quarterly".toByteArray()
+        Files.write(server.data().resolve("Report.txt"), content)
+
+        val (main, _) = chooseFromSheet("Report.txt", R.string.file_action_download)
+        val started = shadowOf(main).nextStartedService
+        assertEquals(DownloadService::class.java.name, started.component!!.className)
+        Robolectric.buildService(DownloadService::class.java, Intent(started)).create().startCommand(0, 1)
+
+        val saved = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "Report.txt")
+        assertTrue(AppStart.waitFor { saved.exists() && saved.length() == content.size.toLong() })
+        assertEquals("quarterly", saved.readText())
+    }
+
+    @Test
+    fun offlineAccessFromTheSheetKeepsTheFile() {
+        Files.write(server.data().resolve("Report.txt"), "quarterly".toByteArray())
+
+        val (_, list) = chooseFromSheet("Report.txt", R.string.file_action_offline_access)
+
+        // The file is listed for offline access and its copy is fetched.
+        assertTrue(AppStart.waitFor {
+            list.mFileRepositoryLocal.queryOfflineFiles().singleOrNull()?.let { list.mOfflineManager.isFileDownloaded(it.linkId) } == true
+        })
+    }
+}
