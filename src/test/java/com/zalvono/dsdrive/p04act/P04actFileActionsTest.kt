@@ -11,14 +11,11 @@ import com.zalvono.dsdrive.AppStart
 import com.zalvono.dsdrive.R
 import com.zalvono.dsdrive.download.DownloadService
 import com.zalvono.dsdrive.fragment.FileBrowserFragment
-import com.zalvono.dsdrive.model.injection.module.DriveWorkEnvironmentModule
-import com.zalvono.dsdrive.model.manager.StatusManager
+import com.zalvono.dsdrive.transfers.SignedInAppRule
 import java.io.File
 import java.nio.file.Files
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -36,15 +33,8 @@ class P04actFileActionsTest {
     @get:Rule
     val server = StubServerRule()
 
-    /** Forgets the process-wide sign-in, as in a new process (before and after each test of this JVM). */
-    @Before
-    @After
-    fun forgetSignIn() {
-        StatusManager::class.java.getDeclaredField("loginUserManager")
-            .apply { isAccessible = true }.set(StatusManager.getInstance(), null)
-        DriveWorkEnvironmentModule::class.java.getDeclaredField("sWorkEnvironmentManager")
-            .apply { isAccessible = true }.set(null, null)
-    }
+    @get:Rule
+    val signedIn = SignedInAppRule(server)
 
     private fun views(root: View): List<View> =
         listOf(root) + if (root is ViewGroup) (0 until root.childCount).flatMap { views(root.getChildAt(it)) } else emptyList()
@@ -58,9 +48,7 @@ class P04actFileActionsTest {
 
     /** Signs in, waits for the file in My Drive's list and picks the action from the file's sheet. */
     private fun chooseFromSheet(name: String, action: Int): Pair<FragmentActivity, FileBrowserFragment> {
-        val app = AppStart()
-        app.launch()
-        val main = app.logIn("127.0.0.1:" + server.port(), StubServerRule.USER, StubServerRule.PASSWORD) as FragmentActivity
+        val main = signedIn.signIn() as FragmentActivity
         assertTrue(AppStart.waitFor { AppStart.visibleTexts(main).contains(name) })
         val list = main.supportFragmentManager.fragments.filterIsInstance<FileBrowserFragment>().single()
         val rows = views(list.requireView()).filterIsInstance<RecyclerView>().single { it.id == R.id.file_list }
