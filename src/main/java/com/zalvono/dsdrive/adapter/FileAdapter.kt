@@ -6,14 +6,18 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.recyclerview.widget.RecyclerView
+import com.zalvono.dsdrive.R
 import com.zalvono.dsdrive.databinding.ItemDriveFileBinding
+import com.zalvono.dsdrive.model.data.BaseSetFileEntry
 import com.zalvono.dsdrive.model.data.FileInfo
 import com.zalvono.dsdrive.model.data.FileSetResult
+import com.zalvono.dsdrive.model.data.RecentImageSetFileEntry
 import com.zalvono.dsdrive.model.folder.DriveFileEntryInterpreter
 import com.zalvono.dsdrive.model.folder.FileEntry
 import com.zalvono.dsdrive.model.folder.FolderBrowserContract
 import com.zalvono.dsdrive.model.helper.FileTypeInterpreter
 import com.zalvono.dsdrive.model.helper.OfflineAccessHelper
+import com.zalvono.dsdrive.model.helper.RecentItemSetHelper
 import com.zalvono.dsdrive.model.manager.AppStatusManager
 import com.zalvono.dsdrive.model.manager.DisplayConfigManager
 import com.zalvono.dsdrive.model.manager.LabelManager
@@ -130,7 +134,10 @@ class FileAdapter @Inject constructor(
 
     private fun updateContents(fileSetResult: FileSetResult) {
         mFileList.clear()
-        mFileList.addAll(fileSetResult.fileEntryList)
+        // The recent list shows a day's pictures, and its songs, as one set each.
+        mFileList.addAll(if (fileSetResult.fileSetQuery.dataSource.isForRecent) {
+            RecentItemSetHelper.groupByDay(mContext, fileSetResult.fileEntryList)
+        } else fileSetResult.fileEntryList)
         // Positions past the new end are no longer rows.
         mSelectedPositions.removeAll { it >= mFileList.size }
         mSubjectOnWithContent.onNext(mFileList.isNotEmpty())
@@ -216,11 +223,15 @@ class FileAdapter @Inject constructor(
         }
 
         fun bind(fileEntry: FileEntry, isSelected: Boolean) {
-            binding.title.text = mDriveFileEntryInterpreter.getName(fileEntry)
-            setIcon(fileEntry)
+            // A recent set shows its count, its day and its most recent file's picture.
+            val set = fileEntry as? BaseSetFileEntry
+            binding.title.text = set?.let {
+                mContext.getString(if (it is RecentImageSetFileEntry) R.string.recent_image_group_unit else R.string.collection_file_unit_audio, it.itemCount)
+            } ?: mDriveFileEntryInterpreter.getName(fileEntry)
+            setIcon(set?.fileInfoList?.firstOrNull() ?: fileEntry)
             val fileInfo = fileEntry as? FileInfo
-            binding.time.text = fileInfo?.let { DateUtilities.getDetailedDateTimeString(mContext, it.modifiedDate) } ?: ""
-            binding.time.visibility = if (fileInfo != null) View.VISIBLE else View.GONE
+            binding.time.text = fileInfo?.let { DateUtilities.getDetailedDateTimeString(mContext, it.modifiedDate) } ?: set?.dateString ?: ""
+            binding.time.visibility = if (fileInfo != null || set != null) View.VISIBLE else View.GONE
             binding.tvStarred.visibility = if (fileInfo?.isStarred == true) View.VISIBLE else View.GONE
             binding.tvShared.visibility = if (fileInfo?.isAdvShared == true) View.VISIBLE else View.GONE
             binding.tvEncrypted.visibility = if (fileInfo?.isEncrypted == true) View.VISIBLE else View.GONE

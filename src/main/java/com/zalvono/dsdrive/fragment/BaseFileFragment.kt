@@ -14,11 +14,14 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.zalvono.dsdrive.R
+import com.zalvono.dsdrive.activity.AudioRecentListActivity
+import com.zalvono.dsdrive.activity.ImageBrowserActivity
 import com.zalvono.dsdrive.adapter.FileAdapter
 import com.zalvono.dsdrive.databinding.FileBrowserBottomBarBinding
 import com.zalvono.dsdrive.download.DownloadService
 import com.zalvono.dsdrive.databinding.FolderBrowserContentBinding
 import com.zalvono.dsdrive.model.FileActionHelper
+import com.zalvono.dsdrive.model.data.BaseSetFileEntry
 import com.zalvono.dsdrive.model.data.CreateAction
 import com.zalvono.dsdrive.model.data.DataSource
 import com.zalvono.dsdrive.model.data.DownloadableFileInfo
@@ -26,6 +29,8 @@ import com.zalvono.dsdrive.model.data.DriveCategory
 import com.zalvono.dsdrive.model.data.FileAction
 import com.zalvono.dsdrive.model.data.FileInfo
 import com.zalvono.dsdrive.model.data.FileNavigationPath
+import com.zalvono.dsdrive.model.data.RecentAudioSetFileEntry
+import com.zalvono.dsdrive.model.data.RecentItemSetClickInfo
 import com.zalvono.dsdrive.model.data.SynoOfficeType
 import com.zalvono.dsdrive.model.data.UploadFileTypes
 import com.zalvono.dsdrive.model.folder.DriveFileEntryInterpreter
@@ -272,8 +277,12 @@ abstract class BaseFileFragment : BaseProgressFragment(), FolderBrowserContract.
             }
         }
 
-    /** A folder is entered; a file is opened with the files of the list beside it. */
+    /** A folder is entered; a file is opened with the files of the list beside it; a recent set as its type says. */
     protected open fun onClickFileEntry(fileEntry: FileEntry) {
+        if (fileEntry is BaseSetFileEntry) {
+            openRecentItemSet(fileEntry)
+            return
+        }
         if (fileEntry.isFolder) {
             mPresenter.changeFolder(fileEntry, currentDataSource.isWithFilterByRemoved, false)
             updateToolbar()
@@ -285,6 +294,22 @@ abstract class BaseFileFragment : BaseProgressFragment(), FolderBrowserContract.
             return
         }
         mOpenFileHelper.openFile(fileInfo, mFileAdapter.fileEntries.filterIsInstance<FileInfo>())
+    }
+
+    /** A set of one picture opens in the image viewer; a set of pictures or of songs on its own screen. */
+    private fun openRecentItemSet(set: BaseSetFileEntry) {
+        val files = set.fileInfoList
+        val type = when {
+            set is RecentAudioSetFileEntry -> RecentItemSetClickInfo.Type.AudioSet
+            files.size == 1 -> RecentItemSetClickInfo.Type.SingleImage
+            else -> RecentItemSetClickInfo.Type.ImageSet
+        }
+        val clickInfo = RecentItemSetClickInfo(type, 0, files)
+        when (clickInfo.type) {
+            RecentItemSetClickInfo.Type.SingleImage -> mOpenFileHelper.openFile(files[clickInfo.itemPosition], files)
+            RecentItemSetClickInfo.Type.ImageSet -> ImageBrowserActivity.start(requireContext(), clickInfo)
+            RecentItemSetClickInfo.Type.AudioSet -> AudioRecentListActivity.start(requireContext(), clickInfo)
+        }
     }
 
     protected open fun showFileActionSheet(fileEntry: FileEntry) {
