@@ -3,6 +3,7 @@ package com.zalvono.dsdrive.fragment
 import android.os.Bundle
 import android.view.View
 import com.zalvono.dsdrive.R
+import com.zalvono.dsdrive.sync.fragment.DriveSyncTaskListFragment
 import com.zalvono.dsdrive.backup.PhotoBackupFragment
 import com.zalvono.dsdrive.backup.WeChatBackupFragment
 import com.zalvono.dsdrive.model.manager.BackgroundTaskManager
@@ -34,6 +35,7 @@ class BackupCenterFragment : BaseNavigationFragment() {
             when (preference.key) {
                 "photo_backup_enabled" -> showPopupFragment(PhotoBackupFragment.newInstance())
                 "wechat_backup_enabled" -> showPopupFragment(WeChatBackupFragment.newInstance())
+                "sync_enabled" -> showPopupFragment(DriveSyncTaskListFragment())
             }
         }
     }
