@@ -24,6 +24,7 @@ import com.zalvono.dsdrive.model.data.DataSource
 import com.zalvono.dsdrive.model.data.DownloadableFileInfo
 import com.zalvono.dsdrive.model.data.DriveCategory
 import com.zalvono.dsdrive.model.data.FileAction
+import com.zalvono.dsdrive.model.data.FileGroup
 import com.zalvono.dsdrive.model.data.FileInfo
 import com.zalvono.dsdrive.model.data.FileNavigationPath
 import com.zalvono.dsdrive.model.data.SynoOfficeType
@@ -346,8 +347,35 @@ abstract class BaseFileFragment : BaseProgressFragment(), FolderBrowserContract.
             FileAction.Label -> ChooseLabelFragment.newInstance(fileInfos.map { it.fileId },
                 fileInfos.map { file -> file.labels.map { it.labelId }.toSet() }.reduce { a, b -> a intersect b }.toList()
             ).show(childFragmentManager, null)
+            FileAction.SendACopy -> fileInfos.firstOrNull()?.let { mFileActionHelper.sendACopy(it) }
+            FileAction.AddToCollection -> addToCollection(fileInfos)
             else -> Unit
         }
+    }
+
+    /**
+     * The user picks one of the files' group's collections (photos in the timeline, else by the files'
+     * content type, as the sheets name it), which the files are then put into.
+     */
+    private fun addToCollection(fileInfos: List<FileInfo>) {
+        val group = if (currentDataSource.isForTimelineView) FileGroup.Photo else when (FileActionHelper.getListContentType(fileInfos)) {
+            FileInfo.ContentType.Image -> FileGroup.Photo
+            FileInfo.ContentType.Video -> FileGroup.Video
+            FileInfo.ContentType.Audio -> FileGroup.Audio
+            FileInfo.ContentType.Document -> FileGroup.Doc
+            else -> return
+        }
+        mCollectionManager.refresh(group, {
+            if (!isAdded) return@refresh
+            val collections = mCollectionManager.getObservableCollectionList(group).blockingFirst()
+            ObjectProvider.provideAlertDialogBuilder(requireContext())
+                .setTitle(getString(R.string.title_add_to_collection, getString(CollectionFragment.titleOf(group))))
+                .setItems(collections.map { it.name }.toTypedArray()) { _, which ->
+                    mCollectionManager.addFiles({}, mErrorConsumer, collections[which], fileInfos.map { it.fileId })
+                }
+                .setNegativeButton(R.string.cancel, null)
+                .show()
+        }, mErrorConsumer)
     }
 
     protected open fun showCreateActionSheet() {

@@ -49,13 +49,17 @@ import com.zalvono.dsdrive.util.OpenWithHttpsHelper
 import com.zalvono.dsdrive.widget.CustomProgressDialog
 import com.zalvono.sylib.syapi.webapi.net.exceptions.interpreters.ExceptionInterpreter
 import com.zalvono.sylib.ui3.util.FileInfoHelper
+import com.zalvono.dsdrive.model.data.DownloadableFileInfo
+import com.zalvono.dsdrive.provider.DownloadFilesRequestInfo
+import io.reactivex.Single
 import io.reactivex.functions.Consumer
+import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 import javax.inject.Provider
 
 /**
  * The file actions that the action sheets and viewers offer: rename, delete, star, move or copy
- * (the server's task then runs in the background tasks), archive and send; and the rule the
+ * (the server's task then runs in the background tasks), archive and send, send a copy; and the rule the
  * multiple-selection sheet reads. The graph hands it what a screen's file actions run through.
  */
 class FileActionHelper @Inject constructor() {
@@ -190,6 +194,33 @@ class FileActionHelper @Inject constructor() {
 
     fun archiveAndSend(fileInfos: Collection<FileInfo>) {
         mArchiveHelper.archiveAndSend(fileInfos, mSharingToken)
+    }
+
+    /**
+     * "Send a copy": the file itself goes to another app through the share sheet, from its copy in
+     * the download cache (fetched first unless the latest is kept there), with a progress dialog that
+     * cancels the download.
+     */
+    fun sendACopy(fileInfo: FileInfo) {
+        val request = DownloadFilesRequestInfo(listOf(DownloadableFileInfo(fileInfo)), mSharingToken)
+        val target = mDownloadCacheHelper.getTargetFile(request, true)
+        val progressDialog = mProgressDialogProvider.get().setMessage(R.string.loading)
+        val disposable = Single.fromCallable { target.exists() && mLocalFileHelper.isFileAvailable(request) }
+            .subscribeOn(Schedulers.io())
+            .flatMap { cached ->
+                if (cached) Single.just(target)
+                else mDownloadTaskManager.download(workEnvironment, request, target)
+                    .doOnSuccess { mLocalFileHelper.updateCacheFileVersion(fileInfo) }
+            }
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ file ->
+                progressDialog.dismiss()
+                mArchiveHelper.send(file, request.getResultType(mFileInfoHelper), R.string.file_action_send_a_copy)
+            }, { throwable ->
+                progressDialog.dismiss()
+                mErrorConsumerByToast.accept(throwable)
+            })
+        progressDialog.setOnCancelListener { disposable.dispose() }.show()
     }
 
     companion object {

@@ -2,6 +2,7 @@ package com.zalvono.dsdrive.model.helper
 
 import android.app.Activity
 import android.content.Intent
+import androidx.annotation.StringRes
 import androidx.core.content.FileProvider
 import androidx.fragment.app.FragmentManager
 import com.zalvono.dsdrive.R
@@ -71,16 +72,18 @@ class ArchiveHelper @Inject constructor() {
         return disposable
     }
 
-    private fun send(file: File) {
+    /** Opens the share sheet for a file of the cache (the archive, or the one file of "send a copy"). */
+    @JvmOverloads
+    fun send(file: File, mimeType: String = MIME_TYPE_ZIP, @StringRes title: Int = R.string.file_action_archive_and_send) {
         if (mActivity.isFinishing || mActivity.isDestroyed) {
             return
         }
         val uri = FileProvider.getUriForFile(mActivity, mActivity.packageName + FILE_PROVIDER_SUFFIX, file)
         val intent = Intent(Intent.ACTION_SEND)
-            .setType(MIME_TYPE_ZIP)
+            .setType(mimeType)
             .putExtra(Intent.EXTRA_STREAM, uri)
             .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
-        mActivity.startActivity(Intent.createChooser(intent, mActivity.getString(R.string.file_action_archive_and_send)))
+        mActivity.startActivity(Intent.createChooser(intent, mActivity.getString(title)))
     }
 
     companion object {
