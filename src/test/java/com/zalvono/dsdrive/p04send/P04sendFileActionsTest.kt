@@ -13,6 +13,7 @@ import com.zalvono.dsdrive.R
 import com.zalvono.dsdrive.adapter.FileAdapter
 import com.zalvono.dsdrive.fragment.BaseFileFragment
 import com.zalvono.dsdrive.fragment.FileBrowserFragment
+import com.zalvono.dsdrive.model.data.DataSource
 import com.zalvono.dsdrive.model.data.FileAction
 import com.zalvono.dsdrive.model.data.FileGroup
 import com.zalvono.dsdrive.model.data.FileInfo
@@ -44,9 +45,11 @@ class P04sendFileActionsTest {
     private fun views(root: View): List<View> =
         listOf(root) + if (root is ViewGroup) (0 until root.childCount).flatMap { views(root.getChildAt(it)) } else emptyList()
 
-    /** Signs in and waits for the file in My Drive's list. */
+    /** Signs in, shows My Drive's list as a tab does (Home groups recent pictures) and waits for the file. */
     private fun showList(name: String): Pair<FragmentActivity, FileBrowserFragment> {
         val main = signedIn.signIn() as FragmentActivity
+        main.supportFragmentManager.beginTransaction()
+            .replace(R.id.main_content, FileBrowserFragment.newInstance(DataSource.generateInstanceForMyDrive(false))).commitNow()
         assertTrue(AppStart.waitFor { AppStart.visibleTexts(main).contains(name) })
         return main to main.supportFragmentManager.fragments.filterIsInstance<FileBrowserFragment>().single()
     }
