@@ -14,6 +14,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.zalvono.dsdrive.R
+import com.zalvono.dsdrive.SynologyCompat
+import com.zalvono.dsdrive.activity.BaseNavigationActivity
 import com.zalvono.dsdrive.adapter.FileAdapter
 import com.zalvono.dsdrive.databinding.FileBrowserBottomBarBinding
 import com.zalvono.dsdrive.download.DownloadService
@@ -289,12 +291,50 @@ abstract class BaseFileFragment : BaseProgressFragment(), FolderBrowserContract.
 
     protected open fun showFileActionSheet(fileEntry: FileEntry) {
         val fileInfo = fileEntry as? FileInfo ?: return
+        if (showDeviceActionSheet(fileInfo)) return
         val sheet = mFileActionSheetProvider.get()
         sheet.setData(FileNavigationPath(fileInfo, currentDataSource, currentDriveCategory))
         mDisposables.add(sheet.getObservableOnFileAction().subscribe { onFileAction(it, listOf(fileInfo)) })
         // The sheets hand Info on apart from the other actions.
         mDisposables.add(sheet.getObservableOnShowFileInfo().subscribe { onFileAction(FileAction.Info, listOf(fileInfo)) })
         sheet.show(view)
+    }
+
+    /**
+     * A USB device of the server, a computer, a cloud-sync or a USB-backup task (their roots) has a
+     * sheet of its own: a device's information and eject, a root's delete. False for any other item.
+     */
+    private fun showDeviceActionSheet(fileInfo: FileInfo): Boolean {
+        val path = fileInfo.displayPath
+        val delete = { mFileActionHelper.delete(listOf(fileInfo), false) }
+        when {
+            currentDataSource.isForUsb -> mUsbActionSheetProvider.get().apply {
+                mDisposables.add(observableOnActionClick.subscribe { action ->
+                    if (action == UsbActionSheet.Action.Information) showPage(UsbFragment(fileInfo))
+                    else mDisposables.add(mUsbActionHelper.ejectUsb(fileInfo) { mPresenter.refreshWithUI() })
+                })
+            }.show(view, fileInfo.name)
+            SynologyCompat.File.isMangoComputerFilePath(path, SynologyCompat.File.Floor.ROOT) -> mComputerActionSheetProvider.get().apply {
+                mDisposables.add(observableOnActionClick.subscribe { delete() })
+            }.show(requireView(), fileInfo.name)
+            SynologyCompat.File.isMangoCloudSyncFilePath(path, SynologyCompat.File.Floor.ROOT) -> mCloudSyncActionSheetProvider.get().apply {
+                mDisposables.add(observableOnActionClick.subscribe { delete() })
+            }.show(requireView(), fileInfo.name)
+            SynologyCompat.File.isMangoUsbBackupFilePath(path, SynologyCompat.File.Floor.ROOT) -> mUsbBackupActionSheetProvider.get().apply {
+                mDisposables.add(observableOnActionClick.subscribe { delete() })
+            }.show(view, fileInfo.name)
+            else -> return false
+        }
+        return true
+    }
+
+    /** A page over the screen's content, as the search opens; back (or its toolbar's arrow) closes it. */
+    private fun showPage(page: BaseNavigationFragment) {
+        mDisposables.add(page.getObservableOnClickNavigation().subscribe { parentFragmentManager.popBackStack() })
+        parentFragmentManager.beginTransaction()
+            .add(R.id.main_content, page, BaseNavigationActivity.FRAGMENT_TAG__POPUP)
+            .addToBackStack(null)
+            .commitAllowingStateLoss()
     }
 
     protected open fun showFileMultipleActionSheet() {

@@ -5,12 +5,14 @@ import android.content.Context
 import android.view.inputmethod.InputMethodManager
 import android.view.LayoutInflater
 import com.zalvono.dsdrive.R
+import com.zalvono.dsdrive.SynologyCompat
 import com.zalvono.dsdrive.fragment.ChooseFolderFragment
 import com.zalvono.dsdrive.model.update.FileEventUpdaterDelete
 import com.zalvono.dsdrive.model.update.FileEventUpdaterUpdateWholeFileInfo
 import com.zalvono.dsdrive.model.update.UpdateEvent
 import com.zalvono.dsdrive.model.work.FileCopyToWork
 import com.zalvono.dsdrive.model.work.FileDeleteWork
+import com.zalvono.dsdrive.model.work.beestation.BSFileDeleteWork
 import com.zalvono.dsdrive.model.work.FileMoveToWork
 import com.zalvono.dsdrive.model.work.FileRenameWork
 import com.zalvono.dsdrive.model.work.FileRestoreWork
@@ -141,7 +143,11 @@ class FileActionHelper @Inject constructor() {
             .setMessage(mActivity.getString(R.string.file_action_delete_confirm, fileInfos.size))
             .setPositiveButton(R.string.delete) { _, _ ->
                 val ids = fileInfos.map { it.fileId }
-                runWithProgress(FileDeleteWork(workEnvironment, ids, fileInfos.map { it.name }, permanently)) { task ->
+                // The appliance's computers, cloud-sync and USB-backup folders are deleted through its own API.
+                val work = if (fileInfos.any { SynologyCompat.File.isMangoComputerFilePath(it.displayPath) || SynologyCompat.File.isMangoCloudSyncFilePath(it.displayPath) ||
+                        SynologyCompat.File.isMangoUsbBackupFilePath(it.displayPath) }) BSFileDeleteWork(workEnvironment, fileInfos, permanently)
+                    else FileDeleteWork(workEnvironment, ids, fileInfos.map { it.name }, permanently)
+                runWithProgress(work) { task ->
                     mBackgroundTaskManager.addRemoteTask(workEnvironment, task)
                     mFileUpdateEventManager.notifyEvent(UpdateEvent.generateInstance(FileEventUpdaterDelete(ids)))
                 }
