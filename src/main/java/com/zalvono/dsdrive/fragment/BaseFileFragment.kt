@@ -16,18 +16,24 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.zalvono.dsdrive.R
 import com.zalvono.dsdrive.SynologyCompat
 import com.zalvono.dsdrive.activity.BaseNavigationActivity
+import com.zalvono.dsdrive.activity.AudioRecentListActivity
+import com.zalvono.dsdrive.activity.ImageBrowserActivity
 import com.zalvono.dsdrive.adapter.FileAdapter
 import com.zalvono.dsdrive.databinding.FileBrowserBottomBarBinding
 import com.zalvono.dsdrive.download.DownloadService
 import com.zalvono.dsdrive.databinding.FolderBrowserContentBinding
 import com.zalvono.dsdrive.model.FileActionHelper
+import com.zalvono.dsdrive.model.data.BaseSetFileEntry
 import com.zalvono.dsdrive.model.data.CreateAction
 import com.zalvono.dsdrive.model.data.DataSource
 import com.zalvono.dsdrive.model.data.DownloadableFileInfo
 import com.zalvono.dsdrive.model.data.DriveCategory
 import com.zalvono.dsdrive.model.data.FileAction
+import com.zalvono.dsdrive.model.data.FileGroup
 import com.zalvono.dsdrive.model.data.FileInfo
 import com.zalvono.dsdrive.model.data.FileNavigationPath
+import com.zalvono.dsdrive.model.data.RecentAudioSetFileEntry
+import com.zalvono.dsdrive.model.data.RecentItemSetClickInfo
 import com.zalvono.dsdrive.model.data.SynoOfficeType
 import com.zalvono.dsdrive.model.data.UploadFileTypes
 import com.zalvono.dsdrive.model.folder.DriveFileEntryInterpreter
@@ -274,8 +280,12 @@ abstract class BaseFileFragment : BaseProgressFragment(), FolderBrowserContract.
             }
         }
 
-    /** A folder is entered; a file is opened with the files of the list beside it. */
+    /** A folder is entered; a file is opened with the files of the list beside it; a recent set as its type says. */
     protected open fun onClickFileEntry(fileEntry: FileEntry) {
+        if (fileEntry is BaseSetFileEntry) {
+            openRecentItemSet(fileEntry)
+            return
+        }
         if (fileEntry.isFolder) {
             mPresenter.changeFolder(fileEntry, currentDataSource.isWithFilterByRemoved, false)
             updateToolbar()
@@ -287,6 +297,22 @@ abstract class BaseFileFragment : BaseProgressFragment(), FolderBrowserContract.
             return
         }
         mOpenFileHelper.openFile(fileInfo, mFileAdapter.fileEntries.filterIsInstance<FileInfo>())
+    }
+
+    /** A set of one picture opens in the image viewer; a set of pictures or of songs on its own screen. */
+    private fun openRecentItemSet(set: BaseSetFileEntry) {
+        val files = set.fileInfoList
+        val type = when {
+            set is RecentAudioSetFileEntry -> RecentItemSetClickInfo.Type.AudioSet
+            files.size == 1 -> RecentItemSetClickInfo.Type.SingleImage
+            else -> RecentItemSetClickInfo.Type.ImageSet
+        }
+        val clickInfo = RecentItemSetClickInfo(type, 0, files)
+        when (clickInfo.type) {
+            RecentItemSetClickInfo.Type.SingleImage -> mOpenFileHelper.openFile(files[clickInfo.itemPosition], files)
+            RecentItemSetClickInfo.Type.ImageSet -> ImageBrowserActivity.start(requireContext(), clickInfo)
+            RecentItemSetClickInfo.Type.AudioSet -> AudioRecentListActivity.start(requireContext(), clickInfo)
+        }
     }
 
     protected open fun showFileActionSheet(fileEntry: FileEntry) {
@@ -386,8 +412,35 @@ abstract class BaseFileFragment : BaseProgressFragment(), FolderBrowserContract.
             FileAction.Label -> ChooseLabelFragment.newInstance(fileInfos.map { it.fileId },
                 fileInfos.map { file -> file.labels.map { it.labelId }.toSet() }.reduce { a, b -> a intersect b }.toList()
             ).show(childFragmentManager, null)
+            FileAction.SendACopy -> fileInfos.firstOrNull()?.let { mFileActionHelper.sendACopy(it) }
+            FileAction.AddToCollection -> addToCollection(fileInfos)
             else -> Unit
         }
+    }
+
+    /**
+     * The user picks one of the files' group's collections (photos in the timeline, else by the files'
+     * content type, as the sheets name it), which the files are then put into.
+     */
+    private fun addToCollection(fileInfos: List<FileInfo>) {
+        val group = if (currentDataSource.isForTimelineView) FileGroup.Photo else when (FileActionHelper.getListContentType(fileInfos)) {
+            FileInfo.ContentType.Image -> FileGroup.Photo
+            FileInfo.ContentType.Video -> FileGroup.Video
+            FileInfo.ContentType.Audio -> FileGroup.Audio
+            FileInfo.ContentType.Document -> FileGroup.Doc
+            else -> return
+        }
+        mCollectionManager.refresh(group, {
+            if (!isAdded) return@refresh
+            val collections = mCollectionManager.getObservableCollectionList(group).blockingFirst()
+            ObjectProvider.provideAlertDialogBuilder(requireContext())
+                .setTitle(getString(R.string.title_add_to_collection, getString(CollectionFragment.titleOf(group))))
+                .setItems(collections.map { it.name }.toTypedArray()) { _, which ->
+                    mCollectionManager.addFiles({}, mErrorConsumer, collections[which], fileInfos.map { it.fileId })
+                }
+                .setNegativeButton(R.string.cancel, null)
+                .show()
+        }, mErrorConsumer)
     }
 
     protected open fun showCreateActionSheet() {
