@@ -8,7 +8,10 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.zalvono.dsdrive.model.injection.module.DriveWorkEnvironmentModule
 import com.zalvono.dsdrive.model.manager.StatusManager
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Rule
@@ -40,6 +43,22 @@ class AppStartTest {
 
         val main = app.logIn("127.0.0.1:" + server.port(), StubServerRule.USER, StubServerRule.PASSWORD)
         assertEquals("MainActivity", main.javaClass.simpleName)
+        assertTrue(AppStart.waitFor { AppStart.visibleTexts(main).contains("Report.txt") })
+    }
+
+    @Test
+    fun theFilesTabListsTheSourcesAndOpensMyDrive() {
+        server.data().resolve("Report.txt").toFile().writeText("quarterly")
+        val app = AppStart()
+        app.launch()
+        val main = app.logIn("127.0.0.1:" + server.port(), StubServerRule.USER, StubServerRule.PASSWORD)
+        main.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.navigation_files
+        assertTrue(AppStart.waitFor { AppStart.visibleTexts(main).containsAll(listOf("My drive", "Team folders")) })
+        assertFalse(AppStart.visibleTexts(main).contains("Report.txt"))
+
+        var row = AppStart.views(main.window.decorView).first { it is TextView && it.text == "My drive" }
+        while (row.parent !is RecyclerView) row = row.parent as View
+        row.performClick()
         assertTrue(AppStart.waitFor { AppStart.visibleTexts(main).contains("Report.txt") })
     }
 }
@@ -124,6 +143,9 @@ class AppStart {
             }
             return condition()
         }
+
+        fun views(root: View): List<View> =
+            listOf(root) + if (root is ViewGroup) (0 until root.childCount).flatMap { views(root.getChildAt(it)) } else emptyList()
 
         /** The texts a user sees on the activity's screen, top to bottom. */
         fun visibleTexts(activity: Activity): List<String> {

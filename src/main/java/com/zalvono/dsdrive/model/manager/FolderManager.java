@@ -6,6 +6,7 @@ import com.zalvono.dsdrive.model.data.FileInfoIdentity;
 import com.zalvono.dsdrive.model.data.FileSetQuery;
 import com.zalvono.dsdrive.model.data.FileSetResult;
 import com.zalvono.dsdrive.model.data.LabelImpl;
+import com.zalvono.dsdrive.model.data.PredefinedFileEntry;
 import com.zalvono.dsdrive.model.data.SearchFileSetResult;
 import com.zalvono.dsdrive.model.data.SortConfig;
 import com.zalvono.dsdrive.model.data.TaskInfoRemote;
@@ -118,6 +119,12 @@ public class FolderManager {
     }
 
     public void changeFolder(FileEntry fileEntry, boolean isForRecycleBin, int scrollPosition, boolean isSourceDisableDownload) {
+        if (fileEntry instanceof PredefinedFileEntry) {
+            // A source of the sources list opens as that source, one level down.
+            push(sourceOf((PredefinedFileEntry) fileEntry), scrollPosition).isSourceDisableDownload = isSourceDisableDownload;
+            mMainNavigationManager.updateCurrentPath("");
+            return;
+        }
         DataSource parent = getCurrentDataSource();
         String folderId = fileEntry.isFileInfo() ? ((FileInfo) fileEntry).getFileId() : fileEntry.getRealName();
         DataSource dataSource = DataSource.generateInstanceForFolder(folderId, isForRecycleBin, parent.isEditable(),
@@ -125,6 +132,24 @@ public class FolderManager {
         dataSource.setFolder(mDriveFileEntryInterpreter.getName(fileEntry), fileEntry.getDisplayPath());
         push(dataSource, scrollPosition).isSourceDisableDownload = isSourceDisableDownload;
         mMainNavigationManager.updateCurrentPath(folderId);
+    }
+
+    private DataSource sourceOf(PredefinedFileEntry entry) {
+        switch (entry.getEntryType()) {
+            case MyDrive: return DataSource.generateInstanceForMyDrive(false);
+            case ShareWithMe: return DataSource.generateInstanceForSharedWithMe();
+            case TeamFolders: return DataSource.generateInstanceForTeamFolder();
+            case Starred: return DataSource.generateInstanceForStarred();
+            case Recent: return DataSource.generateInstanceForRecent();
+            case LabelList: return DataSource.generateInstanceForLabelList();
+            case Usb: return DataSource.generateInstanceForUsb();
+            case ComputerList: return DataSource.generateInstanceForComputers();
+            case MangoCloudSync: return DataSource.generateInstanceForMangoCloudSync();
+            case MangoUsbBackup: return DataSource.generateInstanceForMangoUsbBackup();
+            case Plex: return DataSource.generateInstanceForPlex(mServerInfoManager.get().getPlexFileId());
+            case BeeCamera: return DataSource.generateInstanceForBeeCamera(mServerInfoManager.get().getBeeCameraFileId());
+            default: return DataSource.generateInstanceForVirtualTop();
+        }
     }
 
     public void enterLabel(LabelImpl label, int scrollPosition) {
