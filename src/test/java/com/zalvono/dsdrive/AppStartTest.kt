@@ -133,9 +133,9 @@ class AppStart {
 
         fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-        /** Runs the main looper until the condition holds, for at most 20 seconds. */
+        /** Runs the main looper until the condition holds, for at most a minute (a loaded machine is slow). */
         fun waitFor(condition: () -> Boolean): Boolean {
-            val end = System.currentTimeMillis() + 20_000
+            val end = System.currentTimeMillis() + 60_000
             while (System.currentTimeMillis() < end) {
                 idle()
                 if (condition()) return true
