@@ -6,6 +6,7 @@ import com.zalvono.dsdrive.model.data.FileInfoIdentity;
 import com.zalvono.dsdrive.model.data.FileSetQuery;
 import com.zalvono.dsdrive.model.data.FileSetResult;
 import com.zalvono.dsdrive.model.data.LabelImpl;
+import com.zalvono.dsdrive.model.data.PredefinedFileEntry;
 import com.zalvono.dsdrive.model.data.SearchFileSetResult;
 import com.zalvono.dsdrive.model.data.SortConfig;
 import com.zalvono.dsdrive.model.data.TaskInfoRemote;
@@ -118,6 +119,13 @@ public class FolderManager {
     }
 
     public void changeFolder(FileEntry fileEntry, boolean isForRecycleBin, int scrollPosition, boolean isSourceDisableDownload) {
+        if (fileEntry instanceof PredefinedFileEntry) {
+            // A source of the virtual top (My Drive, team folders, shared with me) is entered as itself.
+            PredefinedFileEntry source = (PredefinedFileEntry) fileEntry;
+            push(source.isMyDrive() ? DataSource.generateInstanceForMyDrive(false) : source.isTeamFolders()
+                    ? DataSource.generateInstanceForTeamFolder() : DataSource.generateInstanceForSharedWithMe(), scrollPosition);
+            return;
+        }
         DataSource parent = getCurrentDataSource();
         String folderId = fileEntry.isFileInfo() ? ((FileInfo) fileEntry).getFileId() : fileEntry.getRealName();
         DataSource dataSource = DataSource.generateInstanceForFolder(folderId, isForRecycleBin, parent.isEditable(),

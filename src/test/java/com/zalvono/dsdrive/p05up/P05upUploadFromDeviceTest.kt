@@ -1,0 +1,100 @@
+package com.zalvono.dsdrive.p05up
+
+import android.app.Activity
+import android.app.Application
+import android.content.ClipData
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import androidx.work.Configuration
+import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.zalvono.dsdrive.AppStart
+import com.zalvono.dsdrive.R
+import com.zalvono.dsdrive.fragment.FileBrowserFragment
+import com.zalvono.dsdrive.model.data.TaskInfoUpload
+import com.zalvono.dsdrive.service.UploadService
+import com.zalvono.dsdrive.transfers.SignedInAppRule
+import java.io.File
+import java.nio.file.Files
+import java.util.concurrent.Executors
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubserver.StubServerRule
+
+/**
+ * Upload from the device as a user reaches it: in a folder of My Drive, "+" -> Upload file -> the
+ * system's picker; the picked items are copied (FileCopyWorker), uploaded into the folder and
+ * listed with the background tasks while UploadService keeps them going.
+ */
+@RunWith(RobolectricTestRunner::class)
+class P05upUploadFromDeviceTest {
+    @get:Rule val server = StubServerRule()
+    @get:Rule val signedIn = SignedInAppRule(server)
+    @get:Rule val folder = TemporaryFolder()
+
+    private fun views(root: View): List<View> =
+        listOf(root) + if (root is ViewGroup) (0 until root.childCount).flatMap { views(root.getChildAt(it)) } else emptyList()
+
+    private fun clickText(root: View, text: String) {
+        var view: View? = views(root).first { it is TextView && it.text.toString() == text }
+        while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
+        view!!.performClick()
+        AppStart.idle()
+    }
+
+    @Test
+    fun twoPickedItemsAreUploadedIntoTheFolder() {
+        val app = RuntimeEnvironment.getApplication()
+        Files.createDirectories(server.data().resolve("Inbox"))
+        val picked = listOf(File(folder.root, "a.txt").apply { writeText("first") }, File(folder.root, "b.txt").apply { writeText("second") })
+
+        val main = signedIn.signIn() as FragmentActivity
+        main.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.navigation_files
+        AppStart.idle()
+        val list = main.supportFragmentManager.fragments.filterIsInstance<FileBrowserFragment>().single()
+        for (entry in listOf(main.getString(R.string.category_mydrive), "Inbox")) {
+            assertTrue(AppStart.waitFor { AppStart.visibleTexts(main).contains(entry) })
+            clickText(list.requireView().findViewById<RecyclerView>(R.id.file_list), entry)
+        }
+        WorkManagerImpl.setDelegate(null)
+        WorkManager.initialize(app, Configuration.Builder().setExecutor(Executors.newSingleThreadExecutor())
+            .setDefaultProcessName(Application.getProcessName()).build())
+        // The system's picker.
+        shadowOf(app.packageManager).addActivityIfNotPresent(ComponentName("picker", "Picker"))
+        shadowOf(app.packageManager).addIntentFilterForActivity(ComponentName("picker", "Picker"),
+            IntentFilter(Intent.ACTION_GET_CONTENT).apply { addCategory(Intent.CATEGORY_OPENABLE); addCategory(Intent.CATEGORY_DEFAULT); addDataType("*/*") })
+        val toolbar = list.requireView().findViewById<Toolbar>(R.id.toolbar)
+        assertTrue(toolbar.menu.performIdentifierAction(toolbar.menu.getItem(0).itemId, 0))
+        AppStart.idle()
+        clickText(shadowOf(app).latestPopupWindow.contentView, main.getString(R.string.upload_file))
+
+        val request = shadowOf(main).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, request.intent.action)
+        val result = Intent().apply {
+            clipData = ClipData.newUri(app.contentResolver, "a", Uri.fromFile(picked[0])).apply { addItem(ClipData.Item(Uri.fromFile(picked[1]))) }
+        }
+        shadowOf(main).receiveResult(request.intent, Activity.RESULT_OK, result)
+
+        val landed = picked.map { server.data().resolve("Inbox/" + it.name).toFile() }
+        assertTrue(AppStart.waitFor { landed.all { it.exists() } && landed.map { it.readText() } == listOf("first", "second") })
+        val started = generateSequence { shadowOf(app).nextStartedService }.map { it.component!!.className }.toList()
+        assertTrue(started.toString(), UploadService::class.java.name in started)
+        assertTrue(list.mBackgroundTaskManager.tasks.any { it is TaskInfoUpload && it.count == 2 })
+    }
+}
