@@ -5,12 +5,14 @@ import android.content.Context
 import android.view.inputmethod.InputMethodManager
 import android.view.LayoutInflater
 import com.zalvono.dsdrive.R
+import com.zalvono.dsdrive.SynologyCompat
 import com.zalvono.dsdrive.fragment.ChooseFolderFragment
 import com.zalvono.dsdrive.model.update.FileEventUpdaterDelete
 import com.zalvono.dsdrive.model.update.FileEventUpdaterUpdateWholeFileInfo
 import com.zalvono.dsdrive.model.update.UpdateEvent
 import com.zalvono.dsdrive.model.work.FileCopyToWork
 import com.zalvono.dsdrive.model.work.FileDeleteWork
+import com.zalvono.dsdrive.model.work.beestation.BSFileDeleteWork
 import com.zalvono.dsdrive.model.work.FileMoveToWork
 import com.zalvono.dsdrive.model.work.FileRenameWork
 import com.zalvono.dsdrive.model.work.FileRestoreWork
@@ -49,13 +51,17 @@ import com.zalvono.dsdrive.util.OpenWithHttpsHelper
 import com.zalvono.dsdrive.widget.CustomProgressDialog
 import com.zalvono.sylib.syapi.webapi.net.exceptions.interpreters.ExceptionInterpreter
 import com.zalvono.sylib.ui3.util.FileInfoHelper
+import com.zalvono.dsdrive.model.data.DownloadableFileInfo
+import com.zalvono.dsdrive.provider.DownloadFilesRequestInfo
+import io.reactivex.Single
 import io.reactivex.functions.Consumer
+import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 import javax.inject.Provider
 
 /**
  * The file actions that the action sheets and viewers offer: rename, delete, star, move or copy
- * (the server's task then runs in the background tasks), archive and send; and the rule the
+ * (the server's task then runs in the background tasks), archive and send, send a copy; and the rule the
  * multiple-selection sheet reads. The graph hands it what a screen's file actions run through.
  */
 class FileActionHelper @Inject constructor() {
@@ -141,7 +147,11 @@ class FileActionHelper @Inject constructor() {
             .setMessage(mActivity.getString(R.string.file_action_delete_confirm, fileInfos.size))
             .setPositiveButton(R.string.delete) { _, _ ->
                 val ids = fileInfos.map { it.fileId }
-                runWithProgress(FileDeleteWork(workEnvironment, ids, fileInfos.map { it.name }, permanently)) { task ->
+                // The appliance's computers, cloud-sync and USB-backup folders are deleted through its own API.
+                val work = if (fileInfos.any { SynologyCompat.File.isMangoComputerFilePath(it.displayPath) || SynologyCompat.File.isMangoCloudSyncFilePath(it.displayPath) ||
+                        SynologyCompat.File.isMangoUsbBackupFilePath(it.displayPath) }) BSFileDeleteWork(workEnvironment, fileInfos, permanently)
+                    else FileDeleteWork(workEnvironment, ids, fileInfos.map { it.name }, permanently)
+                runWithProgress(work) { task ->
                     mBackgroundTaskManager.addRemoteTask(workEnvironment, task)
                     mFileUpdateEventManager.notifyEvent(UpdateEvent.generateInstance(FileEventUpdaterDelete(ids)))
                 }
@@ -190,6 +200,33 @@ class FileActionHelper @Inject constructor() {
 
     fun archiveAndSend(fileInfos: Collection<FileInfo>) {
         mArchiveHelper.archiveAndSend(fileInfos, mSharingToken)
+    }
+
+    /**
+     * "Send a copy": the file itself goes to another app through the share sheet, from its copy in
+     * the download cache (fetched first unless the latest is kept there), with a progress dialog that
+     * cancels the download.
+     */
+    fun sendACopy(fileInfo: FileInfo) {
+        val request = DownloadFilesRequestInfo(listOf(DownloadableFileInfo(fileInfo)), mSharingToken)
+        val target = mDownloadCacheHelper.getTargetFile(request, true)
+        val progressDialog = mProgressDialogProvider.get().setMessage(R.string.loading)
+        val disposable = Single.fromCallable { target.exists() && mLocalFileHelper.isFileAvailable(request) }
+            .subscribeOn(Schedulers.io())
+            .flatMap { cached ->
+                if (cached) Single.just(target)
+                else mDownloadTaskManager.download(workEnvironment, request, target)
+                    .doOnSuccess { mLocalFileHelper.updateCacheFileVersion(fileInfo) }
+            }
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ file ->
+                progressDialog.dismiss()
+                mArchiveHelper.send(file, request.getResultType(mFileInfoHelper), R.string.file_action_send_a_copy)
+            }, { throwable ->
+                progressDialog.dismiss()
+                mErrorConsumerByToast.accept(throwable)
+            })
+        progressDialog.setOnCancelListener { disposable.dispose() }.show()
     }
 
     companion object {
