@@ -65,6 +65,7 @@ class P04sendFileActionsTest {
         var button: View? = views(shadowOf(main.application).latestPopupWindow.contentView)
             .first { it is TextView && it.text.toString() == main.getString(R.string.file_action_send_a_copy) }
         while (button != null && !button.hasOnClickListeners()) button = button.parent as? View
+        while (shadowOf(main).nextStartedActivity != null) Unit // what the sign-in started before
         button!!.performClick()
 
         assertTrue(AppStart.waitFor { shadowOf(main).peekNextStartedActivity() != null })
