@@ -1,6 +1,6 @@
 // Part of the stand-in for the NAS web API server (see StubServer): the APIs SYNO.SynologyDrive.Info
 // (server info, quota), SYNO.Office.Info (the Office package's protocol), SYNO.SynologyDrive.Settings,
-// .Photos (index-home status), .SCIM.User (accounts), SYNO.SynologyDrive.SCIM.Photo (account photos)
+// .Profiles (the sync profiles), .Photos (index-home status), .SCIM.User (accounts), SYNO.SynologyDrive.SCIM.Photo (account photos)
 // SYNO.SynologyDrive.Authenticate (the Drive access token of a session) and SYNO.BEE.AdminCenter.NormalUser
 // (the appliance's accounts), answered from the users file, the data folder and the state file.
 package stubserver;
@@ -11,7 +11,9 @@ import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.stream.Stream;
 
 import javax.imageio.ImageIO;
@@ -40,8 +42,16 @@ final class DriveInfo {
                 });
         server.api("SYNO.Office.Info", "entry.cgi", 1, 1, false)
                 .on("get", c -> Json.obj("mobile_compatibility", protocol(drive, "office_mobile_compatibility")));
-        server.api("SYNO.SynologyDrive.Settings", "entry.cgi", 1, 2, false)
-                .on("list", c -> Json.obj("settings", drive.state.settings()));
+        // Sharing and links for anyone are allowed unless the settings say otherwise.
+        server.api("SYNO.SynologyDrive.Settings", "entry.cgi", 1, 2, false).on("list", c -> {
+            Map<String, Object> settings = new LinkedHashMap<>(drive.state.settings());
+            settings.putIfAbsent("allow_sharing", true);
+            settings.putIfAbsent("public_sharing", true);
+            return Json.obj("settings", settings);
+        });
+        // The sync profiles are the settings' "profiles" (none when absent).
+        server.api("SYNO.SynologyDrive.Profiles", "entry.cgi", 1, 2, false)
+                .on("list", c -> Json.obj("profiles", drive.state.settings().getOrDefault("profiles", List.of())));
         // The index-home status is the settings' "index_home" (0, none, when absent).
         server.api("SYNO.SynologyDrive.Photos", "entry.cgi", 1, 1, false).on("get_index_home_config",
                 c -> Json.obj("config", drive.state.settings().getOrDefault("index_home", 0)));

@@ -142,4 +142,24 @@ public class DriveServerInfo {
     public void setSupportEasyRecycleBin(boolean supportEasyRecycleBin) {
         mSupportEasyRecycleBin = supportEasyRecycleBin;
     }
+
+    public boolean isSupportCollection() {
+        return mSupportCollection;
+    }
+
+    public boolean isSupportSync() {
+        return mSupportSync;
+    }
+
+    public boolean isSupportOfficeNodeCreate() {
+        return mSupportOfficeNodeCreate;
+    }
+
+    public boolean isSupportInternalSharing() {
+        return mSupportInternalSharing;
+    }
+
+    public boolean isSupportEasyRecycleBin() {
+        return mSupportEasyRecycleBin;
+    }
 }

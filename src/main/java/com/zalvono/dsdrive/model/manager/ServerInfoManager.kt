@@ -7,6 +7,7 @@ import com.zalvono.dsdrive.model.data.DriveAuthInfo
 import com.zalvono.dsdrive.model.injection.module.DriveWorkEnvironmentModule
 import com.zalvono.dsdrive.model.injection.module.DriveWorkEnvironmentModule_ProvideWorkEnvironmentManagerFactory
 import com.zalvono.dsdrive.model.work.DriveServerInfoGetWork
+import com.zalvono.dsdrive.objbox.entities.BSUser
 import com.zalvono.sylib.syapi.webapi.work.executor.WorkExecutorFactory
 import com.zalvono.sylib.syapi.webapi.work.handler.SimpleWorkStatusHandler
 
@@ -75,13 +76,34 @@ class ServerInfoManager(context: Context) {
         }).execute()
     }
 
-    /** Keeps what a fetch of the server's info gave: the user, the home status and the special folders. */
+    /**
+     * Keeps what a fetch of the server's info gave: the user and whether the appliance lists them as
+     * an admin, the home status, the special folders (downloads from My Drive are off where its
+     * folder may not be downloaded), the features the server's APIs support and its sharing settings.
+     */
     fun update(bundle: BundledDriveServerInfo) {
         val info = bundle.driveServerInfo
         prefs.edit().apply {
-            info.userInfo?.let { putLong(KEY_UID, it.uid) }
+            info.userInfo?.let { user ->
+                putLong(KEY_UID, user.uid)
+                putBoolean(KEY_IS_MANAGER, bundle.bsUsers.any { it.systemUserId == user.uid && it.role == BSUser.BSRole.ADMIN })
+            }
             putInt(KEY_INDEX_HOME_STATUS, bundle.indexHomeStatus)
-            info.myDriveFileInfo?.let { putString(KEY_MY_DRIVE_FILE_ID, it.fileId) }
+            putBoolean(KEY_SUPPORT_SYNC, info.isSupportSync)
+            putBoolean(KEY_SUPPORT_COLLECTION, info.isSupportCollection)
+            putBoolean(KEY_SUPPORT_CREATE_OFFICE, info.isSupportOfficeNodeCreate)
+            putBoolean(KEY_SUPPORT_EASY_RECYCLE_BIN, info.isSupportEasyRecycleBin)
+            putBoolean(KEY_SUPPORT_INTERNAL_SHARING, info.isSupportInternalSharing)
+            info.settings?.settings?.let { settings ->
+                for (key in listOf(KEY_ALLOW_SHARING, KEY_PUBLIC_SHARING, KEY_PUBLIC_FORCE_PASSWORD)) {
+                    putBoolean(key, settings.get(key)?.asBoolean ?: false)
+                }
+                putInt(KEY_PUBLIC_EXPIRATION_DAYS, settings.get(KEY_PUBLIC_EXPIRATION_DAYS)?.asInt ?: 0)
+            }
+            info.myDriveFileInfo?.let {
+                putString(KEY_MY_DRIVE_FILE_ID, it.fileId)
+                putBoolean(KEY_MY_DRIVE_DISABLE_DOWNLOAD, !it.canDownload())
+            }
             info.myDriveRecycleBinFileInfo?.let { putString(KEY_MY_DRIVE_RECYCLE_BIN_ID, it.fileId) }
             info.plexFileInfo?.let { putString(KEY_PLEX_FILE_ID, it.fileId) }
             info.beeCameraFileInfo?.let { putString(KEY_BEE_CAMERA_FILE_ID, it.fileId) }
