@@ -25,7 +25,11 @@ import com.zalvono.dsdrive.fragment.SharingProtectionLinkFragment
 import com.zalvono.dsdrive.fragment.viewmodel.SharingViewModel
 import com.zalvono.dsdrive.model.data.FileInfo
 import com.zalvono.dsdrive.model.helper.DownloadCacheHelper
+import com.zalvono.dsdrive.model.injection.module.DriveWorkEnvironmentModule
 import com.zalvono.dsdrive.model.manager.AppStatusManager
+import com.zalvono.dsdrive.model.manager.StatusManager
+import com.zalvono.dsdrive.model.manager.WorkEnvironmentManager
+import com.zalvono.sylib.syapi.webapi.data.ConnectData
 import com.zalvono.dsdrive.model.manager.LoginUserManager
 import com.zalvono.dsdrive.model.manager.ServerFeatureHelper
 import com.zalvono.dsdrive.model.manager.ServerInfoManager
@@ -78,7 +82,13 @@ class SharingScreensTest {
     fun setUp() {
         app.getSharedPreferences(ServerInfoManager.PREFS_NAME, 0).edit()
             .putBoolean(ServerInfoManager.KEY_SUPPORT_INTERNAL_SHARING, true).putLong(ServerInfoManager.KEY_UID, 1000).commit()
-        environment = server.signIn(app)
+        // the app's one Drive environment, which the shared-users screen fetches the server's info with
+        val manager = WorkEnvironmentManager(app, StatusManager.getInstance())
+        DriveWorkEnvironmentModule::class.java.getDeclaredField("sWorkEnvironmentManager").apply { isAccessible = true }.set(null, manager)
+        environment = manager.driveWorkEnvironment
+        environment.setConnection(ConnectData("127.0.0.1:" + server.port(), false, false, true))
+        StubServerRule.post(environment, "SYNO.API.Auth", "login", "account", StubServerRule.USER, "passwd", StubServerRule.PASSWORD)
+        environment.setLoginSuccess(true)
         environment.apiManager.queryAll()
         loginUserManager = LoginUserManager(app)
         featureHelper = ServerFeatureHelper().apply {
