@@ -12,6 +12,7 @@ import com.zalvono.dsdrive.model.data.BaseSetFileEntry
 import com.zalvono.dsdrive.model.data.FileInfo
 import com.zalvono.dsdrive.model.data.FileSetResult
 import com.zalvono.dsdrive.model.data.RecentImageSetFileEntry
+import com.zalvono.dsdrive.model.data.TimeScale
 import com.zalvono.dsdrive.model.folder.DriveFileEntryInterpreter
 import com.zalvono.dsdrive.model.folder.FileEntry
 import com.zalvono.dsdrive.model.folder.FolderBrowserContract
@@ -41,6 +42,9 @@ import com.zalvono.sylib.syapi.webapi.net.exceptions.interpreters.ExceptionInter
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 import io.reactivex.subjects.PublishSubject
+import java.text.DateFormat
+import java.text.SimpleDateFormat
+import java.util.Locale
 import javax.inject.Inject
 import javax.inject.Named
 
@@ -99,6 +103,9 @@ class FileAdapter @Inject constructor(
     val isSelectionMode: Boolean
         get() = mIsSelectionMode
 
+    /** Set for a photo timeline: the photos, newest first, under a header for each day, month or year. */
+    var timeScale: TimeScale? = null
+
     val fileEntries: List<FileEntry>
         get() = mFileList
 
@@ -135,13 +142,43 @@ class FileAdapter @Inject constructor(
     private fun updateContents(fileSetResult: FileSetResult) {
         mFileList.clear()
         // The recent list shows a day's pictures, and its songs, as one set each.
-        mFileList.addAll(if (fileSetResult.fileSetQuery.dataSource.isForRecent) {
-            RecentItemSetHelper.groupByDay(mContext, fileSetResult.fileEntryList)
-        } else fileSetResult.fileEntryList)
+        val scale = timeScale
+        mFileList.addAll(when {
+            fileSetResult.fileSetQuery.dataSource.isForRecent -> RecentItemSetHelper.groupByDay(mContext, fileSetResult.fileEntryList)
+            scale != null -> withDateHeaders(fileSetResult.fileEntryList, scale)
+            else -> fileSetResult.fileEntryList
+        })
         // Positions past the new end are no longer rows.
         mSelectedPositions.removeAll { it >= mFileList.size }
         mSubjectOnWithContent.onNext(mFileList.isNotEmpty())
         notifyDataSetChanged()
+    }
+
+    /** A timeline's header: the day, month or year of the photos below it. */
+    class DateHeader(private val title: String) : FileEntry {
+        override fun getRealName(): String = title
+        override fun getDisplayName(): String = title
+        override fun getDisplayPath(): String = ""
+        override fun isFileInfo(): Boolean = false
+        override fun isComputer(): Boolean = false
+        override fun isFolder(): Boolean = false
+    }
+
+    fun isHeader(position: Int): Boolean = mFileList.getOrNull(position) is DateHeader
+
+    private fun withDateHeaders(entries: List<FileEntry>, scale: TimeScale): List<FileEntry> {
+        val format = when (scale) {
+            TimeScale.DAY -> DateFormat.getDateInstance(DateFormat.LONG)
+            TimeScale.MONTH -> SimpleDateFormat("MMMM yyyy", Locale.getDefault())
+            TimeScale.YEAR -> SimpleDateFormat("yyyy", Locale.getDefault())
+        }
+        val result = ArrayList<FileEntry>()
+        entries.filterIsInstance<FileInfo>().sortedByDescending { it.modifiedDate }.forEach { photo ->
+            val title = format.format(photo.modifiedDate)
+            if ((result.lastOrNull { it is DateHeader } as DateHeader?)?.displayName != title) result.add(DateHeader(title))
+            result.add(photo)
+        }
+        return result
     }
 
     fun startSelection(position: Int? = null) {
@@ -163,7 +200,7 @@ class FileAdapter @Inject constructor(
     }
 
     fun toggleSelection(position: Int) {
-        if (position !in mFileList.indices) {
+        if (position !in mFileList.indices || isHeader(position)) {
             return
         }
         val isSelected = mSelectedPositions.add(position) || !mSelectedPositions.remove(position)
@@ -194,7 +231,7 @@ class FileAdapter @Inject constructor(
     }
 
     override fun onBindViewHolder(holder: FileViewHolder, position: Int, payloads: MutableList<Any>) {
-        if (payloads.isEmpty()) {
+        if (payloads.isEmpty() || isHeader(position)) {
             onBindViewHolder(holder, position)
             return
         }
@@ -223,6 +260,14 @@ class FileAdapter @Inject constructor(
         }
 
         fun bind(fileEntry: FileEntry, isSelected: Boolean) {
+            val isHeader = fileEntry is DateHeader
+            binding.iconLayout.root.visibility = if (isHeader) View.GONE else View.VISIBLE
+            if (isHeader) {
+                binding.title.text = fileEntry.displayName
+                listOf(binding.time, binding.tvStarred, binding.tvShared, binding.tvEncrypted, binding.tvOffline, binding.offlineView,
+                    binding.tvQuickSync, binding.snippetContent, binding.ltvLabel, binding.moreButton).forEach { it.visibility = View.GONE }
+                return
+            }
             // A recent set shows its count, its day and its most recent file's picture.
             val set = fileEntry as? BaseSetFileEntry
             binding.title.text = set?.let {

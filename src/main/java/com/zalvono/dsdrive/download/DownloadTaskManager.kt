@@ -3,6 +3,7 @@ package com.zalvono.dsdrive.download
 import android.content.Context
 import com.zalvono.dsdrive.model.helper.LocalFileHelper
 import com.zalvono.dsdrive.model.repository.FileRepositoryNet
+import com.zalvono.dsdrive.model.work.FileDownloadDeletedWork
 import com.zalvono.dsdrive.model.work.FileDownloadWork
 import com.zalvono.dsdrive.provider.DownloadFilesRequestInfo
 import com.zalvono.sylib.security.KsHelper
@@ -34,8 +35,11 @@ class DownloadTaskManager {
     fun download(workEnvironment: WorkEnvironment, request: DownloadFilesRequestInfo, targetFile: File): Single<File> {
         targetFile.parentFile?.mkdirs()
         val archiveName = if (request.isCacheOriginalFile) "" else targetFile.name
-        val work = FileDownloadWork(workEnvironment, targetFile, request.fileInfos.map { it.fileId },
-            archiveName, false, request.sharingToken, FileRepositoryNet.DownloadType.PREVIEW)
+        // A file of the recycle bin is fetched in its last version.
+        val removed = request.fileInfos.singleOrNull()?.takeIf { it.isRemoved }
+        val work = if (removed != null) FileDownloadDeletedWork.generateInstanceForSingleFile(workEnvironment, removed.fileId, targetFile, archiveName)
+            else FileDownloadWork(workEnvironment, targetFile, request.fileInfos.map { it.fileId },
+                archiveName, false, request.sharingToken, FileRepositoryNet.DownloadType.PREVIEW)
         val handler = SimpleRxWorkStatusHandler<File>()
         val key = request.queryId ?: targetFile.path
         val task = WorkExecutorFactory.generateWorkTask(work, handler)

@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.Menu
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.annotation.StringRes
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.GridLayoutManager
@@ -35,6 +36,7 @@ import com.zalvono.dsdrive.model.data.FileNavigationPath
 import com.zalvono.dsdrive.model.data.RecentAudioSetFileEntry
 import com.zalvono.dsdrive.model.data.RecentItemSetClickInfo
 import com.zalvono.dsdrive.model.data.SynoOfficeType
+import com.zalvono.dsdrive.model.data.TimeScale
 import com.zalvono.dsdrive.model.data.UploadFileTypes
 import com.zalvono.dsdrive.model.folder.DriveFileEntryInterpreter
 import com.zalvono.dsdrive.model.folder.FileEntry
@@ -86,6 +88,8 @@ import com.zalvono.dsdrive.widget.FileMultipleActionSheet
 import com.zalvono.dsdrive.widget.LabelActionSheet
 import com.zalvono.dsdrive.widget.UsbActionSheet
 import com.zalvono.dsdrive.widget.UsbBackupActionSheet
+import com.zalvono.dsdrive.widget.switcher.ScaleSwitcher
+import com.zalvono.dsdrive.widget.timeline.recyclerview.StickyFastRecyclerView
 import com.zalvono.sylib.syapi.webapi.net.exceptions.NotLoginException
 import com.zalvono.sylib.ui.util.FileChooseHelper
 import com.zalvono.sylib.widget.SyEditText
@@ -161,6 +165,9 @@ abstract class BaseFileFragment : BaseProgressFragment(), FolderBrowserContract.
     protected lateinit var mBottomBarBinding: FileBrowserBottomBarBinding
     protected val mDisposables = CompositeDisposable()
     private var mIsViewCreated = false
+    /** The list's adapters: one, or the photo timeline's one a time scale. */
+    private var mAdapters: List<FileAdapter> = emptyList()
+    private var mTimelineLists: List<RecyclerView> = emptyList()
 
     /** The source the list opens with; by default the one in the arguments, else My Drive. */
     protected open fun getInitialDataSource(): DataSource =
@@ -213,14 +220,21 @@ abstract class BaseFileFragment : BaseProgressFragment(), FolderBrowserContract.
         mIsViewCreated = true
 
         mFileAdapter = mFileAdapterProvider.get()
-        mFileAdapter.setPresenter(mPresenter)
-        mContentBinding.fileList.adapter = mFileAdapter
+        mAdapters = if (currentDataSource.isForTimelineView) setUpTimeline()
+            else listOf(mFileAdapter).also { mContentBinding.fileList.adapter = mFileAdapter }
         applyViewMode()
 
-        mDisposables.add(mFileAdapter.observableOnClickFile.subscribe { onClickFileEntry(it) })
-        mDisposables.add(mFileAdapter.observableOnClickMore.subscribe { showFileActionSheet(it) })
-        mDisposables.add(mFileAdapter.observableOnSelectionChanged.subscribe { updateToolbar() })
-        mDisposables.add(mFileAdapter.observableOnWithContent.subscribe { setContentShown(true) })
+        for (adapter in mAdapters) {
+            adapter.setPresenter(mPresenter)
+            mDisposables.add(adapter.observableOnClickFile.subscribe { onClickFileEntry(it) })
+            mDisposables.add(adapter.observableOnClickMore.subscribe { showFileActionSheet(it) })
+            mDisposables.add(adapter.observableOnSelectionChanged.subscribe { updateToolbar() })
+            mDisposables.add(adapter.observableOnWithContent.subscribe { withContent ->
+                setContentShown(true)
+                showEmptyText(!withContent)
+            })
+        }
+        mDisposables.add(mPresenter.subscribeOnDataSourceChange { showEmptyText(false) })
         mDisposables.add(mPresenter.subscribeDataSourceChanged {
             applyViewMode()
             updateToolbar()
@@ -239,7 +253,7 @@ abstract class BaseFileFragment : BaseProgressFragment(), FolderBrowserContract.
 
     override fun onDestroyView() {
         mDisposables.clear()
-        mFileAdapter.release()
+        mAdapters.forEach { it.release() }
         mPresenter.releaseRefreshLoadMoreHelper()
         mIsViewCreated = false
         super.onDestroyView()
@@ -516,9 +530,57 @@ abstract class BaseFileFragment : BaseProgressFragment(), FolderBrowserContract.
             }))
     }
 
-    /** Lists and grids as the user chose for the source; the timeline and recent lists stay lists. */
+    /**
+     * A photo timeline: a grid a time scale (day, month, year), a pinch going to the next finer or
+     * coarser one; the one shown is kept. The day's grid is the list's own.
+     */
+    private fun setUpTimeline(): List<FileAdapter> {
+        val dayList = mContentBinding.fileList
+        val parent = dayList.parent as ViewGroup
+        val switcher = ScaleSwitcher(requireContext())
+        parent.addView(switcher, parent.indexOfChild(dayList), dayList.layoutParams)
+        parent.removeView(dayList)
+        mTimelineLists = listOf(dayList, StickyFastRecyclerView(requireContext()).apply { id = R.id.unit_month },
+            StickyFastRecyclerView(requireContext()).apply { id = R.id.unit_year })
+        val adapters = TimeScale.values().mapIndexed { index, scale ->
+            val adapter = if (index == 0) mFileAdapter else mFileAdapterProvider.get()
+            adapter.timeScale = scale
+            val span = TIMELINE_SPAN_COUNTS[index]
+            mTimelineLists[index].layoutManager = GridLayoutManager(requireContext(), span).apply {
+                spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
+                    override fun getSpanSize(position: Int): Int = if (adapter.isHeader(position)) span else 1
+                }
+            }
+            mTimelineLists[index].adapter = adapter
+            switcher.addChild(mTimelineLists[index], false)
+            adapter
+        }
+        val current = mDisplayConfigManager.timeScale.ordinal
+        switcher.switchViewAt(current)
+        mFileAdapter = adapters[current]
+        switcher.onViewSwitched = java.util.function.Consumer { index ->
+            mDisplayConfigManager.timeScale = TimeScale.values()[index]
+            mFileAdapter = adapters[index]
+        }
+        return adapters
+    }
+
+    /** An empty list says so, in the words of its source. */
+    private fun showEmptyText(show: Boolean) {
+        val dataSource = currentDataSource
+        val emptyText = mContentBinding.root.findViewById<TextView>(R.id.empty_text)
+        emptyText.setText(when {
+            dataSource.isForOfflineAccess -> R.string.no_item_offline_file
+            dataSource.isForRecent -> R.string.no_item_recent
+            dataSource.isForTeamFolders -> R.string.no_item_team_folders
+            else -> R.string.no_item
+        })
+        emptyText.visibility = if (show) View.VISIBLE else View.GONE
+    }
+
+    /** Lists and grids as the user chose for the source; the timeline keeps its grids, recent lists stay lists. */
     private fun applyViewMode() {
-        if (!mIsViewCreated) return
+        if (!mIsViewCreated || mTimelineLists.isNotEmpty()) return
         val isGrid = mDisplayConfigManager.getViewMode(currentDataSource) == DisplayConfigManager.ViewMode.Grid
         val current = mContentBinding.fileList.layoutManager
         if (isGrid && current !is GridLayoutManager) {
@@ -582,7 +644,7 @@ abstract class BaseFileFragment : BaseProgressFragment(), FolderBrowserContract.
         }
     }
 
-    override fun getRecyclerViews(): Collection<RecyclerView> = listOf(mContentBinding.fileList)
+    override fun getRecyclerViews(): Collection<RecyclerView> = mTimelineLists.ifEmpty { listOf(mContentBinding.fileList) }
 
     override fun initRefresh(onRefreshListener: SwipeRefreshLayout.OnRefreshListener) {
         KtUtils.setRefreshStyle(mContentBinding.swipeContainer)
@@ -624,6 +686,8 @@ abstract class BaseFileFragment : BaseProgressFragment(), FolderBrowserContract.
         const val ARG_DATA_SOURCE = "data_source"
         const val ARG_SHARING_TOKEN = "sharing_token"
         private const val GRID_SPAN_COUNT = 3
+        /** The timeline's columns: by day, by month, by year. */
+        private val TIMELINE_SPAN_COUNTS = intArrayOf(3, 5, 7)
         private const val MENU_CREATE = 1
         private const val MENU_SELECT = 2
         private const val MENU_SELECT_ALL = 3

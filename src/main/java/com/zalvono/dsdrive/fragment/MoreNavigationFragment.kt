@@ -11,6 +11,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.preference.Preference
 import com.zalvono.dsdrive.R
 import com.zalvono.dsdrive.databinding.FragmentNavigationMoreBinding
+import com.zalvono.dsdrive.model.data.DataSource
 import com.zalvono.dsdrive.model.folder.DriveFileEntryInterpreter
 import com.zalvono.dsdrive.model.manager.AppInfoHelper
 import com.zalvono.dsdrive.model.manager.AppStatusManager
@@ -36,7 +37,8 @@ import javax.inject.Inject
 /**
  * The main screen's More tab: the signed-in account (name, address, photo), the notification
  * feed and push pairing, the appliance's management entries, and below them [Preferences]: the
- * appliance's storage and the entries to labels, collections, settings, help and sign-out.
+ * appliance's storage and the entries to labels, collections, the recycle bin, the background tasks,
+ * settings, help and sign-out.
  */
 class MoreNavigationFragment : BaseNavigationFragment() {
     @Inject
@@ -116,6 +118,10 @@ class MoreNavigationFragment : BaseNavigationFragment() {
         when (key) {
             KEY_LABELS -> showPopupFragment(LabelListFragment.newInstance())
             KEY_COLLECTIONS -> showPopupFragment(CollectionFragment.newInstance())
+            KEY_RECYCLE_BIN -> showPopupFragment(FileBrowserFragment.newInstance(
+                DataSource.generateInstanceForFolder(mServerInfoManager.myDriveRecycleBinFileId, true, false)
+                    .apply { setFolder(getString(R.string.navi_recycle_bin), null) }))
+            KEY_BACKGROUND_TASKS -> BackgroundTaskFragment.newInstance().show(childFragmentManager, TAG_BACKGROUND_TASKS)
             KEY_SETTINGS -> showPopupFragment(SettingsFragment.newInstance())
             KEY_HELP -> startActivity(Intent(mContext, HelpActivity::class.java)
                 .putExtra(HelpActivity.KEY_TYPE, HELP_TYPE)
@@ -183,8 +189,10 @@ class MoreNavigationFragment : BaseNavigationFragment() {
             findPreference<BeeStationQuotaPreference>(KEY_QUOTA)?.isVisible = login
             findPreference<Preference>(KEY_LABELS)?.isVisible = login && mShowCategoryManager.config.showMyDrive()
             findPreference<Preference>(KEY_COLLECTIONS)?.isVisible = login && mServerInfoManager.isCollectionSupported
+            findPreference<Preference>(KEY_RECYCLE_BIN)?.isVisible = login && mServerInfoManager.myDriveRecycleBinFileId.isNotEmpty()
+            findPreference<Preference>(KEY_BACKGROUND_TASKS)?.isVisible = login
             findPreference<Preference>(KEY_LOGOUT)?.isVisible = login
-            for (key in listOf(KEY_LABELS, KEY_COLLECTIONS, KEY_SETTINGS, KEY_HELP, KEY_LOGOUT)) {
+            for (key in listOf(KEY_LABELS, KEY_COLLECTIONS, KEY_RECYCLE_BIN, KEY_BACKGROUND_TASKS, KEY_SETTINGS, KEY_HELP, KEY_LOGOUT)) {
                 findPreference<Preference>(key)?.setOnPreferenceClickListener {
                     (parentFragment as? MoreNavigationFragment)?.onClickEntry(it.key) ?: false
                 }
@@ -214,6 +222,9 @@ class MoreNavigationFragment : BaseNavigationFragment() {
         const val KEY_QUOTA = "bs_quota"
         const val KEY_LABELS = "labels"
         const val KEY_COLLECTIONS = "collections"
+        const val KEY_RECYCLE_BIN = "recycle_bin"
+        const val KEY_BACKGROUND_TASKS = "background_tasks"
+        private const val TAG_BACKGROUND_TASKS = "background_tasks"
         const val KEY_SETTINGS = "settings"
         const val KEY_HELP = "help"
         const val KEY_LOGOUT = "logout"

@@ -1,5 +1,6 @@
 package com.zalvono.dsdrive.model.data
 
+import androidx.core.util.Pair
 import com.zalvono.dsdrive.R
 import com.zalvono.dsdrive.model.manager.ShowCategoryManager
 
@@ -27,8 +28,11 @@ enum class NavigationItem(
     val myDriveDataSource: DataSource?
         get() = myDriveSource()
 
-    /** The tab's list in one team folder (null for a tab without kinds). */
-    fun getGroupDataSource(teamFolder: FileInfo): DataSource? = groupSource(teamFolder.displayPath)
+    /** The tab's list in one team folder (null for a tab without kinds): its kind searched there. */
+    fun getGroupDataSource(teamFolder: FileInfo): DataSource? = groupSource(teamFolder.displayPath)?.apply {
+        searchCondition?.locationType = SearchCondition.LocationType.Custom
+        searchCondition?.customLocation = Pair(teamFolder.fileId, teamFolder.displayName)
+    }
 
     /** The categories the tab switches between: home shows recent files and those kept offline. */
     fun getCategoryList(config: ShowCategoryManager.Config): List<DriveCategory> =

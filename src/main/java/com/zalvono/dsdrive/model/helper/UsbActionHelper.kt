@@ -40,8 +40,11 @@ class UsbActionHelper @Inject constructor() {
     @field:Named("toast")
     lateinit var mErrorConsumerByToast: Consumer<Throwable>
 
-    /** Ejects the device the partition folder [fileInfo] belongs to; [onEjected] runs after. */
-    fun ejectUsb(fileInfo: FileInfo, onEjected: () -> Unit = {}): Disposable {
+    /**
+     * Ejects the device the partition folder [fileInfo] belongs to; [onDone] runs after, ejected or
+     * not (a device gone meanwhile fails to eject, and a list reloaded then no longer shows it).
+     */
+    fun ejectUsb(fileInfo: FileInfo, onDone: () -> Unit = {}): Disposable {
         val device = fileInfo.extra as? ExternalDeviceResponseVo.Data.Device
         val partitionIds = device?.partitions?.mapNotNull { it.localFileId } ?: listOf(fileInfo.fileId)
         val progressDialog = mProgressDialogProvider.get().setMessage(R.string.action_eject)
@@ -51,10 +54,11 @@ class UsbActionHelper @Inject constructor() {
             .subscribe({
                 progressDialog.dismiss()
                 mFileUpdateEventManager.notifyEvent(UpdateEvent.generateInstance(FileEventUpdaterDelete(partitionIds)))
-                onEjected()
+                onDone()
             }, { throwable ->
                 progressDialog.dismiss()
                 mErrorConsumerByToast.accept(throwable)
+                onDone()
             })
     }
 }

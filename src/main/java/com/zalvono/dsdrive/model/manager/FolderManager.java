@@ -5,6 +5,7 @@ import com.zalvono.dsdrive.model.data.FileInfo;
 import com.zalvono.dsdrive.model.data.FileInfoIdentity;
 import com.zalvono.dsdrive.model.data.FileSetQuery;
 import com.zalvono.dsdrive.model.data.FileSetResult;
+import com.zalvono.dsdrive.model.data.LabelFileEntry;
 import com.zalvono.dsdrive.model.data.LabelImpl;
 import com.zalvono.dsdrive.model.data.PredefinedFileEntry;
 import com.zalvono.dsdrive.model.data.SearchFileSetResult;
@@ -39,6 +40,7 @@ import io.reactivex.subjects.Subject;
  * again. Each change of the shown list is sent as a FileSetResult.
  */
 public class FolderManager {
+    private static final String API_SOURCE__FILE_STATION = "fileStation";
 
     @Inject
     DriveFileEntryInterpreter mDriveFileEntryInterpreter;
@@ -125,10 +127,18 @@ public class FolderManager {
             mMainNavigationManager.updateCurrentPath("");
             return;
         }
+        if (fileEntry instanceof LabelFileEntry) {
+            // A label of the label list opens onto the files that carry it.
+            DataSource dataSource = DataSource.generateInstanceForLabel(fileEntry.getRealName());
+            dataSource.setFolder(fileEntry.getDisplayName(), null);
+            push(dataSource, scrollPosition);
+            return;
+        }
         DataSource parent = getCurrentDataSource();
         String folderId = fileEntry.isFileInfo() ? ((FileInfo) fileEntry).getFileId() : fileEntry.getRealName();
+        // The folders of a file-service source (a USB device's) are file-service folders, and so is what is searched there.
         DataSource dataSource = DataSource.generateInstanceForFolder(folderId, isForRecycleBin, parent.isEditable(),
-                true, parent.getApiSource());
+                true, parent.isForFileStation() ? API_SOURCE__FILE_STATION : parent.getApiSource());
         dataSource.setFolder(mDriveFileEntryInterpreter.getName(fileEntry), fileEntry.getDisplayPath());
         push(dataSource, scrollPosition).isSourceDisableDownload = isSourceDisableDownload;
         mMainNavigationManager.updateCurrentPath(folderId);

@@ -10,7 +10,7 @@ import javax.inject.Inject
 /**
  * The sources shown as folders at the top of the folder pickers and of the system's file picker:
  * My Drive where the user has one, the team folders, and (where files can be read, not synced)
- * what others share with the user, the starred and the recent files.
+ * what others share with the user, the starred and the recent files; the Files tab also the server's USB devices.
  */
 class PredefinedFolderSetManager @Inject constructor() {
     @Inject
@@ -40,9 +40,14 @@ class PredefinedFolderSetManager @Inject constructor() {
     private fun myDriveAndTeamFolders(): List<EntryType> =
         (if (mShowCategoryManager.config.showMyDrive()) listOf(EntryType.MyDrive) else emptyList()) + EntryType.TeamFolders
 
+    /** The server's USB devices, where the last listing of them found any. */
+    private fun usb(): List<EntryType> =
+        if (StatusManager.getInstance().loginUserManager?.externalDeviceManager?.devices.isNullOrEmpty()) emptyList()
+        else listOf(EntryType.Usb)
+
     /** A sync task's folder can be only in My Drive or a team folder. */
     fun getVirtualTopFileList(isForSync: Boolean): List<FileEntry> {
-        val types = if (isForSync) myDriveAndTeamFolders() else myDriveAndTeamFolders() + EntryType.ShareWithMe
+        val types = if (isForSync) myDriveAndTeamFolders() else myDriveAndTeamFolders() + EntryType.ShareWithMe + usb()
         return types.map { entry(it) }
     }
 
