@@ -113,6 +113,7 @@ final class Drive {
         ExternalDevices.register(server, data.resolveSibling(data.getFileName() + ".usb"));
         FileStation.register(server, this);
         FileStation.registerUpload(server, this);
+        FileStation.registerList(server, this);
         Office.register(server, this);
         Sharing.register(server, this);
     }

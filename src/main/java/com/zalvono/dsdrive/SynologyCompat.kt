@@ -205,9 +205,14 @@ object SynologyCompat {
         fun isFileStationTaskAction(task: TaskInfo): Boolean =
             task.taskId.startsWith(FILE_STATION_TASK_PREFIX) && task.action in FS_TASK_ACTIONS
 
-        /** A task of the appliance's Drive API: restoring versions is the only one it polls. */
+        /**
+         * A task of the appliance's Drive API: restoring versions is the only one it polls, and only
+         * on a server that has that API (a Drive server's restore is one of its own tasks).
+         */
         @JvmStatic
-        fun isMangoTaskAction(task: TaskInfo): Boolean = task.action == Action.Restore
+        fun isMangoTaskAction(task: TaskInfo): Boolean = task.action == Action.Restore &&
+            com.zalvono.dsdrive.App.instance.mWorkEnvironmentProvider.get().apiManager
+                .retrieveApi(com.zalvono.dsdrive.api.ApiBSDriveTasks().apiName) != null
     }
 
     object Work {

@@ -2,6 +2,7 @@ package com.zalvono.dsdrive.api;
 
 import android.net.Uri;
 
+import com.zalvono.dsdrive.SynologyCompat;
 import com.zalvono.dsdrive.api.response.AsyncTaskResponseVo;
 import com.zalvono.dsdrive.api.response.FileListResponseVo;
 import com.zalvono.dsdrive.model.data.DataSource;
@@ -109,8 +110,12 @@ public class ApiBSDriveFiles extends ApiRequest {
         DataSource dataSource = query.getDataSource();
         SortConfig sortConfig = query.getSortConfig();
 
-        // The folder id is URI-decoded here. The Plex and camera listings below do not decode it.
+        // The folder id is URI-decoded here, and a file-service id to its path. The Plex and camera
+        // listings below do not decode it.
         String folderId = Uri.decode(dataSource.getFolderId());
+        if (folderId != null) {
+            folderId = SynologyCompat.File.decodeFileId(folderId);
+        }
         String folderPath = dataSource.getFolderPath();
 
         String apiSource;

@@ -252,9 +252,9 @@ public class ApiFileStationFiles extends ApiRequest {
             throw new IllegalArgumentException("search condition is required");
         }
 
-        // The location id arrives URI-encoded and may lack a leading slash, e.g. "home%2Fdocs"
-        // becomes "/home/docs".
-        String path = Uri.decode(searchCondition.getCurrentLocationInfo().getCustomLocationId());
+        // The location id arrives URI-encoded (a file-service id: encoded as its own) and may lack
+        // a leading slash, e.g. "home%2Fdocs" becomes "/home/docs".
+        String path = SynologyCompat.File.decodeFileId(Uri.decode(searchCondition.getCurrentLocationInfo().getCustomLocationId()));
         if (path != null && !path.startsWith("/")) {
             path = "/" + path;
         }

@@ -71,6 +71,8 @@ class SearchFragment : BaseFileFragment() {
         val arguments = arguments
         mSourceDataSource = DataSource.fromBundle(arguments?.getBundle(ARG_DATA_SOURCE))
         mCurrentLocationName = arguments?.getString(ARG_CURRENT_LOCATION_NAME) ?: ""
+        // The file service searches within a folder only: a search from one of its folders keeps to it.
+        if (mSourceDataSource?.isForFileStation == true) currentLocation()?.let { mCondition = it }
         savedInstanceState?.getBundle(STATE_CONDITION)?.let { mCondition = SearchCondition.fromBundle(it) }
     }
 

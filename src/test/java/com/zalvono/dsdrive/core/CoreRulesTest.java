@@ -156,7 +156,8 @@ public class CoreRulesTest {
         assertTrue(SynologyCompat.TaskAction.isFileStationTaskAction(task("FileStation_51D0", TaskAction.Move, running)));
         assertFalse(SynologyCompat.TaskAction.isFileStationTaskAction(task("17", TaskAction.Move, running)));
         assertFalse(SynologyCompat.TaskAction.isFileStationTaskAction(task("FileStation_51D0", TaskAction.Restore, running)));
-        assertTrue(SynologyCompat.TaskAction.isMangoTaskAction(task("3", TaskAction.Restore, running)));
+        // A restore is the appliance's task only where the server has the appliance's task API.
+        assertFalse(SynologyCompat.TaskAction.isMangoTaskAction(task("3", TaskAction.Restore, running)));
         assertFalse(SynologyCompat.TaskAction.isMangoTaskAction(task("3", TaskAction.Delete, running)));
     }
 

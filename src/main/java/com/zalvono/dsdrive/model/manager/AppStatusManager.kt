@@ -2,6 +2,8 @@ package com.zalvono.dsdrive.model.manager
 
 import android.view.View
 import android.widget.Toast
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import com.google.android.material.snackbar.Snackbar
 import com.zalvono.dsdrive.model.data.AppStatus
@@ -16,10 +18,16 @@ import com.zalvono.dsdrive.util.ObjectProvider
 class AppStatusManager(private val context: android.content.Context) {
     private val containers = ArrayList<Pair<LifecycleOwner, View>>()
 
+    /** The view holds the statuses until [dropStatusContainerView], or until its owner is destroyed. */
     @Synchronized
     fun pushStatusContainerView(owner: LifecycleOwner, view: View?) {
         containers.removeAll { it.first === owner }
-        if (view != null) containers.add(owner to view)
+        if (view != null) {
+            containers.add(owner to view)
+            owner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+                if (event == Lifecycle.Event.ON_DESTROY) dropStatusContainerView(owner)
+            })
+        }
     }
 
     @Synchronized
