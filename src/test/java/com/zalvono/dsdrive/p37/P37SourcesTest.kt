@@ -7,7 +7,6 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.SearchView
@@ -57,8 +56,7 @@ class P37SourcesTest {
     @get:Rule
     val signedIn = SignedInAppRule(server)
 
-    private fun views(root: View): List<View> =
-        listOf(root) + if (root is ViewGroup) (0 until root.childCount).flatMap { views(root.getChildAt(it)) } else emptyList()
+    private fun views(root: View) = AppStart.views(root)
 
     private fun texts(activity: Activity) = AppStart.visibleTexts(activity)
 
@@ -212,7 +210,8 @@ class P37SourcesTest {
         call("SYNO.SynologyDrive.AdvanceSharing", "create", "path", "/mydrive/Files/Report.txt")
         call("SYNO.SynologyDrive.AdvanceSharing", "create", "path", "/mydrive/Files/Notes.txt")
         val main = signedIn.signIn() as FragmentActivity
-        // Home is the tab the main screen opens on.
+        tab(main, R.id.navigation_files)
+        tab(main, R.id.navigation_home)
         assertTrue(texts(main).toString(), showing(main, "Recent", "Offline", "Report.txt", "Notes.txt", "Plan.txt"))
         tap(top(main), "Offline")
         assertTrue(showing(main, main.getString(R.string.no_item_offline_file)))

@@ -28,6 +28,7 @@ import javax.inject.Inject;
 
 import dagger.Lazy;
 import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Action;
@@ -270,10 +271,13 @@ public class FolderManager {
         return copyOf(fileSetResult, kept);
     }
 
-    /** Cached entries are shown only until the server's first page comes. */
+    /**
+     * Cached entries are shown only until the server's first page comes; they are taken on the main
+     * thread, as that page is, so a late cache never replaces it.
+     */
     public void onLoadLocalResult(Observable<FileSetResult> localResult) {
         Level level = current();
-        mDisposables.add(localResult.subscribe(fileSetResult -> {
+        mDisposables.add(localResult.observeOn(AndroidSchedulers.mainThread()).subscribe(fileSetResult -> {
             if (level == current() && !level.loadedFromServer && equalsCurrentQuery(fileSetResult.getFileSetQuery())) {
                 level.replace(fileSetResult);
                 mSubjectFileSetResult.onNext(fileSetResult);
