@@ -5,7 +5,8 @@
 2. Links the app's resources and assets with the AARs' ones through Debian's aapt 1 into target/resources.ap_ and
    R.txt.
 3. Writes the R class of every package the code uses (the app's, each AAR's) from R.txt into
-   target/generated-sources/r, all with the ids of this one aapt run.
+   target/generated-sources/r, all with the ids of this one aapt run, and fails where a first-commit R class kept
+   as source (src/main/java/**/R.java) gives an entry of the linked table another id (public.xml pins them).
 4. Compiles the JNI libraries of src/main/c/<name>/*.c into target/native/lib<name>.so.
 5. Writes Robolectric's test_config.properties.
 """
@@ -134,6 +135,22 @@ def parse_rtxt(path):
     return entries
 
 
+def check_kept_r(app):
+    """Exits when an id of a first-commit R class kept as source differs from the linked table's."""
+    numbers = lambda text: [int(n, 0) for n in re.findall(r'0x[0-9a-fA-F]+|\d+', text)]
+    wrong = []
+    for path in sorted(glob.glob(os.path.join(BASE, 'src', 'main', 'java', '**', 'R.java'), recursive=True)):
+        parts = re.split(r'public static final class (\w+)', open(path, encoding='utf-8').read())
+        for rtype, body in zip(parts[1::2], parts[2::2]):
+            for name, value in re.findall(r'public static final int(?:\[\])? (\w+)\s*=\s*(\{[^}]*\}|[^;]+);', body):
+                linked = app.get((rtype, name))
+                if linked and numbers(linked[1]) != numbers(value):
+                    wrong.append(f'{os.path.relpath(path, BASE)}: {rtype}.{name} = {value.strip()}, linked {linked[1]}')
+    if wrong:
+        sys.stderr.write('R ids that public.xml must pin:\n' + '\n'.join(wrong) + '\n')
+        sys.exit(1)
+
+
 def write_r(package, keys, app):
     types = {}
     for key in keys:
@@ -213,6 +230,7 @@ def main():
             '-F', os.path.join(T, 'resources.ap_')]
     run(cmd)
     app = parse_rtxt(os.path.join(gen, 'R.txt'))
+    check_kept_r(app)
 
     shutil.rmtree(os.path.join(T, 'generated-sources', 'r'), ignore_errors=True)
     for package in [APP_PACKAGE] + OWN_R_PACKAGES:
