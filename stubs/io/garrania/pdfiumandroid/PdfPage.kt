@@ -7,6 +7,7 @@ package io.garrania.pdfiumandroid
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Color
 import android.graphics.Paint
 import android.graphics.Point
 import android.graphics.PointF
@@ -52,8 +53,9 @@ class PdfPage internal constructor(
                 renderAnnot && PdfAnnotation.SubType.entries
                     .none { it.name.equals(annotation.subtype, ignoreCase = true) && it.isSupported() }
             }
+            // The renderer fills the page with the paint before drawing on it: white, as a page is.
             renderer.renderPageToGraphics(
-                pageIndex, Paint(), canvas,
+                pageIndex, Paint().apply { color = Color.WHITE }, canvas,
                 drawSizeX / getPageWidthPoint().toFloat(), drawSizeY / getPageHeightPoint().toFloat()
             )
         }

@@ -385,7 +385,7 @@ abstract class BaseFileFragment : BaseProgressFragment(), FolderBrowserContract.
      */
     protected open fun onFileAction(fileAction: FileAction, fileInfos: List<FileInfo>) {
         when (fileAction) {
-            FileAction.OpenFile -> fileInfos.firstOrNull()?.let { mOpenFileHelper.openFile(it) }
+            FileAction.OpenFile -> fileInfos.firstOrNull()?.let { mOpenFileHelper.openWithOtherApp(it) }
             FileAction.ThirdPartyPlay -> fileInfos.firstOrNull()?.let { mOpenFileHelper.openWithOtherApp(it) }
             FileAction.Info -> fileInfos.firstOrNull()?.let {
                 DisplayFileInfoFragment.newInstance(it).show(childFragmentManager, null)

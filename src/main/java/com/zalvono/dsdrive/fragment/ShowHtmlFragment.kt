@@ -41,7 +41,7 @@ class ShowHtmlFragment : BaseViewerDialogFragment() {
     @Inject lateinit var mFileInfoPopupWindowProvider: Provider<FileInfoPopupWindow>
     @Inject lateinit var mFileViewerEventUpdateHandler: FileViewerEventUpdateHandler
     @Inject lateinit var mOpenFileInViewerHelper: OpenFileInViewerHelper
-    @Inject lateinit var mSharingToken: String
+    @JvmField @Inject var mSharingToken: String? = null
 
     private var mBinding: FileviewerHtmlBinding? = null
     private val mDisposables = CompositeDisposable()
@@ -54,7 +54,7 @@ class ShowHtmlFragment : BaseViewerDialogFragment() {
         binding.webview.webViewClient = WebViewClient()
         binding.webview.settings.allowFileAccess = true
         val target = File(File(File(requireContext().cacheDir, CACHE_FOLDER), mFileInfo.fileId), mFileInfo.name)
-        mDisposables.add(mFileRepositoryNet.downloadFiles(listOf(mFileInfo.fileId), "", target, mSharingToken.ifEmpty { null })
+        mDisposables.add(mFileRepositoryNet.downloadFiles(listOf(mFileInfo.fileId), "", target, mSharingToken?.ifEmpty { null })
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ file -> mBinding?.webview?.loadUrl(Uri.fromFile(file).toString()) },
                 { Toast.makeText(requireContext(), R.string.error_file_open, Toast.LENGTH_SHORT).show() }))

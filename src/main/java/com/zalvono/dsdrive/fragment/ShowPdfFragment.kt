@@ -56,7 +56,7 @@ class ShowPdfFragment : BaseViewerDialogFragment() {
     @Inject lateinit var mActivity: Activity
     @Inject lateinit var mInputMethodManager: InputMethodManager
     @Inject lateinit var mAppStatusManager: AppStatusManager
-    @Inject lateinit var mSharingToken: String
+    @JvmField @Inject var mSharingToken: String? = null
 
     private var mBinding: FileviewerPdfBinding? = null
     private val mDisposables = CompositeDisposable()
@@ -74,7 +74,7 @@ class ShowPdfFragment : BaseViewerDialogFragment() {
             listenTo(shown)
             binding.toolbar.visibility = View.GONE
         } else {
-            mDisposables.add(mFileRepositoryNet.downloadFiles(listOf(mFileInfo.fileId), "", pdfFile, mSharingToken.ifEmpty { null })
+            mDisposables.add(mFileRepositoryNet.downloadFiles(listOf(mFileInfo.fileId), "", pdfFile, mSharingToken?.ifEmpty { null })
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ file -> showPdfTool(file) },
                     { Toast.makeText(requireContext(), R.string.error_file_open, Toast.LENGTH_SHORT).show() }))
@@ -121,7 +121,7 @@ class ShowPdfFragment : BaseViewerDialogFragment() {
 
     private fun upload(file: File): Observable<FileInfo> {
         val work = mFileRepositoryNet.generateUploadWork(ExternalUploadTaskFileInfo(file, mFileInfo.name, file.lastModified() / 1000),
-            mFileInfo.parent, mSharingToken.ifEmpty { null })
+            mFileInfo.parent, mSharingToken?.ifEmpty { null })
         val handler = SimpleRxWorkStatusHandler<FileInfo>()
         WorkExecutorFactory.generateWorkTask(work, handler).execute()
         return handler.observable

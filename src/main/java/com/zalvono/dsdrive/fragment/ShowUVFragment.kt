@@ -40,7 +40,7 @@ class ShowUVFragment : BaseViewerDialogFragment() {
     @Inject lateinit var mExternalAccessRepositoryLocal: ExternalAccessRepositoryLocal
     @Inject lateinit var mFileRepositoryLocal: FileRepositoryLocal
     @Inject lateinit var mFileRepositoryNet: FileRepositoryNet
-    @Inject lateinit var mSharingToken: String
+    @JvmField @Inject var mSharingToken: String? = null
 
     private var mBinding: FileviewerUvBinding? = null
 

@@ -1,6 +1,7 @@
 package com.zalvono.dsdrive.util
 
 import android.app.Activity
+import android.app.PendingIntent
 import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
@@ -23,6 +24,7 @@ import com.zalvono.dsdrive.model.helper.FileTypeInterpreter
 import com.zalvono.dsdrive.model.helper.LocalFileHelper
 import com.zalvono.dsdrive.model.manager.OfficeManager
 import com.zalvono.dsdrive.model.repository.FileRepositoryNet
+import com.zalvono.dsdrive.receiver.OpenWithChosenReceiver
 import javax.inject.Inject
 
 /**
@@ -111,8 +113,8 @@ class OpenFileHelper @Inject constructor() {
 
     /**
      * Opens the file in another app: a video or song by the server's stream address, any other
-     * file by the address of the app's external access provider, which fetches the file (and
-     * uploads what the other app writes back into a file the user may change).
+     * file by the address of the app's external access provider, through a chooser, which fetches
+     * the file (and uploads what the other app writes back into a file the user may change).
      */
     fun openWithOtherApp(fileInfo: FileInfo) {
         val mimeType = mFileTypeInterpreter.getMimeTypeByFileName(fileInfo.name)
@@ -120,12 +122,15 @@ class OpenFileHelper @Inject constructor() {
             mOpenWithHttpsHelper.openWithOtherApp(fileInfo, mimeType)
             return
         }
-        val intent = Intent(Intent.ACTION_VIEW)
-            .setDataAndType(getExternalAccessUri(fileInfo), mimeType ?: "*/*")
-            .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
-        if (fileInfo.canWrite()) intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION)
+        val uri = getExternalAccessUri(fileInfo)
+        val grant = Intent.FLAG_GRANT_READ_URI_PERMISSION or (if (fileInfo.canWrite()) Intent.FLAG_GRANT_WRITE_URI_PERMISSION else 0)
+        val intent = Intent(Intent.ACTION_VIEW).setDataAndType(uri, mimeType ?: "*/*").addFlags(grant)
+        // The app the user picks is told to OpenWithChosenReceiver, which grants it the address beyond the chooser's start.
+        val chosen = Intent(mActivity, OpenWithChosenReceiver::class.java)
+            .putExtra(OpenWithChosenReceiver.EXTRA_TARGET_URI, uri).putExtra(OpenWithChosenReceiver.EXTRA_GRANT_FLAGS, grant)
+        val sender = PendingIntent.getBroadcast(mActivity, 0, chosen, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_MUTABLE).intentSender
         try {
-            mActivity.startActivity(intent)
+            mActivity.startActivity(Intent.createChooser(intent, mActivity.getString(R.string.file_action_third_party_open), sender))
         } catch (e: ActivityNotFoundException) {
             Toast.makeText(mActivity, R.string.error_file_open, Toast.LENGTH_SHORT).show()
         }

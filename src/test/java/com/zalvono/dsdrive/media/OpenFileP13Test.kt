@@ -145,7 +145,9 @@ class OpenFileP13Test {
     fun anotherAppGetsAFileThroughTheAppsProviderAndAVideoByItsStream() {
         val archive = file("archive.zip", canWrite = true)
         helper.openWithOtherApp(archive)
-        val open = shadowOf(host).nextStartedActivity
+        val chooser = shadowOf(host).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val open = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Intent.ACTION_VIEW, open.action)
         assertEquals("content://com.zalvono.bee.drive.cn.external/file/by_id/${archive.fileId}", open.data.toString())
         assertEquals(Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_GRANT_WRITE_URI_PERMISSION,
@@ -153,7 +155,8 @@ class OpenFileP13Test {
 
         // a file the user may only read is handed over for reading
         helper.openWithOtherApp(file("readonly.zip"))
-        assertEquals(0, shadowOf(host).nextStartedActivity.flags and Intent.FLAG_GRANT_WRITE_URI_PERMISSION)
+        assertEquals(0, shadowOf(host).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.flags and
+            Intent.FLAG_GRANT_WRITE_URI_PERMISSION)
 
         // over plain HTTP nothing is asked: the stream goes straight to the player
         val clip = file("clip.mp4")
