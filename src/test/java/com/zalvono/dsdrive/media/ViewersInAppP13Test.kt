@@ -55,7 +55,6 @@ import java.nio.file.Path
  * CSV shown, a PDF drawn, annotated, saved and signed, a file handed to another app, a link opened.
  */
 @RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ViewersInAppP13Test {
     @get:Rule
     val server = StubServerRule()
@@ -122,6 +121,7 @@ class ViewersInAppP13Test {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun aPdfShowsItsPageTakesAStrokeSavedToTheServerAndASignature() {
         PDFBoxResourceLoader.init(RuntimeEnvironment.getApplication())
         val path = put("plan.pdf", byteArrayOf())
