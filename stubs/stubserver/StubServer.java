@@ -1,13 +1,16 @@
 // Stand-in for the NAS web API server that the app talks to over HTTP. The real server can't be
 // had here, so this small one answers the requests that the app's request builders send, doing the
 // work on a folder of this machine. Wire format: README.md ("Server stand-in").
-// Start: java -cp target/classes stubserver.StubServer PORT DATA_DIR USERS_FILE
+// Start: java -cp target/classes stubserver.StubServer PORT DATA_DIR USERS_FILE [HTTPS_PORT KEYSTORE PASSWORD]
+// (with a PKCS12 key store made by the JDK's keytool, it serves the same over HTTPS on HTTPS_PORT too).
 // This file: HTTP, parameters, sessions, and the APIs SYNO.API.Info, .Auth, .Encryption and
 // SYNO.Entry.Request (several calls in one).
 package stubserver;
 
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -20,6 +23,7 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.security.KeyPair;
 import java.security.KeyPairGenerator;
+import java.security.KeyStore;
 import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.Base64;
@@ -33,6 +37,8 @@ import java.util.concurrent.Executors;
 import javax.crypto.Cipher;
 import javax.crypto.spec.GCMParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
 
 public final class StubServer {
     static final String CIPHER_KEY = "__cipherkey__";
@@ -151,6 +157,9 @@ public final class StubServer {
     }
 
     private final HttpServer server;
+    private HttpsServer httpsServer;
+    private final Drive drive;
+    private final Path updates;
     private final ExecutorService executor = Executors.newCachedThreadPool();
     private final Map<String, Api> apis = new LinkedHashMap<>();
     private final Map<String, String> users = new LinkedHashMap<>();
@@ -179,33 +188,62 @@ public final class StubServer {
 
         api("SYNO.API.Info", "query.cgi", 1, 1, true).on("query", this::query);
         api("SYNO.API.Auth", "entry.cgi", 1, 6, true).on("login", this::login).on("logout", this::logout);
-        // Checking a session's timeout keeps it alive; an ended session gives 105 like any other call.
+        // Checking a session's timeout keeps it alive; an ended session gives 119 like any other call.
         api("SYNO.Core.Desktop.Timeout", "entry.cgi", 1, 1, false).on("check", c -> null);
         api("SYNO.Entry.Request", "entry.cgi", 1, 1, true).on("request", this::compound);
         api("SYNO.API.Encryption", "entry.cgi", 1, 1, true).on("getinfo", c -> Json.obj(
                 "public_key", Base64.getEncoder().encodeToString(keys.getPublic().getEncoded()),
                 "cipherkey", CIPHER_KEY, "ciphertoken", CIPHER_TOKEN,
                 "server_time", System.currentTimeMillis() / 1000));
-        Drive drive = new Drive(dataDir, this);
+        drive = new Drive(dataDir, this);
         drive.register();
+        updates = dataDir.resolveSibling(dataDir.getFileName() + ".update");
+        server = serve(HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0));
+    }
 
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
-        server.createContext("/webapi/", this::handle);
-        server.createContext("/webapi/oo/r/", ex -> Office.editorPage(ex, drive, sessions.get(String.valueOf(sid(new Call(ex))))));
-        server.createContext("/webapi/uv/", ex -> Office.preview(ex, drive, sessions.get(String.valueOf(sid(new Call(ex))))));
-        server.createContext("/webman/pingpong.cgi", ex -> send(ex, 200, "application/json",
+    private <S extends HttpServer> S serve(S s) {
+        s.createContext("/webapi/", this::handle);
+        s.createContext("/webapi/oo/r/", ex -> Office.editorPage(ex, drive, sessions.get(String.valueOf(sid(new Call(ex))))));
+        s.createContext("/webapi/uv/", ex -> Office.preview(ex, drive, sessions.get(String.valueOf(sid(new Call(ex))))));
+        s.createContext("/webman/pingpong.cgi", ex -> send(ex, 200, "application/json",
                 Json.write(Json.obj("success", true, "boot_done", true)).getBytes(StandardCharsets.UTF_8), null));
-        Updates.register(server, dataDir.resolveSibling(dataDir.getFileName() + ".update"));
-        server.setExecutor(executor);
-        server.start();
+        Updates.register(s, updates);
+        s.setExecutor(executor);
+        s.start();
+        return s;
+    }
+
+    /**
+     * Serves the same over HTTPS too, on port (0: a free one), with the key of a PKCS12 key store
+     * (made with the JDK's keytool: a self-signed certificate); the HTTPS port.
+     */
+    public int serveHttps(int port, Path keyStore, String password) throws Exception {
+        KeyStore store = KeyStore.getInstance("PKCS12");
+        try (InputStream in = Files.newInputStream(keyStore)) {
+            store.load(in, password.toCharArray());
+        }
+        KeyManagerFactory keys = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+        keys.init(store, password.toCharArray());
+        SSLContext tls = SSLContext.getInstance("TLS");
+        tls.init(keys.getKeyManagers(), null, null);
+        HttpsServer s = HttpsServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        s.setHttpsConfigurator(new HttpsConfigurator(tls));
+        httpsServer = serve(s);
+        return s.getAddress().getPort();
     }
 
     public int port() {
         return server.getAddress().getPort();
     }
 
+    /** Ends every session, as a restarted server or timed-out sessions do; their ids are then unknown. */
+    public void forgetSessions() {
+        sessions.clear();
+    }
+
     public void stop() {
         server.stop(0);
+        if (httpsServer != null) httpsServer.stop(0);
         executor.shutdownNow();
     }
 
@@ -281,7 +319,8 @@ public final class StubServer {
         String sid = sid(c);
         c.user = sid == null ? null : sessions.get(sid);
         boolean open = api.open && !c.opt("method", "").equals("logout");
-        if (!open && c.user == null) throw new ApiError(105);
+        // No session or one the server does not know (ended, timed out): "session id not found".
+        if (!open && c.user == null) throw new ApiError(119);
         if (c.params.containsKey(CIPHER_KEY)) decrypt(c);
         // A Drive call with a revoked or someone else's access token is refused.
         String token = c.opt("access_token", null);
@@ -450,12 +489,16 @@ public final class StubServer {
     }
 
     public static void main(String[] args) throws Exception {
-        if (args.length != 3) {
-            System.err.println("usage: StubServer PORT DATA_DIR USERS_FILE");
+        if (args.length != 3 && args.length != 6) {
+            System.err.println("usage: StubServer PORT DATA_DIR USERS_FILE [HTTPS_PORT KEYSTORE.p12 KEYSTORE_PASSWORD]");
             System.exit(2);
         }
         System.setProperty("java.awt.headless", "true");
         StubServer s = new StubServer(Integer.parseInt(args[0]), Paths.get(args[1]), Paths.get(args[2]));
         System.out.println("Serving " + args[1] + " on http://127.0.0.1:" + s.port() + "/");
+        if (args.length == 6) {
+            int port = s.serveHttps(Integer.parseInt(args[3]), Paths.get(args[4]), args[5]);
+            System.out.println("and on https://127.0.0.1:" + port + "/");
+        }
     }
 }

@@ -29,6 +29,7 @@ public class StubServerRule extends ExternalResource {
     private Path dir;
     private Path data;
     private StubServer server;
+    private int httpsPort;
 
     @Override
     protected void before() throws Throwable {
@@ -61,6 +62,30 @@ public class StubServerRule extends ExternalResource {
 
     public int port() {
         return server.port();
+    }
+
+    /**
+     * The port where the server also answers over HTTPS, with a self-signed certificate for
+     * 127.0.0.1 in a key store made with the JDK's keytool (on the first call).
+     */
+    public int httpsPort() throws Exception {
+        if (httpsPort == 0) {
+            Path store = dir.resolve("server.p12");
+            String keytool = Path.of(System.getProperty("java.home"), "bin", "keytool").toString();
+            Process process = new ProcessBuilder(keytool, "-genkeypair", "-alias", "server", "-keyalg", "RSA",
+                    "-keysize", "2048", "-dname", "CN=127.0.0.1", "-ext", "SAN=ip:127.0.0.1", "-validity", "2",
+                    "-storetype", "PKCS12", "-keystore", store.toString(), "-storepass", PASSWORD, "-keypass", PASSWORD)
+                    .redirectErrorStream(true).start();
+            process.getInputStream().readAllBytes();
+            if (process.waitFor() != 0) throw new IOException("keytool failed");
+            httpsPort = server.serveHttps(0, store, PASSWORD);
+        }
+        return httpsPort;
+    }
+
+    /** The server forgets every session (as after a restart); the next call of a client answers 119. */
+    public void forgetSessions() {
+        server.forgetSessions();
     }
 
     /** The app's Drive environment, signed in to this server as USER. */

@@ -3,11 +3,14 @@ package com.zalvono.dsdrive
 import android.content.Context
 import android.content.SharedPreferences
 import android.util.Base64
+import androidx.preference.PreferenceManager
+import com.f2prateek.rx.preferences2.RxSharedPreferences
 import com.google.gson.Gson
 import com.google.gson.JsonParseException
 import com.zalvono.dsdrive.model.data.FileInfo
 import com.zalvono.dsdrive.model.data.TaskInfo
 import com.zalvono.dsdrive.model.manager.LogoutHelper
+import com.zalvono.dsdrive.model.preference.PreferenceUtilities
 import com.zalvono.dsdrive.model.data.TaskAction as Action
 import com.zalvono.dsdrive.model.work.beestation.BSFileAdvanceSharingGetWork
 import com.zalvono.dsdrive.push.BSPushWizardHelper
@@ -282,7 +285,10 @@ object SynologyCompat {
     object SystemSetting {
         /** Makes the push manager, which retries an unpairing that failed before. */
         fun setupPush(context: Context) {
-            BSPushWizardHelper().getPushManager(context)
+            val preferences = PreferenceManager.getDefaultSharedPreferences(context)
+            BSPushWizardHelper().apply {
+                mPreferenceUtilities = PreferenceUtilities(preferences, RxSharedPreferences.create(preferences))
+            }.getPushManager(context)
         }
 
         /** The appliance keeps no system setting in the app. */

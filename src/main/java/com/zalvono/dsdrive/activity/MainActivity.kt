@@ -5,7 +5,9 @@ import androidx.fragment.app.Fragment
 import com.zalvono.dsdrive.R
 import com.zalvono.dsdrive.backup.BackupFolderManager
 import com.zalvono.dsdrive.backup.PhotoBackupManager
-import com.zalvono.dsdrive.fragment.BSDrivePushNotificationWizardFragment
+import com.zalvono.dsdrive.SynologyCompat
+import com.zalvono.dsdrive.fragment.BSDriveV1WizardFragment
+import com.zalvono.dsdrive.fragment.DriveV3WizardFragment
 import com.zalvono.dsdrive.fragment.BackupCenterFragment
 import com.zalvono.dsdrive.fragment.FileBrowserFragment
 import com.zalvono.dsdrive.fragment.MoreNavigationFragment
@@ -43,7 +45,7 @@ import javax.inject.Provider
 /**
  * The main screen after login: a bottom bar of Home (recent files), Files (the sources: My Drive, team
  * folders, shared, starred, offline, the recycle bin…), Shared with me, Backup and More, each tab a screen of its own. On its start it loads the user's offline files, learns whether the server has the
- * office package, offers an app update and, once, the push-notification wizard.
+ * office package, offers an app update and, once, the first-run wizard and then the push-notification wizard.
  */
 class MainActivity : BaseNavigationActivity() {
     @Inject
@@ -89,6 +91,7 @@ class MainActivity : BaseNavigationActivity() {
 
     private var mDisposableLogout: Disposable? = null
     private var mDisposableOfficeInfo: Disposable? = null
+    private var mDisposableWizard: Disposable? = null
 
     override fun getNavigationMenu(): Int = R.menu.navigation_main
 
@@ -130,19 +133,35 @@ class MainActivity : BaseNavigationActivity() {
         mAppUpdateManager.checkAndShowUpdate(this, true) {
             mDisposableLogout = mLogoutHelper.logout(false).subscribe({}, {})
         }
+        if (!mPreferenceUtilities.isWizardShown) showWizard() else offerPushWizard()
+    }
+
+    /** The first main screen shows the first-run wizard once (the appliance's after an appliance sign-in). */
+    private fun showWizard() {
+        mPreferenceUtilities.isWizardShown = true
+        val finish = if (SynologyCompat.Auth.getBSAuthInfo() != null) {
+            BSDriveV1WizardFragment.newInstance().also { it.show(supportFragmentManager, TAG_WIZARD) }.observableFinish
+        } else {
+            DriveV3WizardFragment.newInstance().also { it.show(supportFragmentManager, TAG_WIZARD) }.observableFinish
+        }
+        mDisposableWizard = finish.subscribe { offerPushWizard() }
+    }
+
+    private fun offerPushWizard() {
         if (mBSPushWizardHelper.shouldShowWizard()) {
-            BSDrivePushNotificationWizardFragment.newInstance()
-                .show(supportFragmentManager, BSDrivePushNotificationWizardFragment.TAG)
+            mBSPushWizardHelper.showWizard(this, supportFragmentManager, mWorkEnvironment)
         }
     }
 
     override fun onDestroy() {
         doDispose(mDisposableLogout)
         doDispose(mDisposableOfficeInfo)
+        doDispose(mDisposableWizard)
         super.onDestroy()
     }
 
     companion object {
         const val ACTION_VIEW_USER_MANAGEMENT = "view_user_management"
+        const val TAG_WIZARD = "wizard"
     }
 }

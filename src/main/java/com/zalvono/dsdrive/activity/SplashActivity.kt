@@ -9,11 +9,12 @@ import com.zalvono.dsdrive.model.manager.StatusManager
 import com.zalvono.dsdrive.room.DocumentIdDao
 import com.zalvono.dsdrive.weblogin.DriveLoginPortalActivity
 import com.zalvono.sylib.syapi.webapi.work.environment.WorkEnvironment
+import com.zalvono.sylibx.gdprhelper.GDPRHelper
 import javax.inject.Inject
 import javax.inject.Provider
 
 /**
- * The launcher: a user whose login the app keeps (restored at the app's start) goes to the main
+ * The launcher: after the privacy statement's agreement (asked at the first launch), a user whose login the app keeps (restored at the app's start) goes to the main
  * screen, anyone else through the login screens first.
  */
 class SplashActivity : BaseActivity() {
@@ -34,10 +35,13 @@ class SplashActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(SplashBinding.inflate(layoutInflater).root)
         if (savedInstanceState != null) return
-        if (mWorkEnvironmentProvider.get().isLogin && mStatusManager.loginUserManager != null) {
-            showMain()
-        } else {
-            mLogin.launch(Intent(this, DriveLoginPortalActivity::class.java))
+        // The first launch asks for the agreement to the privacy statement before anything else.
+        GDPRHelper.askForAgreement(this) {
+            if (mWorkEnvironmentProvider.get().isLogin && mStatusManager.loginUserManager != null) {
+                showMain()
+            } else {
+                mLogin.launch(Intent(this, DriveLoginPortalActivity::class.java))
+            }
         }
     }
 

@@ -22,6 +22,7 @@ import com.zalvono.dsdrive.model.manager.ShowCategoryManager
 import com.zalvono.dsdrive.model.preference.BeeStationQuotaPrefsHelper
 import com.zalvono.dsdrive.model.preference.BeeStationSystemPrefsHelper
 import com.zalvono.dsdrive.model.preference.PreferenceUtilities
+import com.zalvono.dsdrive.push.BSPushWizardHelper
 import com.zalvono.dsdrive.util.ObjectProvider
 import com.zalvono.dsdrive.widget.progress.BeeStationQuotaPreference
 import com.zalvono.sylib.syapi.webapi.work.environment.WorkEnvironment
@@ -106,7 +107,8 @@ class MoreNavigationFragment : BaseNavigationFragment() {
         info.pushNotificationIcon.visibility =
             if (mPreferenceUtilities.pushServiceAddress.isNotEmpty()) View.VISIBLE else View.GONE
         info.pushNotificationIcon.setOnClickListener {
-            BSDrivePushNotificationWizardFragment.newInstance().show(childFragmentManager, TAG_PUSH_WIZARD)
+            BSPushWizardHelper().also { it.mPreferenceUtilities = mPreferenceUtilities }
+                .showWizard(requireActivity(), childFragmentManager, mWorkEnvironment)
         }
         mBeeStationSystemPrefsHelper.setup(info, mServerInfoManager.isManager)
     }
@@ -209,7 +211,6 @@ class MoreNavigationFragment : BaseNavigationFragment() {
     }
 
     companion object {
-        private const val TAG_PUSH_WIZARD = "push_wizard"
         private const val HELP_TYPE = "Help"
         const val KEY_QUOTA = "bs_quota"
         const val KEY_LABELS = "labels"

@@ -1,16 +1,23 @@
 package com.zalvono.dsdrive.push
 
 import android.content.Context
+import android.util.Log
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.preferencesDataStoreFile
+import com.zalvono.dsdrive.SynologyCompat
+import com.zalvono.dsdrive.fragment.BSDrivePushNotificationWizardFragment
 import com.zalvono.dsdrive.model.preference.PreferenceUtilities
+import com.zalvono.sylib.syapi.webapi.work.environment.WorkEnvironment
 import com.zalvono.sylibx.beestation.push.BSPushManager
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
 
 /**
  * The app's side of push notifications from the appliance: whether to offer the push wizard
@@ -32,6 +39,22 @@ class BSPushWizardHelper @Inject constructor() {
         return if (enable) getPushManager(context).pair(stationId) else emptyList()
     }
 
+    /**
+     * Shows the push wizard; its answer goes to onWizardFinished ("Turn on" pairs the device with the
+     * signed-in station: the appliance's, else the server's address). A push service that fails is logged.
+     */
+    fun showWizard(activity: FragmentActivity, fragmentManager: FragmentManager, environment: WorkEnvironment) {
+        val context = activity.applicationContext
+        val stationId = SynologyCompat.Auth.getBSAuthInfo()?.station?.id ?: environment.address ?: ""
+        val wizard = BSDrivePushNotificationWizardFragment.newInstance()
+        wizard.observableFinish.subscribe { enable ->
+            sScope.launch {
+                runCatching { onWizardFinished(context, enable, stationId) }.onFailure { Log.w(TAG, "push pairing failed", it) }
+            }
+        }
+        wizard.show(fragmentManager, BSDrivePushNotificationWizardFragment.TAG)
+    }
+
     /** At sign-out: unpairs the device from every station; false when the service failed (retried later). */
     suspend fun unpairAll(context: Context): Boolean = getPushManager(context).unpairAll()
 
@@ -43,6 +66,7 @@ class BSPushWizardHelper @Inject constructor() {
     }
 
     companion object {
+        private const val TAG = "BSPushWizardHelper"
         private const val DATA_STORE_NAME = "bs_push"
         private val sScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
         private var sDataStore: DataStore<Preferences>? = null

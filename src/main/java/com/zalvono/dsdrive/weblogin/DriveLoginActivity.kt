@@ -12,16 +12,21 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import com.zalvono.dsdrive.R
+import com.zalvono.dsdrive.activity.CertificateManageActivity
 import com.zalvono.dsdrive.model.manager.AppUpdateManager
 import com.zalvono.dsdrive.databinding.LoginInputFieldBinding
+import com.zalvono.sylibx.sycertificatemanager.util.AbstractCertificateUtil
+import com.zalvono.sylibx.sycertificatemanager.util.CertificateUtil
 import dagger.android.AndroidInjection
+import java.security.cert.CertificateException
 import javax.inject.Inject
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
 /**
  * The login form: address (or relay ID), HTTPS, account and password; logs in with LoginManager
- * and ends with RESULT_OK, or shows the failure's message. The switch-account icon opens the saved
+ * and ends with RESULT_OK, or shows the failure's message; a server certificate that is not trusted
+ * is shown first and the login goes on once the user trusts it. The switch-account icon opens the saved
  * connections. Extras prefill the form.
  */
 class DriveLoginActivity : AppCompatActivity() {
@@ -74,10 +79,24 @@ class DriveLoginActivity : AppCompatActivity() {
                 throw e
             } catch (e: Exception) {
                 showProgress(false)
-                mError.text = mLoginManager.getErrorMessage(e)
-                mError.visibility = View.VISIBLE
+                val certificate = generateSequence<Throwable>(e) { it.cause }.filterIsInstance<CertificateException>().firstOrNull()
+                if (certificate == null) showError(e) else askToTrust(address, certificate, e)
             }
         }
+    }
+
+    private fun showError(e: Exception) {
+        mError.text = mLoginManager.getErrorMessage(e)
+        mError.visibility = View.VISIBLE
+    }
+
+    /** A server certificate that is not trusted: shown and asked about; trusted, the login goes on. */
+    private fun askToTrust(address: String, certificate: CertificateException, e: Exception) {
+        CertificateUtil.handleCertificateError(address, certificate, this, object : AbstractCertificateUtil.CallBack {
+            override fun trust() = login()
+
+            override fun unTrust() = showError(e)
+        }, CertificateManageActivity::class.java)
     }
 
     private fun showProgress(show: Boolean) {

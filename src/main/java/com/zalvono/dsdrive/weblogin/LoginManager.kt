@@ -9,16 +9,10 @@ import com.zalvono.dsdrive.model.manager.LoginHelper
 import com.zalvono.dsdrive.model.preference.PreferenceUtilities
 import com.zalvono.dsdrive.model.repository.LoginLogoutRepositoryNet
 import com.zalvono.sylib.syapi.webapi.data.ConnectData
-import com.zalvono.sylib.syapi.webapi.net.ApiRequestCall
 import com.zalvono.sylib.syapi.webapi.net.LoginInfo
 import com.zalvono.sylib.syapi.webapi.net.exceptions.NotLoginException
-import com.zalvono.sylib.syapi.webapi.net.exceptions.WebApiErrorException
 import com.zalvono.sylib.syapi.webapi.net.exceptions.interpreters.LoginExceptionInterpreter
-import com.zalvono.sylib.syapi.webapi.request.AbstractApiRequest
-import com.zalvono.sylib.syapi.webapi.request.ApiRequest
-import com.zalvono.sylib.syapi.webapi.vos.response.BasicResponseVo
-import com.zalvono.sylib.syapi.webapi.work.AbstractApiRequestWork
-import com.zalvono.sylib.syapi.webapi.work.environment.WorkEnvironment
+import com.zalvono.sylib.syapi.webapi.work.AuthLoginWork
 import com.zalvono.sylibx.login.util.QueryAllUtil
 import com.zalvono.sylibx.login.util.SynoLoginUtil
 import com.zalvono.sylibx.switchaccount.core.history.manager.ShareHistoryManager
@@ -99,32 +93,5 @@ class LoginManager @Inject constructor() {
             return typedAddress
         }
         return baseUrl.host + ":" + baseUrl.port + baseUrl.encodedPath.trimEnd('/')
-    }
-
-    /**
-     * SYNO.API.Auth::login with the account, its password and the one-time code if any; the
-     * session comes back as the `id` cookie. Every failure is a NotLoginException.
-     */
-    private class AuthLoginWork(
-        workEnvironment: WorkEnvironment,
-        private val mAccount: String,
-        private val mPassword: String,
-        private val mOtpCode: String?
-    ) : AbstractApiRequestWork<Any, BasicResponseVo>(workEnvironment) {
-
-        override fun onPrepareRequestCall(): ApiRequestCall<BasicResponseVo> {
-            val request = ApiRequest("SYNO.API.Auth").setApiMethod(object : AbstractApiRequest.Method {
-                override fun toString() = "login"
-            }).putParam("account", mAccount).putParam("passwd", mPassword).putParam("format", "cookie")
-            if (!mOtpCode.isNullOrEmpty()) {
-                request.putParam("otp_code", mOtpCode)
-            }
-            return request.generateCall(BasicResponseVo::class.java)
-        }
-
-        override fun generateWebApiErrorException(errorCode: Int): WebApiErrorException {
-            val exception = super.generateWebApiErrorException(errorCode)
-            return exception as? NotLoginException ?: NotLoginException(exception.webApiError)
-        }
     }
 }

@@ -92,6 +92,11 @@ class PreferenceUtilities(
         get() = mPreferences.getString(KEY_PUSH_SERVICE_ADDRESS, null) ?: ""
         set(value) = mPreferences.edit().putString(KEY_PUSH_SERVICE_ADDRESS, value).apply()
 
+    /** Whether the first-run wizard was shown (it shows once, on the first main screen). */
+    var isWizardShown: Boolean
+        get() = mPreferences.getBoolean(KEY_WIZARD_SHOWN, false)
+        set(value) = mPreferences.edit().putBoolean(KEY_WIZARD_SHOWN, value).apply()
+
     /** Whether the push notification wizard was answered (enabled or put off). */
     var isPushWizardShown: Boolean
         get() = mPreferences.getBoolean(KEY_PUSH_WIZARD_SHOWN, false)
@@ -227,6 +232,7 @@ class PreferenceUtilities(
         const val KEY_COLLECTION_COVERS = "collection_covers"
         const val KEY_PUSH_SERVICE_ADDRESS = "push_service_address"
         const val KEY_PUSH_WIZARD_SHOWN = "push_wizard_shown"
+        const val KEY_WIZARD_SHOWN = "wizard_shown"
         const val KEY_OPEN_OVER_HTTPS_HINT_HIDDEN = "open_over_https_hint_hidden"
         const val KEY_SLEEP_BACKUP_NEXT_SHOW = "sleep_backup_next_show_time"
         const val KEY_SLEEP_BACKUP_BACK_OFF = "sleep_backup_back_off"

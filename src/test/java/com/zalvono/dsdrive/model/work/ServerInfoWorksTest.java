@@ -105,7 +105,7 @@ public class ServerInfoWorksTest {
         assertTrue(run(new DriveLogoutComplexWork(environment, token, false)).isSuccess());
         assertFalse(environment.isLogin());
         assertTrue(run(new DriveInfoGetWork(environment)).getException() instanceof NotLoginException);
-        assertTrue(post("SYNO.SynologyDrive.Info", "get", "_sid", sid).contains("\"code\":105"));
+        assertTrue(post("SYNO.SynologyDrive.Info", "get", "_sid", sid).contains("\"code\":119"));
         logIn();
         assertTrue(post("SYNO.SynologyDrive.Info", "get", "access_token", token).contains("\"code\":1031"));
     }

@@ -1,12 +1,14 @@
 package com.zalvono.sylib.syapi.webapi.work;
 
 import com.zalvono.sylib.syapi.webapi.net.ApiRequestCall;
+import com.zalvono.sylib.syapi.webapi.net.exceptions.Common;
 import com.zalvono.sylib.syapi.webapi.net.exceptions.NotLoginException;
 import com.zalvono.sylib.syapi.webapi.net.exceptions.WebApiErrorException;
 import com.zalvono.sylib.syapi.webapi.net.exceptions.interpreters.WebApiErrorInterpreter;
 import com.zalvono.sylib.syapi.webapi.request.WebApiError;
 import com.zalvono.sylib.syapi.webapi.vos.response.BasicResponseVo;
 import com.zalvono.sylib.syapi.webapi.work.environment.WorkEnvironment;
+import com.zalvono.sylibx.login.model.LoginData;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
@@ -51,10 +53,23 @@ public abstract class AbstractApiRequestWork<Result, ResponseVo extends BasicRes
     @Override
     protected void onWork() {
         try {
-            onPrepareRequest();
-            mResponseVo = getWorkEnvironment().sendRequest(mRequestCall, getObserverProgress(),
-                    getObserverContentLength());
-            checkResponse();
+            try {
+                send();
+            } catch (NotLoginException e) {
+                // A lost session is logged in again with the kept login, and the call sent once more;
+                // a failed login (a one-time code needed, a changed password) is the work's failure.
+                if (!isSessionLost(e)) {
+                    throw e;
+                }
+                WorkEnvironment environment = getWorkEnvironment();
+                LoginData login = environment.generateReLoginData();
+                AuthLoginWork reLogin = new AuthLoginWork(environment, login.getAccount(), login.getPassword(), null);
+                reLogin.run(null);
+                if (reLogin.isWithException()) {
+                    throw reLogin.getException();
+                }
+                send();
+            }
         } catch (Exception e) {
             // A server certificate that is not trusted loses the login until the user trusts it.
             CertificateException certificateException = findCertificateException(e);
@@ -68,6 +83,22 @@ public abstract class AbstractApiRequestWork<Result, ResponseVo extends BasicRes
             }
             setException(e);
         }
+    }
+
+    private void send() throws Exception {
+        onPrepareRequest();
+        mResponseVo = getWorkEnvironment().sendRequest(mRequestCall, getObserverProgress(), getObserverContentLength());
+        checkResponse();
+    }
+
+    /** The server forgot the session (106, 107, 119) of a login whose password the app keeps. */
+    private boolean isSessionLost(NotLoginException e) {
+        int code = e.getWebApiError().getErrorCode();
+        WorkEnvironment environment = getWorkEnvironment();
+        String password = environment.isLogin() && !(this instanceof AuthLoginWork)
+                ? environment.generateReLoginData().getPassword() : null;
+        return password != null && !password.isEmpty() && (code == Common.ERR_SESSION_TIMEOUT
+                || code == Common.ERR_SESSION_INTERRUPTED || code == Common.ERR_SID_NOT_FOUND);
     }
 
     private static CertificateException findCertificateException(Throwable e) {
