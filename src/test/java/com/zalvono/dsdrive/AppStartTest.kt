@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.zalvono.dsdrive.model.injection.module.DriveWorkEnvironmentModule
 import com.zalvono.dsdrive.model.manager.StatusManager
+import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
@@ -21,6 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import stubserver.StubServerRule
 
 /**
@@ -72,10 +74,16 @@ class AppStart {
         forgetSignIn()
     }
 
-    /** Starts the manifest's launcher and follows the screens it opens; the one on top is returned. */
-    fun launch(): Activity {
+    /**
+     * Starts the manifest's launcher and follows the screens it opens; the one on top is returned.
+     * The privacy statement a first launch asks about is accepted unless agree is false.
+     */
+    fun launch(agree: Boolean = true): Activity {
         val intent = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
-        return follow(start(intent))
+        val launcher = start(intent)
+        idle()
+        if (agree) (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing }?.getButton(AlertDialog.BUTTON_POSITIVE)?.performClick()
+        return follow(launcher)
     }
 
     /** Fills the login screen as a user would and logs in; the screen that shows then is returned. */
@@ -100,7 +108,7 @@ class AppStart {
     }
 
     /** Starts what the activity started, and so on, while something new was started. */
-    private fun follow(activity: Activity): Activity {
+    fun follow(activity: Activity): Activity {
         var top = activity
         while (true) {
             idle()
@@ -110,16 +118,18 @@ class AppStart {
     }
 
     /** Hands each finished activity's result to the one that started it, then follows what is started. */
-    private fun finishChain(): Activity {
+    fun finishChain(): Activity {
+        var last = started.last()
         while (started.isNotEmpty() && started.last().isFinishing) {
             val done = started.removeAt(started.size - 1)
+            last = done
             val caller = started.lastOrNull() ?: break
             val result = shadowOf(done)
             shadowOf(caller).receiveResult(done.intent, result.resultCode, result.resultIntent)
             idle()
         }
-        val next = shadowOf(context).nextStartedActivity ?: return started.lastOrNull() ?: error("nothing is shown")
-        return follow(start(next))
+        // every start of the app is seen through any activity's shadow, each once
+        return follow(started.lastOrNull() ?: last).also { check(!it.isFinishing) { "nothing is shown" } }
     }
 
     companion object {

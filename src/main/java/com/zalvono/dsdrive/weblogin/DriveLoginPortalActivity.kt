@@ -7,7 +7,6 @@ import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
 import com.zalvono.dsdrive.R
-import com.zalvono.dsdrive.activity.MainActivity
 import com.zalvono.dsdrive.model.manager.AppUpdateManager
 import com.zalvono.sylibx.switchaccount.core.history.manager.ShareHistoryManager
 import dagger.android.AndroidInjection
@@ -15,8 +14,7 @@ import javax.inject.Inject
 
 /**
  * The first screen without a login: log in (the form), or pick a saved connection when there is
- * one. A login made from either ends this screen with RESULT_OK, and opens the main screen when no
- * screen started this one for its result.
+ * one. A login made from either ends this screen with RESULT_OK.
  */
 class DriveLoginPortalActivity : AppCompatActivity() {
     @Inject
@@ -27,10 +25,6 @@ class DriveLoginPortalActivity : AppCompatActivity() {
 
     private val mLogin = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         if (result.resultCode == Activity.RESULT_OK) {
-            // Shown on its own (after a log out), nothing waits for the result: the main screen follows.
-            if (callingActivity == null) {
-                startActivity(Intent(this, MainActivity::class.java))
-            }
             setResult(Activity.RESULT_OK)
             finish()
         }

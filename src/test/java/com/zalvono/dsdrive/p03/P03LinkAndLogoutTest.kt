@@ -23,7 +23,7 @@ import com.zalvono.dsdrive.model.repository.LoginLogoutRepositoryNet
 import com.zalvono.dsdrive.model.usecase.UseCase
 import com.zalvono.dsdrive.util.link.applink.AppLinkUtils
 import com.zalvono.dsdrive.weblogin.DriveLoginActivity
-import com.zalvono.dsdrive.weblogin.DriveLoginPortalActivity
+import com.zalvono.dsdrive.activity.SplashActivity
 import com.zalvono.dsdrive.widget.CustomProgressDialog
 import com.zalvono.sylib.syapi.webapi.net.exceptions.interpreters.ExceptionInterpreter
 import dagger.android.AndroidInjector
@@ -125,7 +125,7 @@ class P03LinkAndLogoutTest {
     }
 
     @Test
-    fun aLogoutWithoutAskingEndsTheSessionAndShowsTheLoginPortal() {
+    fun aLogoutWithoutAskingEndsTheSessionAndStartsOverAtTheLauncher() {
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).also { it.get().setTheme(R.style.AppTheme) }.setup().get()
         val serverInfo = ServerInfoManager(app)
         app.getSharedPreferences(ServerInfoManager.PREFS_NAME, 0).edit().putLong(ServerInfoManager.KEY_UID, 1000).commit()
@@ -141,7 +141,7 @@ class P03LinkAndLogoutTest {
         SynologyCompat.logoutWithoutConfirm(helper, false)
 
         waitUntil { host.isFinishing }
-        assertEquals(DriveLoginPortalActivity::class.java.name, shadowOf(host).nextStartedActivity.component!!.className)
+        assertEquals(SplashActivity::class.java.name, shadowOf(host).nextStartedActivity.component!!.className)
         assertFalse(environment.isLogin)
         assertEquals(-1L, serverInfo.uid)
         assertFalse(java.io.File(app.filesDir, LoginHelper.CONNECTION_FILE).exists())

@@ -4,12 +4,15 @@ import android.app.Activity
 import android.os.Looper
 import com.zalvono.dsdrive.model.DriveWorkEnvironment
 import com.zalvono.dsdrive.model.repository.LoginLogoutRepositoryNet
+import com.zalvono.dsdrive.model.manager.LoginHelper
 import com.zalvono.dsdrive.util.ExceptionUtils.notException
 import com.zalvono.dsdrive.util.ObjectProvider
 import com.zalvono.dsdrive.weblogin.LoginManager
+import com.zalvono.sylib.syapi.webapi.net.LoginInfo
 import com.zalvono.sylib.syapi.webapi.net.exceptions.NotLoginException
 import com.zalvono.sylib.syapi.webapi.net.exceptions.interpreters.BaseLoginExceptionInterpreter
 import com.zalvono.sylib.syapi.webapi.vos.ApiVo
+import com.zalvono.sylib.syapi.webapi.work.DesktopTimeoutCheckWork
 import com.zalvono.sylib.syapi.webapi.work.WebApiExceptionConverter
 import com.zalvono.sylib.trustdevice.TrustDeviceManager
 import com.zalvono.sylibx.login.interfaces.LoginHandler
@@ -96,6 +99,20 @@ class P03ReloginTest {
         assertEquals(StubServerRule.USER, loginData.account)
         assertTrue(reLogin(loginData) is AuthVo)
         assertTrue(sessionAlive())
+    }
+
+    @Test
+    fun aWorkLogsInAgainWhenTheServerForgotTheSessionUnlessTheKeptPasswordFails() {
+        server.forgetSessions()
+        assertFalse(DesktopTimeoutCheckWork(environment).also { it.run(null) }.isWithException)
+        assertTrue(sessionAlive())
+
+        server.forgetSessions()
+        val kept = LoginHelper.loadSensitiveLoginInfo(activity)!!.loginInfo
+        LoginHelper.saveLoginInfo(activity, LoginInfo(kept.address, kept.account, "changed", kept.isHttps), environment)
+        val failure = DesktopTimeoutCheckWork(environment).also { it.run(null) }.exception
+        assertTrue(failure is NotLoginException && failure.isAuthFail)
+        assertTrue(environment.connectionManager.loginException === failure)
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.zalvono.dsdrive.model.manager
 
 import android.app.Activity
 import android.content.Intent
+import com.zalvono.dsdrive.activity.SplashActivity
 import com.zalvono.dsdrive.model.helper.OfflineAccessHelper
 import com.zalvono.dsdrive.model.preference.PreferenceUtilities
 import com.zalvono.dsdrive.model.repository.DocumentsRepositoryLocal
@@ -9,7 +10,6 @@ import com.zalvono.dsdrive.model.repository.LoginLogoutRepositoryLocal
 import com.zalvono.dsdrive.model.repository.LoginLogoutRepositoryNet
 import com.zalvono.dsdrive.objbox.boxes.TimelineBox
 import com.zalvono.dsdrive.room.DocumentIdDao
-import com.zalvono.dsdrive.weblogin.DriveLoginPortalActivity
 import com.zalvono.sylib.syapi.webapi.work.environment.WorkEnvironment
 import io.reactivex.Completable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -19,7 +19,7 @@ import javax.inject.Inject
  * Logs the user out: the session ends on the server (the Drive marked inactive, its access token
  * revoked, the login ended), the kept login and server info are forgotten, and with clearData the
  * user's local data too (offline files, the photo timeline, the documents provider's ids). Then
- * the login screen.
+ * the login screens, as at a start without a login.
  */
 class LogoutHelper @Inject constructor() {
     @Inject
@@ -82,9 +82,10 @@ class LogoutHelper @Inject constructor() {
             .doOnComplete { showLogin() }
     }
 
+    /** The launcher, as at a start without a login: the login portal, and after a login the main screen. */
     private fun showLogin() {
         mActivity.startActivity(
-            Intent(mActivity, DriveLoginPortalActivity::class.java)
+            Intent(mActivity, SplashActivity::class.java)
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
         )
         mActivity.finish()
