@@ -8,7 +8,14 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.zalvono.dsdrive.model.injection.module.DriveWorkEnvironmentModule
 import com.zalvono.dsdrive.model.manager.StatusManager
+import com.zalvono.dsdrive.sync.FolderSync
+import com.zalvono.dsdrive.sync.db.entities.TaskInfo
+import com.zalvono.dsdrive.sync.util.DelegateUtils
 import androidx.recyclerview.widget.RecyclerView
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import androidx.work.WorkManagerInitializer
+import androidx.work.impl.WorkManagerImpl
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -16,12 +23,14 @@ import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Rule
 import org.junit.Test
+import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubserver.StubServerRule
+import java.nio.file.Files
 
 /**
  * The app as a user starts it: the launcher of its own manifest, the login screen, the main screen.
@@ -30,6 +39,9 @@ import stubserver.StubServerRule
 class AppStartTest {
     @get:Rule
     val server = StubServerRule()
+
+    @get:Rule
+    val temp = TemporaryFolder()
 
     @After
     fun tearDown() = AppStart.forgetSignIn()
@@ -61,6 +73,21 @@ class AppStartTest {
         row.performClick()
         assertTrue(AppStart.waitFor { AppStart.visibleTexts(main).contains("Report.txt") })
     }
+
+    @Test
+    fun backgroundWorkHasWorkManagerAndTheSignIn() {
+        val app = AppStart()
+        app.launch()
+        app.logIn("127.0.0.1:" + server.port(), StubServerRule.USER, StubServerRule.PASSWORD)
+        // Folder sync asks the environment the application handed it at its start.
+        assertEquals(true, DelegateUtils.isLoggedIn())
+
+        Files.createDirectories(server.data().resolve("sync"))
+        val context = RuntimeEnvironment.getApplication()
+        FolderSync.saveTask(context, TaskInfo(type = TaskInfo.TaskType.Sync, localRoot = temp.newFolder().path, remoteRoot = "/mydrive/Files/sync"))
+        val hourly = WorkManager.getInstance(context).getWorkInfosForUniqueWork("drive_sync_work_auto").get().single()
+        assertEquals(WorkInfo.State.ENQUEUED, hourly.state)
+    }
 }
 
 /** The steps of the app's start shared by the test and the start command. */
@@ -69,7 +96,27 @@ class AppStart {
     private val started = ArrayList<Activity>()
 
     init {
-        forgetSignIn()
+        // A new process has no sign-in; the server environment the application holds (folder sync has it) stays.
+        StatusManager::class.java.getDeclaredField("loginUserManager")
+            .apply { isAccessible = true }.set(StatusManager.getInstance(), null)
+        val held = (context as App).mWorkEnvironmentManager
+        DriveWorkEnvironmentModule::class.java.getDeclaredField("sWorkEnvironmentManager")
+            .apply { isAccessible = true }.set(null, held)
+        held.driveWorkEnvironment.setLoginSuccess(false)
+        startWorkManager()
+    }
+
+    /**
+     * The host's part: on a device the manifest's androidx.startup provider runs WorkManager's initializer
+     * in the app's own process (named after the package unless the manifest names another) at the start;
+     * Robolectric creates no such provider and leaves the process name out, and a new process has no
+     * WorkManager of an earlier application.
+     */
+    private fun startWorkManager() {
+        if (context.applicationInfo.processName == null) context.applicationInfo.processName = context.packageName
+        WorkManagerImpl.setDelegate(null)
+        WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
+        WorkManagerInitializer().create(context)
     }
 
     /** Starts the manifest's launcher and follows the screens it opens; the one on top is returned. */
@@ -123,7 +170,7 @@ class AppStart {
     }
 
     companion object {
-        /** The sign-in lives in process-wide singletons, which outlast one test's application: a new process has none. */
+        /** The sign-in lives in process-wide singletons, which outlast one test's application: the next one's process has none. */
         fun forgetSignIn() {
             StatusManager::class.java.getDeclaredField("loginUserManager")
                 .apply { isAccessible = true }.set(StatusManager.getInstance(), null)

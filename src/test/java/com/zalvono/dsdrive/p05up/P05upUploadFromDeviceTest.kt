@@ -1,7 +1,6 @@
 package com.zalvono.dsdrive.p05up
 
 import android.app.Activity
-import android.app.Application
 import android.content.ClipData
 import android.content.ComponentName
 import android.content.Intent
@@ -13,9 +12,6 @@ import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import androidx.work.Configuration
-import androidx.work.WorkManager
-import androidx.work.impl.WorkManagerImpl
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.zalvono.dsdrive.AppStart
 import com.zalvono.dsdrive.R
@@ -25,7 +21,6 @@ import com.zalvono.dsdrive.service.UploadService
 import com.zalvono.dsdrive.transfers.SignedInAppRule
 import java.io.File
 import java.nio.file.Files
-import java.util.concurrent.Executors
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -72,9 +67,6 @@ class P05upUploadFromDeviceTest {
             assertTrue(AppStart.waitFor { AppStart.visibleTexts(main).contains(entry) })
             clickText(list.requireView().findViewById<RecyclerView>(R.id.file_list), entry)
         }
-        WorkManagerImpl.setDelegate(null)
-        WorkManager.initialize(app, Configuration.Builder().setExecutor(Executors.newSingleThreadExecutor())
-            .setDefaultProcessName(Application.getProcessName()).build())
         // The system's picker.
         shadowOf(app.packageManager).addActivityIfNotPresent(ComponentName("picker", "Picker"))
         shadowOf(app.packageManager).addIntentFilterForActivity(ComponentName("picker", "Picker"),
