@@ -52,7 +52,7 @@ class P03LoginJourneyTest {
     @get:Rule
     val server = StubServerRule()
 
-    private val app = AppStart()
+    private val app by lazy { AppStart() }
     private val address get() = "127.0.0.1:" + server.port()
 
     @After
