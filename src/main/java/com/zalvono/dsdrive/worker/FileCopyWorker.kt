@@ -354,9 +354,9 @@ class FileCopyWorker(
                 // An empty or unreadable file makes Gson return null or throw. Either case is
                 // reported as OutputParseError.
                 val parsedOutputData = gson.fromJson(file.readText(), OutputData::class.java)
-                // Only InnerInfo is serialized, so each entry is wrapped back into
-                // UploadTaskFileInfo.
-                val files = parsedOutputData.files.map { UploadTaskFileInfo(it) }
+                // Only InnerInfo is serialized, so each entry is wrapped back into the
+                // UploadTaskFileInfo of its kind (an unreadable item stays corrupted).
+                val files = parsedOutputData.files.map { UploadTaskFileInfo.fromInnerInfo(it) }
                 FileCopyResult.Success(
                     output = ParsedOutput(
                         files = files,

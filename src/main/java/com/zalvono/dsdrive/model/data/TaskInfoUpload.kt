@@ -9,8 +9,6 @@ import com.zalvono.dsdrive.model.repository.NotificationRepositoryNet
 import com.zalvono.sylib.syapi.webapi.net.exceptions.WebApiErrorException
 import com.zalvono.sylib.syapi.webapi.net.exceptions.WorkException
 import com.zalvono.sylib.syapi.webapi.work.handler.SimpleRxWorkStatusHandler
-import com.zalvono.sylib.ui.util.CorruptedUploadTaskFileInfo
-import com.zalvono.sylib.ui.util.ExternalUploadTaskFileInfo
 import com.zalvono.sylib.ui.util.TaskFileInfo
 import com.zalvono.sylib.ui.util.UploadTaskFileInfo
 import io.reactivex.Observable
@@ -183,13 +181,7 @@ class TaskInfoUpload @JvmOverloads constructor(
                     object : TypeToken<List<UploadTaskFileInfo.InnerInfo>>() {}.type)
             }.getOrNull() ?: return null
             if (inner.isEmpty()) return null
-            val files = inner.map {
-                when (TaskFileInfo.TaskType.fromTypeId(it.taskTypeId)) {
-                    TaskFileInfo.TaskType.UPLOAD_CORRUPTED -> CorruptedUploadTaskFileInfo(it)
-                    TaskFileInfo.TaskType.UPLOAD_EXTERNAL -> ExternalUploadTaskFileInfo(it)
-                    else -> UploadTaskFileInfo(it)
-                }
-            }
+            val files = inner.map { UploadTaskFileInfo.fromInnerInfo(it) }
             return TaskInfoUpload(files, info.targetInfo, notificationRepositoryNet, info.sharingToken.ifEmpty { null }, info.id).apply {
                 files.forEachIndexed { index, file -> if (file.getStatus() != TaskFileInfo.Status.READY) mDone.add(index) }
                 mStatus = if (mDone.size < files.size) TaskInfo.Status.Cancelled else TaskInfo.Status.Finished

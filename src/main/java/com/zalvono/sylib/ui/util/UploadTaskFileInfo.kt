@@ -57,6 +57,16 @@ open class UploadTaskFileInfo(
         status = newStatus
     )
 
+    companion object {
+        /** Rebuilds the file as the kind it was (taskTypeId): a corrupted one stays corrupted. */
+        @JvmStatic
+        fun fromInnerInfo(info: InnerInfo): UploadTaskFileInfo = when (TaskType.fromTypeId(info.taskTypeId)) {
+            TaskType.UPLOAD_CORRUPTED -> CorruptedUploadTaskFileInfo(info)
+            TaskType.UPLOAD_EXTERNAL -> ExternalUploadTaskFileInfo(info)
+            else -> UploadTaskFileInfo(info)
+        }
+    }
+
     /**
      * Flat form produced by getInnerInfo. status holds the enum name and taskTypeId the typeId.
      */
