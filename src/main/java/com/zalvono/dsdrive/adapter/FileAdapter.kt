@@ -27,6 +27,7 @@ import com.zalvono.dsdrive.model.manager.ServerInfoManager
 import com.zalvono.dsdrive.model.preference.PreferenceUtilities
 import com.zalvono.dsdrive.model.repository.FileRepositoryNet
 import com.zalvono.dsdrive.objbox.boxes.BSUserBox
+import com.zalvono.dsdrive.provider.OfflineFileColumns.Status
 import dagger.Lazy
 import com.zalvono.dsdrive.util.DateUtilities
 import com.zalvono.dsdrive.util.KtUtils
@@ -39,6 +40,7 @@ import com.zalvono.dsdrive.widget.timeline.util.SelectionHelper.notifyRangeSelec
 import com.zalvono.dsdrive.widget.timeline.util.SelectionHelper.notifySelection
 import com.zalvono.sylib.syapi.webapi.net.exceptions.interpreters.ExceptionInterpreter
 import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.subjects.PublishSubject
 import javax.inject.Inject
@@ -79,6 +81,7 @@ class FileAdapter @Inject constructor(
 
     private var mDisposableFileList: Disposable? = null
     private var mDisposableOnDataSourceChange: Disposable? = null
+    private var mDisposableOfflineStatus: Disposable? = null
 
     /** A tap on a row outside selection. */
     val observableOnClickFile: Observable<FileEntry>
@@ -113,7 +116,12 @@ class FileAdapter @Inject constructor(
     fun setPresenter(presenter: FolderBrowserContract.Presenter) {
         mDisposableFileList.doDisposeIfNeed()
         mDisposableOnDataSourceChange.doDisposeIfNeed()
+        mDisposableOfflineStatus.doDisposeIfNeed()
         mDisposableFileList = presenter.subscribeFileList { updateContents(it) }
+        // A kept file's row follows its offline copy's state.
+        mDisposableOfflineStatus = mOfflineManager.observableProgressChanged.observeOn(AndroidSchedulers.mainThread()).subscribe { linkId ->
+            mFileList.forEachIndexed { index, entry -> if ((entry as? FileInfo)?.permanentLink == linkId) notifyItemChanged(index) }
+        }
         mDisposableOnDataSourceChange = presenter.subscribeOnDataSourceChange {
             endSelection()
             clearContent()
@@ -123,6 +131,18 @@ class FileAdapter @Inject constructor(
     fun release() {
         mDisposableFileList.doDisposeIfNeed()
         mDisposableOnDataSourceChange.doDisposeIfNeed()
+        mDisposableOfflineStatus.doDisposeIfNeed()
+    }
+
+    /** What a kept file's offline copy waits for; nothing once it is kept; gone from the server. */
+    private fun offlineStatusText(linkId: String): String = when (mOfflineManager.getOfflineFileStatus(linkId)) {
+        Status.Downloaded -> ""
+        Status.Waiting -> mContext.getString(R.string.offline_status_waiting)
+        Status.Waiting_Wifi -> mContext.getString(R.string.offline_status_waiting_wifi)
+        Status.Waiting_Network -> mContext.getString(R.string.offline_status_waiting_network)
+        Status.CheckingUpdate -> mContext.getString(R.string.offline_status_checking)
+        Status.NotFound -> mContext.getString(com.zalvono.string.R.string.error_file_not_found)
+        else -> mContext.getString(R.string.offline_status_preparing)
     }
 
     fun getItem(position: Int): FileEntry = mFileList[position]
@@ -237,6 +257,7 @@ class FileAdapter @Inject constructor(
             binding.tvEncrypted.visibility = if (fileInfo?.isEncrypted == true) View.VISIBLE else View.GONE
             val isOffline = fileInfo != null && mOfflineManager.isOfflineAccessible(fileInfo)
             binding.tvOffline.visibility = if (isOffline) View.VISIBLE else View.GONE
+            binding.tvOffline.text = if (isOffline) offlineStatusText(fileInfo!!.permanentLink) else ""
             binding.offlineView.visibility = if (isOffline) View.VISIBLE else View.GONE
             binding.tvQuickSync.visibility = View.GONE
             binding.snippetContent.visibility = View.GONE

@@ -49,7 +49,8 @@ public class OfflineFileColumns implements BaseColumns {
     private static final String OFFLINE_STATUS__REMOVE_NEEDED = "remove_needed";
 
     public enum Status {
-        Waiting, Waiting_Wifi, Downloaded, CheckingUpdate, Waiting_Network, Preparing, Downloading, RemoveNeeded, Processing,;
+        // NotFound: the server no longer has the file; it is listed as gone and not fetched again.
+        Waiting, Waiting_Wifi, Downloaded, CheckingUpdate, Waiting_Network, Preparing, Downloading, RemoveNeeded, Processing, NotFound,;
 
         public boolean isWaiting() {
             return this == Waiting;

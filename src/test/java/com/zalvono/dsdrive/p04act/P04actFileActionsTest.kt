@@ -7,10 +7,12 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.zalvono.dsdrive.AppStart
 import com.zalvono.dsdrive.R
 import com.zalvono.dsdrive.download.DownloadService
 import com.zalvono.dsdrive.fragment.FileBrowserFragment
+import com.zalvono.dsdrive.model.data.DataSource
 import com.zalvono.dsdrive.transfers.SignedInAppRule
 import java.io.File
 import java.nio.file.Files
@@ -26,7 +28,8 @@ import stubserver.StubServerRule
 
 /**
  * A file's action sheet in the signed-in app's file list carries its actions out: Download puts the
- * file in the device's Downloads folder, Offline access keeps it for offline use.
+ * file in the device's Downloads folder, Offline access keeps it for offline use (and the list says
+ * when the server no longer has it).
  */
 @RunWith(RobolectricTestRunner::class)
 class P04actFileActionsTest {
@@ -84,5 +87,22 @@ class P04actFileActionsTest {
         assertTrue(AppStart.waitFor {
             list.mFileRepositoryLocal.queryOfflineFiles().singleOrNull()?.let { list.mOfflineManager.isFileDownloaded(it.linkId) } == true
         })
+    }
+
+    @Test
+    fun aKeptFileDeletedOnTheServerSaysSoInTheOfflineList() {
+        Files.write(server.data().resolve("Report.txt"), "quarterly".toByteArray())
+        val (main, list) = chooseFromSheet("Report.txt", R.string.file_action_offline_access)
+        assertTrue(AppStart.waitFor { list.mFileRepositoryLocal.queryOfflineFiles().singleOrNull()?.let { list.mOfflineManager.isFileDownloaded(it.linkId) } == true })
+
+        Files.delete(server.data().resolve("Report.txt"))
+        // A list loaded from the server refreshes the kept files; then the offline list.
+        main.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.navigation_files
+        AppStart.idle()
+        main.supportFragmentManager.beginTransaction()
+            .replace(R.id.main_content, FileBrowserFragment.newInstance(DataSource.generateInstanceForOfflineAccess())).commitNow()
+
+        val gone = main.getString(com.zalvono.string.R.string.error_file_not_found)
+        assertTrue(AppStart.visibleTexts(main).toString(), AppStart.waitFor { AppStart.visibleTexts(main).containsAll(listOf("Report.txt", gone)) })
     }
 }

@@ -55,7 +55,7 @@ import stubserver.StubServerRule
 /**
  * The download cache and the files kept offline: a download lands where LocalFileHelper finds it,
  * a kept file opens with the network off and follows the server's changes, Wi-Fi only holds the
- * fetch back until Wi-Fi comes.
+ * fetch back until Wi-Fi comes, a file deleted on the server is gone and no longer fetched.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = InjectingApp::class)
@@ -221,5 +221,24 @@ class OfflineAccessTest {
 
         assertTrue(manager.isFileDownloaded(info.permanentLink))
         assertEquals("pixels", offlineAccess.getRegularFile(info, false)!!.readText())
+    }
+
+    @Test
+    fun aKeptFileDeletedOnTheServerIsGoneAndNoLongerFetched() {
+        write("old.txt", "kept")
+        val info = fileInfo("old.txt")
+        manager.init()
+        manager.setOfflineAccessible(info, false)
+        awaitOfflineFetch()
+
+        Files.delete(server.data().resolve("old.txt"))
+        manager.refresh()
+        awaitOfflineFetch()
+        assertEquals(Status.NotFound, manager.getOfflineFileStatus(info.permanentLink))
+
+        // A refresh leaves it gone instead of waiting for a copy again.
+        manager.refresh()
+        assertEquals(Status.NotFound, manager.getOfflineFileStatus(info.permanentLink))
+        assertTrue(manager.isOfflineAccessible(info))
     }
 }

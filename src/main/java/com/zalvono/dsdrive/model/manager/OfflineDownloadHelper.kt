@@ -1,11 +1,15 @@
 package com.zalvono.dsdrive.model.manager
 
+import com.zalvono.dsdrive.model.data.FileInfo
 import com.zalvono.dsdrive.model.data.OfflineFileInfo
+import com.zalvono.dsdrive.model.exception.SynologyDriveExceptionInterpreter
 import com.zalvono.dsdrive.model.helper.OfflineAccessHelper
 import com.zalvono.dsdrive.model.repository.FileRepositoryNet
 import com.zalvono.dsdrive.model.work.FileDownloadWork
 import com.zalvono.dsdrive.model.work.FileGetWork
 import com.zalvono.dsdrive.provider.OfflineFileColumns.Status
+import com.zalvono.sylib.syapi.webapi.net.exceptions.WebApiErrorException
+import com.zalvono.sylib.syapi.webapi.net.exceptions.WorkException
 import com.zalvono.sylib.syapi.webapi.work.handler.SimpleWorkStatusHandler
 import com.zalvono.sylib.syapi.webapi.work.environment.WorkEnvironment
 import kotlin.concurrent.thread
@@ -48,9 +52,12 @@ class OfflineDownloadHelper(
         val linkId = info.linkId
         // Left waiting; the manager queues it again once Wi-Fi is there.
         if (info.isWaitingWifi() && mOfflineManager.isWifiNeeded) return
-        val fileInfo = result(FileGetWork.getInstanceByPermanentLink(mWorkEnvironment, linkId)::run)
-        if (fileInfo == null) {
-            mOfflineManager.updateTaskStatus(linkId, Status.Waiting)
+        val get = SimpleWorkStatusHandler<FileInfo>().also(FileGetWork.getInstanceByPermanentLink(mWorkEnvironment, linkId)::run)
+        val fileInfo = get.result.takeIf { get.exception == null }
+        if (fileInfo == null || fileInfo.isRemoved) {
+            // Deleted on the server (or in its recycle bin): said so, and not fetched again.
+            val gone = fileInfo != null || isNodeNotExist(get.exception)
+            mOfflineManager.updateTaskStatus(linkId, if (gone) Status.NotFound else Status.Waiting)
             return
         }
         val target = mOfflineAccessHelper.getRegularFile(fileInfo, true)
@@ -69,6 +76,10 @@ class OfflineDownloadHelper(
         }
         mOfflineManager.updateUI(fileInfo)
         mOfflineManager.setFileDownloadFinish(linkId, fileInfo.hash, fileInfo.watermarkVersionId, fileInfo.enableWatermark)
+    }
+
+    private fun isNodeNotExist(e: Exception?): Boolean = ((e as? WorkException)?.exception ?: e).let {
+        it is WebApiErrorException && it.webApiError.errorCode == SynologyDriveExceptionInterpreter.WEBAPI_DRIVE_ERROR_NODE_NOT_EXIST
     }
 
     /** The work's result on this thread, or null when it failed. */

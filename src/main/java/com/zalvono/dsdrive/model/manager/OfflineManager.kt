@@ -335,15 +335,18 @@ class OfflineManager {
     private fun refreshTasks() {
         synchronized(mOfflineFileInfoMap) {
             val downloadingInfo = mOfflineFileInfoMap.values.firstOrNull { it.isDownloading() }
+            // Files the server no longer has stay listed as gone and are not fetched again.
+            val gone = mOfflineFileInfoMap.values.filter { it.status == Status.NotFound }
             mOfflineFileInfoMap.clear()
 
             if (downloadingInfo != null) {
                 mOfflineFileInfoMap[downloadingInfo.linkId] = downloadingInfo
             }
+            gone.forEach { mOfflineFileInfoMap[it.linkId] = it }
 
-            // The kept entry is filtered out here so it is not reset to waiting or queued a second
-            // time.
-            val list = mFileRepositoryLocal.queryOfflineFiles().filter { it != downloadingInfo }
+            // The kept entries are filtered out here so they are not reset to waiting or queued a
+            // second time.
+            val list = mFileRepositoryLocal.queryOfflineFiles().filter { it != downloadingInfo && it !in gone }
 
             for (info in list) {
                 if (isWifiOnly) {
@@ -408,6 +411,7 @@ class OfflineManager {
                 else -> Status.Waiting
             }
             Status.Downloaded -> Status.Downloaded
+            Status.NotFound -> Status.NotFound
             else -> Status.Preparing
         }
     }
