@@ -29,6 +29,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubserver.StubServerRule
@@ -70,9 +71,7 @@ class AppStartTest {
         assertTrue(AppStart.waitFor { AppStart.visibleTexts(main).containsAll(listOf("My drive", "Team folders")) })
         assertFalse(AppStart.visibleTexts(main).contains("Report.txt"))
 
-        var row = AppStart.views(main.window.decorView).first { it is TextView && it.text == "My drive" }
-        while (row.parent !is RecyclerView) row = row.parent as View
-        row.performClick()
+        AppStart.tapRow(main, "My drive")
         assertTrue(AppStart.waitFor { AppStart.visibleTexts(main).contains("Report.txt") })
     }
 
@@ -96,6 +95,7 @@ class AppStartTest {
 class AppStart {
     private val context = RuntimeEnvironment.getApplication()
     private val started = ArrayList<Activity>()
+    private val controllers = ArrayList<ActivityController<out Activity>>()
 
     init {
         // A new process has no sign-in; the server environment the application holds (folder sync has it) stays.
@@ -151,7 +151,19 @@ class AppStart {
     private fun start(intent: Intent): Activity {
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(intent.component!!.className) as Class<Activity>
-        return Robolectric.buildActivity(cls, intent).setup().get().also { started.add(it) }
+        val controller = Robolectric.buildActivity(cls, intent).also { controllers.add(it) }
+        return controller.setup().get().also { started.add(it) }
+    }
+
+    /**
+     * The host's part of leaving the app (Home) and coming back to it: every activity the start built stops
+     * (a finished one goes), then the one on top starts again; what it starts is followed.
+     */
+    fun leaveAndReturn(): Activity {
+        controllers.filter { !it.get().isDestroyed }.forEach { it.pause().stop().apply { if (get().isFinishing) destroy() } }
+        val top = started.last { !it.isFinishing }
+        controllers.single { it.get() === top }.restart().resume()
+        return follow(top)
     }
 
     /** Starts what the activity started, and so on, while something new was started. */
@@ -203,6 +215,13 @@ class AppStart {
 
         fun views(root: View): List<View> =
             listOf(root) + if (root is ViewGroup) (0 until root.childCount).flatMap { views(root.getChildAt(it)) } else emptyList()
+
+        /** Taps the row of a list that shows the text. */
+        fun tapRow(activity: Activity, text: String) {
+            var row = views(activity.window.decorView).first { it is TextView && it.text == text }
+            while (row.parent !is RecyclerView) row = row.parent as View
+            row.performClick()
+        }
 
         /** The texts a user sees on the activity's screen, top to bottom. */
         fun visibleTexts(activity: Activity): List<String> {

@@ -5,6 +5,7 @@ import androidx.preference.ListPreference
 import androidx.preference.Preference
 import androidx.preference.PreferenceCategory
 import com.zalvono.dsdrive.R
+import com.zalvono.dsdrive.activity.MainActivity
 import com.zalvono.dsdrive.model.manager.AppInfoHelper
 import com.zalvono.dsdrive.model.manager.NotLoginExceptionHelper
 import com.zalvono.dsdrive.model.manager.ServerInfoManager
@@ -20,7 +21,8 @@ import javax.inject.Inject
 
 /**
  * The app's settings: storage usage, dark mode (applied at once), offline access over Wi-Fi only,
- * HEIC previews, open over HTTP, the cache and advanced pages, and the version.
+ * HEIC previews, open over HTTP, the passcode, the cache and advanced pages, the version and the
+ * update (the latest version's row when one is out).
  */
 open class PrefsSettingsFragment : BasePreferenceFragment() {
     @Inject
@@ -82,6 +84,10 @@ open class PrefsSettingsFragment : BasePreferenceFragment() {
             it.setOnPreferenceClickListener { openPage(SettingsFragment.PAGE_QUOTA) }
         }
         findPreference<Preference>(KEY_VERSION)?.summary = mAppInfoHelper.packageVersionWithBuild
+        // the latest version's row, from the update manager of the main screen that shows these settings
+        findPreference<PreferenceCategory>(KEY_UPDATE)?.let { category ->
+            (activity as? MainActivity)?.mAppUpdateManager?.initPreference(login, requireActivity(), category)
+        }
     }
 
     override fun onStart() {
@@ -125,6 +131,7 @@ open class PrefsSettingsFragment : BasePreferenceFragment() {
         const val KEY_ADVANCED = "advanced"
         const val KEY_QUOTA = "storage_usage"
         const val KEY_VERSION = "version"
+        const val KEY_UPDATE = "update"
 
         @JvmStatic
         fun newInstance(): PrefsSettingsFragment = PrefsSettingsFragment()

@@ -10,10 +10,10 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentActivity
 import androidx.preference.PreferenceManager
-import androidx.recyclerview.widget.RecyclerView
 import com.f2prateek.rx.preferences2.RxSharedPreferences
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.zalvono.dsdrive.AppStart
+import com.zalvono.dsdrive.AppStart.Companion.tapRow
 import com.zalvono.dsdrive.AppStart.Companion.views
 import com.zalvono.dsdrive.AppStart.Companion.visibleTexts
 import com.zalvono.dsdrive.AppStart.Companion.waitFor
@@ -66,13 +66,6 @@ class P03LoginJourneyTest {
     private fun dialog() = ShadowDialog.getLatestDialog() as AlertDialog
 
     private fun dialogTexts() = views(dialog().window!!.decorView).filter { it is TextView && it.isShown }.map { (it as TextView).text.toString() }
-
-    /** Taps the row of a list that shows the text. */
-    private fun tapRow(activity: Activity, text: String) {
-        var row = views(activity.window.decorView).first { it is TextView && it.text == text }
-        while (row.parent !is RecyclerView) row = row.parent as View
-        row.performClick()
-    }
 
     /** More -> Log out -> Log out: the login portal. */
     private fun logOut(main: Activity): Activity {

@@ -61,9 +61,6 @@ class P14PassCodeTest {
         return next?.component?.className == PassCodeActivity::class.java.name
     }
 
-    private fun enter(lock: PassCodeActivity, code: String) =
-        code.forEach { digit -> lock.findViewById<android.view.View>(NUMBERS[digit - '0']).performClick() }
-
     @Test
     fun theLockShowsAfterTheTimeoutAndNotBefore() {
         PassCodeObserver.register(app, appCallback, activityCallback)
@@ -114,8 +111,26 @@ class P14PassCodeTest {
         assertFalse(PassCodeObserver.getInstance().shouldLock())
     }
 
-    private companion object {
-        val NUMBERS = intArrayOf(R.id.number0, R.id.number1, R.id.number2, R.id.number3, R.id.number4,
+    @Test
+    fun aWrongPasscodeNeitherChangesNorTurnsOffTheLock() {
+        PassCodeSettings.init(app)
+        PassCodeSettings.setPassCode("1234")
+        for (mode in listOf(PassCodeActivity.MODE_CHANGE, PassCodeActivity.MODE_TURN_OFF)) {
+            val pad = Robolectric.buildActivity(PassCodeActivity::class.java, PassCodeActivity.newIntent(app, mode)).setup().get()
+            enter(pad, "9999")
+            assertFalse(pad.isFinishing)
+            assertEquals(pad.getString(R.string.passcode_passcode_wrong), pad.findViewById<TextView>(R.id.textView_description).text)
+        }
+        assertTrue(PassCodeSettings.getPassCodeEnable())
+        assertTrue(PassCodeSettings.checkPassCode("1234"))
+    }
+
+    companion object {
+        private val NUMBERS = intArrayOf(R.id.number0, R.id.number1, R.id.number2, R.id.number3, R.id.number4,
             R.id.number5, R.id.number6, R.id.number7, R.id.number8, R.id.number9)
+
+        /** Taps the code on the pad. */
+        fun enter(pad: Activity, code: String) =
+            code.forEach { digit -> pad.findViewById<android.view.View>(NUMBERS[digit - '0']).performClick() }
     }
 }

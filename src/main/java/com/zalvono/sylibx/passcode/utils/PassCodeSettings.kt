@@ -13,7 +13,7 @@ import java.security.MessageDigest
 object PassCodeSettings {
     const val KEY_PASSCODE_ENABLE = "passcode_enable"
     private const val KEY_PASSCODE = "passcode_digest"
-    private const val KEY_EXPIRATION = "passcode_expiration"
+    const val KEY_EXPIRATION = "passcode_expiration"
     private const val DEFAULT_EXPIRATION_MINUTES = 0
 
     private var sPreferences: SharedPreferences? = null
