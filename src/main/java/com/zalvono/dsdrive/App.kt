@@ -56,6 +56,7 @@ import com.zalvono.dsdrive.util.UdcHelper
 import com.zalvono.dsdrive.util.Utils
 import com.zalvono.dsdrive.util.setIsLightNavigationBar
 import com.zalvono.dsdrive.util.setIsLightStatusBar
+import com.zalvono.dsdrive.worker.SleepBackupNotificationWorker
 import com.zalvono.sylib.security.KsHelper
 import com.zalvono.sylib.trustdevice.TrustDeviceManager
 import com.zalvono.sylib.utilities.util.NetworkUtil
@@ -460,6 +461,9 @@ class App : DaggerApplication() {
                     // the upload depends on it.
                     if (SyPhotoBackup.getBackupSettings().isBackupActivated) {
                         PBServiceManager.startService()
+                    }
+                    if (mPreferenceUtilities.photoBackupEnabled || WeChatBackup.getEnabled()) {
+                        SleepBackupNotificationWorker.scheduleWork(this)
                     }
                     mDisposableInitLogin?.dispose()
                 }

@@ -6,6 +6,7 @@ import android.os.Bundle
 import androidx.activity.result.contract.ActivityResultContracts
 import com.zalvono.dsdrive.model.manager.AppUpdateManager
 import com.zalvono.dsdrive.model.manager.LogoutHelper
+import com.zalvono.dsdrive.model.manager.StatusManager
 import com.zalvono.dsdrive.model.repository.LoginLogoutRepositoryNet
 import com.zalvono.dsdrive.util.SleepBackupNotificationUtil
 import com.zalvono.dsdrive.weblogin.DriveLoginPortalActivity
@@ -30,6 +31,9 @@ class SleepBackupEntryActivity : BaseActivity() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
+        // The injection hands out the signed-in user's managers, which a process started by the
+        // notification with nobody signed in has not made yet (one signed out later keeps them).
+        StatusManager.getInstance().run { if (loginUserManager == null) createLoginUserManager(this@SleepBackupEntryActivity) }
         super.onCreate(savedInstanceState)
         if (savedInstanceState != null) return
         SleepBackupNotificationUtil.removeNotification(this)

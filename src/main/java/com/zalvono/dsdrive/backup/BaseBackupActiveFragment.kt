@@ -1,6 +1,7 @@
 package com.zalvono.dsdrive.backup
 
 import android.os.Bundle
+import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -16,7 +17,8 @@ import dagger.android.support.AndroidSupportInjection
 import javax.inject.Inject
 
 /**
- * A backup's active page: its toolbar over its settings and, when this account's last backup left
+ * A backup's active (progress) page, opened from its settings while it is on: its toolbar over its
+ * settings as they stand (changed on the settings page) and, when this account's last backup left
  * files ("n items remain"), an entry that goes on with them.
  */
 abstract class BaseBackupActiveFragment : BasePreferenceFragment() {
@@ -45,8 +47,12 @@ abstract class BaseBackupActiveFragment : BasePreferenceFragment() {
         val toolbar = ToolbarBackupActiveBinding.inflate(inflater).toolbar
         toolbar.setTitle(titleRes)
         toolbar.setNavigationOnClickListener { parentFragmentManager.popBackStack() }
+        val background = TypedValue().also { inflater.context.theme.resolveAttribute(android.R.attr.colorBackground, it, true) }
         return LinearLayout(inflater.context).apply {
             orientation = LinearLayout.VERTICAL
+            // opaque over the backup's page that it covers
+            setBackgroundColor(background.data)
+            isClickable = true
             addView(toolbar)
             addView(list, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
         }
@@ -57,8 +63,13 @@ abstract class BaseBackupActiveFragment : BasePreferenceFragment() {
         val rule = setupRulePreference()
         val canContinue = rule.first == true
         val prompt = rule.second
+        for (i in 0 until preferenceScreen.preferenceCount) {
+            preferenceScreen.getPreference(i).isEnabled = false
+        }
+        findPreference<Preference>(BaseBackupSettingsFragment.KEY_TARGET)?.summary = getBackupTarget().getBackupTargetPath(true)
         findPreference<Preference>(KEY_CONTINUE)?.apply {
             isVisible = canContinue
+            isEnabled = true
             summary = prompt
             setOnPreferenceClickListener {
                 continueBackup()

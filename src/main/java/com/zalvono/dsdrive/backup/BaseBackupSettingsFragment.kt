@@ -7,6 +7,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.preference.Preference
 import androidx.preference.TwoStatePreference
 import com.zalvono.dsdrive.R
+import com.zalvono.dsdrive.fragment.BackupTargetPathFragment
 import com.zalvono.dsdrive.fragment.BasePreferenceFragment
 import com.zalvono.dsdrive.model.data.AppStatus
 import com.zalvono.dsdrive.model.data.AppStatusType
@@ -14,6 +15,7 @@ import com.zalvono.dsdrive.model.manager.AppStatusManager
 import com.zalvono.dsdrive.model.manager.ShowCategoryManager
 import com.zalvono.dsdrive.model.preference.PreferenceUtilities
 import com.zalvono.dsdrive.widget.CustomProgressDialog
+import com.zalvono.dsdrive.worker.SleepBackupNotificationWorker
 import com.zalvono.sylib.syapi.webapi.work.environment.WorkEnvironment
 import dagger.android.support.AndroidSupportInjection
 import javax.inject.Inject
@@ -21,7 +23,8 @@ import javax.inject.Provider
 
 /**
  * A backup's settings: its on/off switch, which asks for the media permissions of the device's
- * Android version before the backup starts, and its other switches.
+ * Android version before the backup starts, its other switches, its target folder (chosen in
+ * BackupTargetPathFragment) and, while it is on, the way to its progress page.
  */
 abstract class BaseBackupSettingsFragment : BasePreferenceFragment(), SharedPreferences.OnSharedPreferenceChangeListener {
     @Inject
@@ -45,6 +48,11 @@ abstract class BaseBackupSettingsFragment : BasePreferenceFragment(), SharedPref
     /** The key of the switch that turns the backup on and off. */
     protected abstract val enabledKey: String
 
+    protected abstract val backupTarget: BackupTarget
+
+    /** The backup's progress page (what is left, and the way to go on with it). */
+    protected abstract fun newActiveFragment(): BaseBackupActiveFragment
+
     /** The switch went on and the permissions are there. */
     protected abstract fun onStartBackup()
 
@@ -67,9 +75,32 @@ abstract class BaseBackupSettingsFragment : BasePreferenceFragment(), SharedPref
                 false
             } else {
                 onStopBackup()
+                showContinue(false)
                 true
             }
         }
+        showContinue((findPreference<Preference>(enabledKey) as? TwoStatePreference)?.isChecked == true)
+        findPreference<Preference>(BaseBackupActiveFragment.KEY_CONTINUE)?.setOnPreferenceClickListener {
+            // the progress page goes over the backup's page, as the backup centre shows that page
+            requireParentFragment().parentFragmentManager.beginTransaction()
+                .add(R.id.main_content, newActiveFragment(), "popup")
+                .addToBackStack(null)
+                .commitAllowingStateLoss()
+            true
+        }
+        findPreference<Preference>(KEY_TARGET)?.apply {
+            summary = backupTarget.getBackupTargetPath(true)
+            setOnPreferenceClickListener {
+                val chooser = BackupTargetPathFragment.newInstance(backupTarget)
+                chooser.observablePathSelected.subscribe { summary = backupTarget.getBackupTargetPath(true) }
+                chooser.show(mFragmentManager, null)
+                true
+            }
+        }
+    }
+
+    private fun showContinue(visible: Boolean) {
+        findPreference<Preference>(BaseBackupActiveFragment.KEY_CONTINUE)?.isVisible = visible
     }
 
     override fun onResume() {
@@ -114,7 +145,10 @@ abstract class BaseBackupSettingsFragment : BasePreferenceFragment(), SharedPref
 
     private fun start() {
         (findPreference<Preference>(enabledKey) as? TwoStatePreference)?.isChecked = true
+        showContinue(true)
         onStartBackup()
+        // while a backup is on, an hourly check posts the sleep-time prompt when files are left
+        SleepBackupNotificationWorker.scheduleWork(requireContext())
     }
 
     fun showDeniedForStartBackupBeforeSDK29() = denied()
@@ -134,5 +168,9 @@ abstract class BaseBackupSettingsFragment : BasePreferenceFragment(), SharedPref
     /** Without the permissions the backup stays off. */
     private fun denied() {
         mAppStatusManager.notifyAppStatus(AppStatus.generateInstance(AppStatusType.Error, getString(R.string.msg_backup_permission_denied)))
+    }
+
+    companion object {
+        const val KEY_TARGET = "backup_target_path"
     }
 }

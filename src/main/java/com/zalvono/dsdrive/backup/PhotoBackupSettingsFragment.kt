@@ -4,7 +4,7 @@ import com.zalvono.dsdrive.R
 import com.zalvono.syphotobackup.core.PBServiceManager
 import javax.inject.Inject
 
-/** Photo backup's settings: on/off, Wi-Fi only, while charging only, photos only, folders by month. */
+/** Photo backup's settings: on/off, Wi-Fi only, while charging only, photos only, folders by month, the target folder. */
 class PhotoBackupSettingsFragment : BaseBackupSettingsFragment() {
     @Inject
     lateinit var mPhotoBackupManager: PhotoBackupManager
@@ -14,6 +14,11 @@ class PhotoBackupSettingsFragment : BaseBackupSettingsFragment() {
 
     override val enabledKey: String
         get() = "photo_backup_enabled"
+
+    override val backupTarget: BackupTarget
+        get() = BackupTarget.Photo
+
+    override fun newActiveFragment() = PhotoBackupActiveFragment.newInstance()
 
     override fun onStartBackup() {
         mPhotoBackupManager.setEnabled(true)

@@ -4,13 +4,18 @@ import com.zalvono.dsdrive.R
 import com.zalvono.dsdrive.cn.wechat.WeChatBackup
 import com.zalvono.dsdrive.cn.wechat.util.WeChatPrefs
 
-/** WeChat backup's settings: on/off, Wi-Fi only, while charging only. */
+/** WeChat backup's settings: on/off, Wi-Fi only, while charging only, the target folder. */
 class WeChatBackupSettingsFragment : BaseBackupSettingsFragment() {
     override val preferenceRes: Int
         get() = R.xml.pref_wechat_backup_setting
 
     override val enabledKey: String
         get() = KEY_ENABLED
+
+    override val backupTarget: BackupTarget
+        get() = BackupTarget.WeChat
+
+    override fun newActiveFragment() = WeChatBackupActiveFragment.newInstance()
 
     override fun onStartBackup() {
         WeChatBackup.setEnabled(true)

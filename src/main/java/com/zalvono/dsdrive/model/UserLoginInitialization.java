@@ -19,6 +19,7 @@ import com.zalvono.dsdrive.model.repository.LoginLogoutRepositoryLocal;
 import com.zalvono.dsdrive.model.work.DriveFetchWebApiWork;
 import com.zalvono.dsdrive.sync.FolderSync;
 import com.zalvono.dsdrive.sync.util.SyncLogger;
+import com.zalvono.dsdrive.worker.SleepBackupNotificationWorker;
 import com.zalvono.sylib.syapi.webapi.data.ConnectData;
 import com.zalvono.sylib.syapi.webapi.work.environment.WorkEnvironment;
 import com.zalvono.sylib.syapi.webapi.work.executor.WorkExecutorFactory;
@@ -111,6 +112,7 @@ public class UserLoginInitialization {
                     } else {
                         WeChatBackup.setEnabled(true);
                     }
+                    SleepBackupNotificationWorker.Companion.scheduleWork(appContext);
                     return null;
                 });
 

@@ -82,6 +82,11 @@ class PreferenceUtilities(
 
     fun getBooleanPreference(key: String): Boolean = mPreferences.getBoolean(key, false)
 
+    /** Folder sync has a task for the signed-in account (the backup centre's Sync row). */
+    var syncEnabled: Boolean
+        get() = mPreferences.getBoolean(KEY_SYNC_ENABLED, false)
+        set(value) = mPreferences.edit().putBoolean(KEY_SYNC_ENABLED, value).apply()
+
     /** The user chose not to be told again that another app may refuse the server's certificate. */
     var isOpenOverHttpsHintHidden: Boolean
         get() = mPreferences.getBoolean(KEY_OPEN_OVER_HTTPS_HINT_HIDDEN, false)
@@ -215,6 +220,7 @@ class PreferenceUtilities(
         const val KEY_PREVIEW_HEIC_WIFI_ONLY = "preview_heic_wifi_only"
         const val KEY_DARK_MODE = "dark_mode"
         const val KEY_PHOTO_BACKUP_ENABLED = "photo_backup_enabled"
+        const val KEY_SYNC_ENABLED = "sync_enabled"
         const val KEY_PHOTO_BACKUP_TARGET_PATH = "photo_backup_target_path"
         const val KEY_WECHAT_BACKUP_TARGET_PATH = "wechat_backup_target_path"
         const val KEY_PHOTO_BACKUP_LAST_BACKUP_TIME = "photo_backup_last_backup_time"

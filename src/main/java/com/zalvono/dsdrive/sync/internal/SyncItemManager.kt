@@ -9,6 +9,7 @@ import com.zalvono.dsdrive.sync.data.SyncStatus
 import com.zalvono.dsdrive.sync.data.SyncWorkingState
 import com.zalvono.dsdrive.sync.db.entities.SyncRecord
 import com.zalvono.dsdrive.sync.db.entities.UpdatePathInfo
+import com.zalvono.dsdrive.sync.util.DelegateUtils
 import com.zalvono.dsdrive.sync.util.SyncUtils
 import com.zalvono.dsdrive.sync.util.post
 import java.util.concurrent.locks.ReentrantLock
@@ -130,15 +131,17 @@ object SyncItemManager {
 
     fun loadTaskSyncItem(): Int {
         mLock.lock()
-        try {
+        val count = try {
             mTaskSyncItemMap.clear()
             for (taskInfo in SyncManager.getAllTaskInfo()) {
                 mTaskSyncItemMap[taskInfo.taskId] = SyncUtils.createSyncItemFromTaskInfo(taskInfo)
             }
-            return mTaskSyncItemMap.size
+            mTaskSyncItemMap.size
         } finally {
             mLock.unlock()
         }
+        DelegateUtils.onTaskCountChanged(count)
+        return count
     }
 
     fun getTaskSyncItem(taskId: Long): SyncItem {

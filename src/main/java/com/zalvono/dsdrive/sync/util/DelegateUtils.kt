@@ -4,7 +4,8 @@ import com.zalvono.dsdrive.sync.data.ContentType
 
 /**
  * What folder sync asks of the app: whether someone is signed in, where to report a fault or an
- * event. The app sets its delegate at start; without one nobody counts as signed in.
+ * event, how many tasks there are. The app sets its delegate at start; without one nobody counts
+ * as signed in.
  */
 object DelegateUtils {
 
@@ -13,6 +14,8 @@ object DelegateUtils {
         fun isWifiConnected(): Boolean = true
         fun throwNonFatal(tag: String, msg: String, e: Throwable?)
         fun logMergeSyncTaskEvent(isQuick: Boolean) {}
+        /** The account's tasks were (re)loaded: [count] of them. */
+        fun onTaskCountChanged(count: Int) {}
     }
 
     private var mDelegate: Delegate? = null
@@ -35,6 +38,10 @@ object DelegateUtils {
 
     fun logMergeSyncTaskEvent(isQuick: Boolean) {
         mDelegate?.logMergeSyncTaskEvent(isQuick)
+    }
+
+    fun onTaskCountChanged(count: Int) {
+        mDelegate?.onTaskCountChanged(count)
     }
 
     private val DOCUMENT = setOf("doc", "docx", "odt", "rtf", "txt", "pdf", "xls", "xlsx", "ods", "csv", "ppt", "pptx", "odp", "md",

@@ -7,7 +7,7 @@ import com.zalvono.sylib.utilities.util.NetworkUtil
 
 /**
  * The app's answers to folder sync: signed in when the app's server session is; faults go to the
- * app's crash log.
+ * app's crash log; whether sync has a task is kept for the backup centre.
  */
 class DriveDelegateCallback(
     private val preferenceUtilities: PreferenceUtilities,
@@ -25,6 +25,11 @@ class DriveDelegateCallback(
 
     override fun logMergeSyncTaskEvent(isQuick: Boolean) {
         SyncLogger.i(TAG, "Merge sync tasks, quick: $isQuick")
+    }
+
+    /** The backup centre's Sync row says whether the account has a task. */
+    override fun onTaskCountChanged(count: Int) {
+        preferenceUtilities.syncEnabled = count > 0
     }
 
     companion object {
