@@ -149,32 +149,10 @@ class PhotoBackupP08Test {
         BackupScanner(app, object : BackupCallback {}, onScannerReady = {}).prepareBackup(false)
     }
 
-    /** Runs the upload service as the system would after the scan started it, until its pass ends. */
-    private fun runService() {
-        val controller = Robolectric.buildService(BackupForegroundService::class.java).create()
-        val service = controller.get()
-        service.doOnStartCommand(1)
-        val end = System.currentTimeMillis() + 30_000
-        while (service.mRunningPasses.get() > 0 && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(100)
-        }
-        assertEquals(0, service.mRunningPasses.get())
-        controller.destroy()
-    }
+    private fun setNetwork(transport: Int) = setNetwork(app, transport)
 
-    private fun setNetwork(transport: Int) {
-        val cm = app.getSystemService(ConnectivityManager::class.java)
-        val capabilities = ShadowNetworkCapabilities.newInstance()
-        shadowOf(capabilities).addTransportType(transport)
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, capabilities)
-    }
-
-    private fun addPhoto(id: Long, folder: String, name: String, takenMillis: Long, content: String = "photo " + name[0]) {
-        MediaProvider.files[id] = Media(folder, name, takenMillis)
-        val uri = android.content.ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, id)
-        shadowOf(app.contentResolver).registerInputStreamSupplier(uri) { content.byteInputStream() }
-    }
+    private fun addPhoto(id: Long, folder: String, name: String, takenMillis: Long, content: String = "photo " + name[0]) =
+        addPhoto(app, id, folder, name, takenMillis, content)
 
     class Media(val folder: String, val name: String, val takenMillis: Long)
 
@@ -236,8 +214,37 @@ class PhotoBackupP08Test {
     }
 
     companion object {
+        /** Runs the upload service as the system would after the scan started it, until its pass ends. */
+        fun runService() {
+            val controller = Robolectric.buildService(BackupForegroundService::class.java).create()
+            val service = controller.get()
+            service.doOnStartCommand(1)
+            val end = System.currentTimeMillis() + 30_000
+            while (service.mRunningPasses.get() > 0 && System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(100)
+            }
+            assertEquals(0, service.mRunningPasses.get())
+            controller.destroy()
+        }
+
+        /** The device's network (the system's part). */
+        fun setNetwork(app: Application, transport: Int) {
+            val cm = app.getSystemService(ConnectivityManager::class.java)
+            val capabilities = ShadowNetworkCapabilities.newInstance()
+            shadowOf(capabilities).addTransportType(transport)
+            shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, capabilities)
+        }
+
+        /** A photo in the test's MediaStore (the system's part). */
+        fun addPhoto(app: Application, id: Long, folder: String, name: String, takenMillis: Long, content: String = "photo " + name[0]) {
+            MediaProvider.files[id] = Media(folder, name, takenMillis)
+            val uri = android.content.ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, id)
+            shadowOf(app.contentResolver).registerInputStreamSupplier(uri) { content.byteInputStream() }
+        }
+
         // mid-month noon, so that no time zone moves them to another month
-        private const val MARCH_2024 = 1710504000000L
-        private const val MAY_2024 = 1715774400000L
+        const val MARCH_2024 = 1710504000000L
+        const val MAY_2024 = 1715774400000L
     }
 }

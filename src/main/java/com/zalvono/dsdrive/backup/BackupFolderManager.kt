@@ -8,6 +8,7 @@ import com.zalvono.sylib.syapi.webapi.work.environment.WorkEnvironment
 import com.zalvono.sylib.syapi.webapi.work.executor.WorkExecutorFactory
 import com.zalvono.sylib.syapi.webapi.work.handler.SimpleRxWorkStatusHandler
 import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.subjects.PublishSubject
 import java.io.IOException
 import java.util.concurrent.ConcurrentHashMap
@@ -38,8 +39,9 @@ class BackupFolderManager(private val mWorkEnvironment: WorkEnvironment) {
         if (!getBackupFolderStatus(target).isInit || !mChecking.add(target)) {
             return
         }
-        val handler = SimpleRxWorkStatusHandler<ArrayList<Pair<FetchBackupFolderWork.Type, FileInfo>>>()
-        handler.single.subscribe({ folders ->
+        val handler = SimpleRxWorkStatusHandler<ArrayList<androidx.core.util.Pair<FetchBackupFolderWork.Type, FileInfo>>>()
+        // told on the main thread, after a screen that waits for it has subscribed there
+        handler.single.observeOn(AndroidSchedulers.mainThread()).subscribe({ folders ->
             update(target, toStatus(target, folders))
         }, { throwable ->
             update(target, toStatus(throwable))
@@ -54,8 +56,10 @@ class BackupFolderManager(private val mWorkEnvironment: WorkEnvironment) {
     }
 
     @Suppress("UNNECESSARY_SAFE_CALL", "SENSELESS_COMPARISON")
-    private fun toStatus(target: BackupTarget, folders: List<Pair<FetchBackupFolderWork.Type, FileInfo>>): BackupFolderStatus {
-        for ((type, info) in folders) {
+    private fun toStatus(target: BackupTarget, folders: List<androidx.core.util.Pair<FetchBackupFolderWork.Type, FileInfo>>): BackupFolderStatus {
+        for (folder in folders) {
+            val type = folder.first
+            val info = folder.second
             if (info == null || info.isFolder) continue
             return when (type) {
                 FetchBackupFolderWork.Type.BACKUP_ROOT -> BackupFolderStatus.getBackupFolderBlock()

@@ -65,7 +65,8 @@ object PBServiceManager {
         } else {
             mStatusLiveData.postValue(status)
         }
-        if (status == ServiceStatus.STOP || status == ServiceStatus.UPLOADING) {
+        // a pass that ended, uploads, or paused (waiting, an error) tells what is left
+        if (status != ServiceStatus.PREPARING && status != ServiceStatus.STARTED && status != ServiceStatus.RECONNECTING) {
             reportProgress()
         }
     }

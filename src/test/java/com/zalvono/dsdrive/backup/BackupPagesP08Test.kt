@@ -1,0 +1,151 @@
+package com.zalvono.dsdrive.backup
+
+import android.Manifest
+import android.app.Application
+import android.net.NetworkCapabilities
+import android.provider.MediaStore
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import androidx.work.Configuration
+import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.zalvono.dsdrive.AppStart
+import com.zalvono.dsdrive.R
+import com.zalvono.dsdrive.fragment.BackupCenterFragment
+import com.zalvono.dsdrive.fragment.BackupTargetPathFragment
+import com.zalvono.dsdrive.model.folder.FolderBrowserFragment
+import com.zalvono.dsdrive.transfers.SignedInAppRule
+import com.zalvono.syphotobackup.PhotoBackupP08Test
+import com.zalvono.syphotobackup.PhotoBackupP08Test.Companion.addPhoto
+import com.zalvono.syphotobackup.PhotoBackupP08Test.Companion.setNetwork
+import com.zalvono.syphotobackup.core.BackupForegroundService
+import com.zalvono.syphotobackup.core.PBServiceManager
+import com.zalvono.syphotobackup.util.ServiceStatus
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubserver.StubServerRule
+import java.nio.file.Files
+import java.util.concurrent.Executors
+
+/**
+ * The photo backup's pages as a user reaches them from the Backup tab: the target folder chosen on
+ * its settings page takes the next upload; the progress page shows what is left and goes on with it.
+ */
+@RunWith(RobolectricTestRunner::class)
+class BackupPagesP08Test {
+    @get:Rule val server = StubServerRule()
+    @get:Rule val signedIn = SignedInAppRule(server)
+
+    private val app: Application = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun setUp() {
+        // the host's part: WorkManager as the manifest's startup provider makes it, the media
+        // permissions granted, the device's MediaStore with two photos
+        WorkManagerImpl.setDelegate(null)
+        WorkManager.initialize(app, Configuration.Builder().setExecutor(Executors.newSingleThreadExecutor())
+            .setDefaultProcessName(Application.getProcessName()).build())
+        shadowOf(app).grantPermissions(
+            Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED, Manifest.permission.READ_MEDIA_IMAGES,
+            Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.ACCESS_MEDIA_LOCATION,
+        )
+        PhotoBackupP08Test.MediaProvider.files.clear()
+        Robolectric.setupContentProvider(PhotoBackupP08Test.MediaProvider::class.java, MediaStore.AUTHORITY)
+        addPhoto(app, 1, "DCIM/Camera/", "a.jpg", PhotoBackupP08Test.MARCH_2024)
+        addPhoto(app, 2, "DCIM/Camera/", "b.jpg", PhotoBackupP08Test.MAY_2024)
+    }
+
+    @Test
+    fun aChosenTargetFolderTakesTheNextUpload() {
+        Files.createDirectories(server.data().resolve("Camera"))
+        setNetwork(app, NetworkCapabilities.TRANSPORT_WIFI)
+        val main = signedIn.signIn() as FragmentActivity
+        val settings = photoSettings(main)
+        assertTrue(texts(settings).contains("My drive/Photo backup/robolectric"))
+
+        tap(settings, main.getString(R.string.upload_path))
+        val chooser = settings.parentFragmentManager.fragments.filterIsInstance<BackupTargetPathFragment>().single()
+        tap(chooser, "Custom folder")
+        val picker = chooser.childFragmentManager.fragments.filterIsInstance<FolderBrowserFragment>().single()
+        assertTrue(AppStart.waitFor { texts(picker).contains("Camera") })
+        tap(picker, "Camera")
+        picker.requireView().findViewById<View>(R.id.btn_done).performClick()
+        AppStart.idle()
+        assertTrue(texts(chooser).contains("My drive/Camera"))
+        chooser.requireView().findViewById<Toolbar>(R.id.toolbar_container).menu.performIdentifierAction(R.id.action_save, 0)
+        assertTrue(AppStart.waitFor { !chooser.isAdded })
+        assertTrue(texts(settings).contains("My drive/Camera"))
+
+        tap(settings, main.getString(R.string.backup_title_photo))
+        runBackupService()
+        assertEquals("photo a", String(Files.readAllBytes(server.data().resolve("Camera/a.jpg"))))
+        assertEquals("photo b", String(Files.readAllBytes(server.data().resolve("Camera/b.jpg"))))
+    }
+
+    @Test
+    fun theProgressPageShowsWhatIsLeftAndGoesOn() {
+        // Wi-Fi only (the default) on mobile data: the photos wait
+        setNetwork(app, NetworkCapabilities.TRANSPORT_CELLULAR)
+        val main = signedIn.signIn() as FragmentActivity
+        val settings = photoSettings(main)
+        val continueRow = main.getString(R.string.str_backup_continue)
+        assertFalse(texts(settings).contains(continueRow))
+        tap(settings, main.getString(R.string.backup_title_photo))
+        runBackupService()
+        assertEquals(ServiceStatus.WAITING, PBServiceManager.getStatus())
+
+        tap(settings, continueRow)
+        val progress = main.supportFragmentManager.findFragmentByTag("popup") as PhotoBackupActiveFragment
+        println(texts(progress))
+        val left = texts(progress).single { it.contains("items remain") }
+        assertTrue(left, left.contains(" 2 items remain"))
+
+        setNetwork(app, NetworkCapabilities.TRANSPORT_WIFI)
+        tap(progress, continueRow)
+        runBackupService()
+        val target = server.data().resolve("Photo backup/robolectric")
+        assertTrue(Files.exists(target.resolve("a.jpg")) && Files.exists(target.resolve("b.jpg")))
+        assertFalse(texts(progress).contains(continueRow))
+    }
+
+    /** The scan started the upload service: runs it as the system would. */
+    private fun runBackupService() {
+        val service = BackupForegroundService::class.java.name
+        assertTrue(AppStart.waitFor { generateSequence { shadowOf(app).nextStartedService }.any { it.component?.className == service } })
+        PhotoBackupP08Test.runService()
+    }
+
+    private fun photoSettings(main: FragmentActivity): Fragment {
+        main.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.navigation_backup
+        AppStart.idle()
+        val center = main.supportFragmentManager.fragments.filterIsInstance<BackupCenterFragment>().single()
+        tap(center, main.getString(R.string.backup_title_photo))
+        val page = main.supportFragmentManager.findFragmentByTag("popup") as PhotoBackupFragment
+        return page.childFragmentManager.fragments.single()
+    }
+
+    private fun texts(fragment: Fragment) =
+        AppStart.views(fragment.requireView()).filter { it is TextView && it.isShown }.map { (it as TextView).text.toString() }
+
+    /** Taps the row of the fragment's list that shows the text. */
+    private fun tap(fragment: Fragment, text: String) {
+        var row = AppStart.views(fragment.requireView()).first { it is TextView && it.isShown && it.text.toString() == text }
+        while (row.parent !is RecyclerView) row = row.parent as View
+        row.performClick()
+        AppStart.idle()
+    }
+}
