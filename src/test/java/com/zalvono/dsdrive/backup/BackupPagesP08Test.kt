@@ -4,21 +4,27 @@ import android.Manifest
 import android.app.Application
 import android.net.NetworkCapabilities
 import android.provider.MediaStore
+import android.view.MenuItem
 import android.view.View
+import android.widget.ListView
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.preference.EditTextPreference
+import androidx.preference.Preference
 import androidx.recyclerview.widget.RecyclerView
-import androidx.work.Configuration
-import androidx.work.WorkManager
-import androidx.work.impl.WorkManagerImpl
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.zalvono.dsdrive.AppStart
 import com.zalvono.dsdrive.R
 import com.zalvono.dsdrive.fragment.BackupCenterFragment
+import com.zalvono.dsdrive.fragment.BackupCenterSettingFragment
 import com.zalvono.dsdrive.fragment.BackupTargetPathFragment
 import com.zalvono.dsdrive.model.folder.FolderBrowserFragment
+import com.zalvono.dsdrive.sync.FolderSync
+import com.zalvono.dsdrive.sync.fragment.DriveSyncTaskListFragment
+import com.zalvono.dsdrive.sync.fragment.DriveTaskSettingFragment
 import com.zalvono.dsdrive.transfers.SignedInAppRule
 import com.zalvono.syphotobackup.PhotoBackupP08Test
 import com.zalvono.syphotobackup.PhotoBackupP08Test.Companion.addPhoto
@@ -26,6 +32,7 @@ import com.zalvono.syphotobackup.PhotoBackupP08Test.Companion.setNetwork
 import com.zalvono.syphotobackup.core.BackupForegroundService
 import com.zalvono.syphotobackup.core.PBServiceManager
 import com.zalvono.syphotobackup.util.ServiceStatus
+import java.nio.file.Files
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -37,13 +44,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import stubserver.StubServerRule
-import java.nio.file.Files
-import java.util.concurrent.Executors
 
 /**
- * The photo backup's pages as a user reaches them from the Backup tab: the target folder chosen on
- * its settings page takes the next upload; the progress page shows what is left and goes on with it.
+ * The Backup tab's pages as a user reaches them: the target folder chosen on the photo backup's
+ * settings page takes the next upload; its progress page shows what is left and goes on with it;
+ * the Sync row follows the sync tasks.
  */
 @RunWith(RobolectricTestRunner::class)
 class BackupPagesP08Test {
@@ -54,11 +61,7 @@ class BackupPagesP08Test {
 
     @Before
     fun setUp() {
-        // the host's part: WorkManager as the manifest's startup provider makes it, the media
-        // permissions granted, the device's MediaStore with two photos
-        WorkManagerImpl.setDelegate(null)
-        WorkManager.initialize(app, Configuration.Builder().setExecutor(Executors.newSingleThreadExecutor())
-            .setDefaultProcessName(Application.getProcessName()).build())
+        // the host's part: the media permissions granted, the device's MediaStore with two photos
         shadowOf(app).grantPermissions(
             Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED, Manifest.permission.READ_MEDIA_IMAGES,
             Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.ACCESS_MEDIA_LOCATION,
@@ -110,7 +113,6 @@ class BackupPagesP08Test {
 
         tap(settings, continueRow)
         val progress = main.supportFragmentManager.findFragmentByTag("popup") as PhotoBackupActiveFragment
-        println(texts(progress))
         val left = texts(progress).single { it.contains("items remain") }
         assertTrue(left, left.contains(" 2 items remain"))
 
@@ -120,6 +122,48 @@ class BackupPagesP08Test {
         val target = server.data().resolve("Photo backup/robolectric")
         assertTrue(Files.exists(target.resolve("a.jpg")) && Files.exists(target.resolve("b.jpg")))
         assertFalse(texts(progress).contains(continueRow))
+    }
+
+    @Test
+    fun theSyncRowFollowsTheTasks() {
+        Files.createDirectories(server.data().resolve("sync"))
+        val main = signedIn.signIn() as FragmentActivity
+        main.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.navigation_backup
+        AppStart.idle()
+        fun syncRow() = main.supportFragmentManager.fragments.filterIsInstance<BackupCenterFragment>().single()
+            .childFragmentManager.fragments.filterIsInstance<BackupCenterSettingFragment>().single()
+            .findPreference<Preference>("sync_enabled")!!
+        assertEquals(main.getString(R.string.backup_disabled), syncRow().summary)
+
+        tap(main.supportFragmentManager.fragments.filterIsInstance<BackupCenterFragment>().single(), main.getString(R.string.navi_sync))
+        val list = main.supportFragmentManager.findFragmentByTag("popup") as DriveSyncTaskListFragment
+        list.requireView().findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.action_add_sync_task, 0)
+        AppStart.idle()
+        val task = main.supportFragmentManager.fragments.filterIsInstance<DriveTaskSettingFragment>().single()
+        // the device folder as the system's folder picker hands it back; the server folder typed
+        task.setLocalFolder(app.filesDir.path)
+        task.childFragmentManager.fragments.filterIsInstance<DriveTaskSettingFragment.Settings>().single()
+            .findPreference<EditTextPreference>("remote_folder")!!.text = "/mydrive/Files/sync"
+        task.requireView().findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.action_save, 0)
+        assertTrue(AppStart.waitFor { !task.isAdded })
+        main.onBackPressedDispatcher.onBackPressed()
+        AppStart.idle()
+        assertEquals(main.getString(R.string.backup_enabled), syncRow().summary)
+
+        tap(main.supportFragmentManager.fragments.filterIsInstance<BackupCenterFragment>().single(), main.getString(R.string.navi_sync))
+        val again = main.supportFragmentManager.findFragmentByTag("popup") as DriveSyncTaskListFragment
+        assertTrue(AppStart.waitFor { AppStart.views(again.requireView()).any { it.id == R.id.more_button && it.isShown } })
+        AppStart.views(again.requireView()).first { it.id == R.id.more_button }.performClick()
+        AppStart.idle()
+        val menu = AppStart.views(shadowOf(app).latestPopupWindow.contentView).filterIsInstance<ListView>().single()
+        menu.performItemClick(null, (0 until menu.adapter.count).single {
+            (menu.adapter.getItem(it) as MenuItem).itemId == R.id.action_delete_sync_task }, 0)
+        AppStart.idle()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        assertTrue(AppStart.waitFor { FolderSync.getAllTasks().isEmpty() })
+        main.onBackPressedDispatcher.onBackPressed()
+        AppStart.idle()
+        assertEquals(main.getString(R.string.backup_disabled), syncRow().summary)
     }
 
     /** The scan started the upload service: runs it as the system would. */
@@ -138,14 +182,16 @@ class BackupPagesP08Test {
         return page.childFragmentManager.fragments.single()
     }
 
-    private fun texts(fragment: Fragment) =
-        AppStart.views(fragment.requireView()).filter { it is TextView && it.isShown }.map { (it as TextView).text.toString() }
+    companion object {
+        fun texts(fragment: Fragment) =
+            AppStart.views(fragment.requireView()).filter { it is TextView && it.isShown }.map { (it as TextView).text.toString() }
 
-    /** Taps the row of the fragment's list that shows the text. */
-    private fun tap(fragment: Fragment, text: String) {
-        var row = AppStart.views(fragment.requireView()).first { it is TextView && it.isShown && it.text.toString() == text }
-        while (row.parent !is RecyclerView) row = row.parent as View
-        row.performClick()
-        AppStart.idle()
+        /** Taps the row of the fragment's list that shows the text. */
+        fun tap(fragment: Fragment, text: String) {
+            var row = AppStart.views(fragment.requireView()).first { it is TextView && it.isShown && it.text.toString() == text }
+            while (row.parent !is RecyclerView) row = row.parent as View
+            row.performClick()
+            AppStart.idle()
+        }
     }
 }
