@@ -18,6 +18,7 @@ import com.zalvono.dsdrive.weblogin.DriveLoginPortalActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -40,6 +41,12 @@ class SleepBackupScreenP08Test {
 
     private val app = RuntimeEnvironment.getApplication()
     private val notifications get() = shadowOf(app.getSystemService(NotificationManager::class.java))
+
+    // WeChat backup's settings outlive the test's application
+    @After
+    fun tearDown() {
+        WeChatPrefs.getInstance(app).enabled = false
+    }
 
     @Test
     fun aBackupWithOldFilesLeftGetsThePromptThatLeadsToTheSleepScreen() {
@@ -73,6 +80,26 @@ class SleepBackupScreenP08Test {
         val screen = Robolectric.buildActivity(SleepBackupActivity::class.java, Intent(next)).setup().get()
         AppStart.idle()
         assertTrue(AppStart.visibleTexts(screen).contains("Sleep mode finish"))
+        assertNull(notifications.getNotification(18))
+    }
+
+    @Test
+    fun thePromptWaitsForFilesLeftADayAndThenBacksOff() {
+        val weChat = WeChatPrefs.getInstance(app).apply {
+            enabled = true
+            remainCount = 3
+            lastBackup = System.currentTimeMillis() - 3600000L
+        }
+        SleepBackupNotificationUtil.pushNotificationIfNecessary(app)
+        assertNull(notifications.getNotification(18))
+
+        weChat.lastBackup = System.currentTimeMillis() - 2 * 86400000L
+        SleepBackupNotificationUtil.pushNotificationIfNecessary(app)
+        assertTrue(notifications.getNotification(18) != null)
+
+        // the next one waits a day
+        SleepBackupNotificationUtil.removeNotification(app)
+        SleepBackupNotificationUtil.pushNotificationIfNecessary(app)
         assertNull(notifications.getNotification(18))
     }
 
