@@ -217,8 +217,11 @@ class AppStart {
             listOf(root) + if (root is ViewGroup) (0 until root.childCount).flatMap { views(root.getChildAt(it)) } else emptyList()
 
         /** Taps the row of a list that shows the text. */
-        fun tapRow(activity: Activity, text: String) {
-            var row = views(activity.window.decorView).first { it is TextView && it.text == text }
+        fun tapRow(activity: Activity, text: String) = tapRow(activity.window.decorView, text)
+
+        /** Taps the row of a list under [root] (one page of several shown) that shows the text. */
+        fun tapRow(root: View, text: String) {
+            var row = views(root).first { it is TextView && it.text == text }
             while (row.parent !is RecyclerView) row = row.parent as View
             row.performClick()
         }

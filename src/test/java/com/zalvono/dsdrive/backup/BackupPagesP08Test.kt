@@ -14,7 +14,6 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.preference.EditTextPreference
 import androidx.preference.Preference
-import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.zalvono.dsdrive.AppStart
 import com.zalvono.dsdrive.R
@@ -188,9 +187,7 @@ class BackupPagesP08Test {
 
         /** Taps the row of the fragment's list that shows the text. */
         fun tap(fragment: Fragment, text: String) {
-            var row = AppStart.views(fragment.requireView()).first { it is TextView && it.isShown && it.text.toString() == text }
-            while (row.parent !is RecyclerView) row = row.parent as View
-            row.performClick()
+            AppStart.tapRow(fragment.requireView(), text)
             AppStart.idle()
         }
     }

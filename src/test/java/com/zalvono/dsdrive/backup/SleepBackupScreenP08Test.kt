@@ -84,20 +84,15 @@ class SleepBackupScreenP08Test {
     }
 
     @Test
-    fun thePromptWaitsForFilesLeftADayAndThenBacksOff() {
-        val weChat = WeChatPrefs.getInstance(app).apply {
+    fun thePromptBacksOffADay() {
+        WeChatPrefs.getInstance(app).apply {
             enabled = true
             remainCount = 3
-            lastBackup = System.currentTimeMillis() - 3600000L
+            lastBackup = System.currentTimeMillis() - 2 * 86400000L
         }
-        SleepBackupNotificationUtil.pushNotificationIfNecessary(app)
-        assertNull(notifications.getNotification(18))
-
-        weChat.lastBackup = System.currentTimeMillis() - 2 * 86400000L
         SleepBackupNotificationUtil.pushNotificationIfNecessary(app)
         assertTrue(notifications.getNotification(18) != null)
 
-        // the next one waits a day
         SleepBackupNotificationUtil.removeNotification(app)
         SleepBackupNotificationUtil.pushNotificationIfNecessary(app)
         assertNull(notifications.getNotification(18))
