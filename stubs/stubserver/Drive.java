@@ -291,7 +291,7 @@ final class Drive {
                 "created_time", a.creationTime().to(TimeUnit.SECONDS),
                 "starred", state.starred().contains(id),
                 "labels", labelsOf(p).stream().map(l -> Json.obj("label_id", l)).collect(Collectors.toList()),
-                "removed", removed, "owner", Json.obj("name", user), "shared_with", Sharing.sharedWith(state, id),
+                "removed", removed, "encrypted", Office.encrypted(p), "owner", Json.obj("name", user), "shared_with", Sharing.sharedWith(state, id),
                 "capabilities", Json.obj("can_read", true, "can_write", !removed, "can_delete", !fixed,
                         "can_rename", editable, "can_share", editable, "can_preview", true, "can_download", true,
                         "can_comment", false, "can_organize", editable));

@@ -4,6 +4,7 @@ import android.content.Context
 import com.zalvono.dsdrive.model.helper.LocalFileHelper
 import com.zalvono.dsdrive.model.repository.FileRepositoryNet
 import com.zalvono.dsdrive.model.work.FileDownloadWork
+import com.zalvono.dsdrive.model.work.OfficeExportDownloadWork
 import com.zalvono.dsdrive.provider.DownloadFilesRequestInfo
 import com.zalvono.sylib.security.KsHelper
 import com.zalvono.sylib.syapi.webapi.work.environment.WorkEnvironment
@@ -16,8 +17,9 @@ import java.util.concurrent.Executors
 import javax.inject.Inject
 
 /**
- * Runs the signed-in user's downloads one after another: each request's file (or, for a folder or
- * several items, its zip archive) is fetched into the given file. Signing out stops them all.
+ * Runs the signed-in user's downloads one after another: each request's file (an office file as its
+ * export; for a folder or several items, their zip archive) is fetched into the given file.
+ * Signing out stops them all.
  */
 class DownloadTaskManager {
     @Inject
@@ -34,8 +36,15 @@ class DownloadTaskManager {
     fun download(workEnvironment: WorkEnvironment, request: DownloadFilesRequestInfo, targetFile: File): Single<File> {
         targetFile.parentFile?.mkdirs()
         val archiveName = if (request.isCacheOriginalFile) "" else targetFile.name
-        val work = FileDownloadWork(workEnvironment, targetFile, request.fileInfos.map { it.fileId },
-            archiveName, false, request.sharingToken, FileRepositoryNet.DownloadType.PREVIEW)
+        // An office file comes as its export (.docx, .xlsx, .pptx).
+        val office = request.fileInfoWithLocalCache?.takeIf { it.isSynoOfficeFile }
+        val work = if (office != null) {
+            OfficeExportDownloadWork.generateInstanceForSingleFile(workEnvironment, office.fileId, null,
+                targetFile.parentFile, targetFile.name)
+        } else {
+            FileDownloadWork(workEnvironment, targetFile, request.fileInfos.map { it.fileId },
+                archiveName, false, request.sharingToken, FileRepositoryNet.DownloadType.PREVIEW)
+        }
         val handler = SimpleRxWorkStatusHandler<File>()
         val key = request.queryId ?: targetFile.path
         val task = WorkExecutorFactory.generateWorkTask(work, handler)

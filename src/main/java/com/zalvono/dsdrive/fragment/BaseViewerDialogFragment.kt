@@ -2,6 +2,7 @@ package com.zalvono.dsdrive.fragment
 
 import android.content.Context
 import android.os.Bundle
+import android.view.Menu
 import androidx.appcompat.widget.Toolbar
 import com.google.gson.Gson
 import com.zalvono.dsdrive.R
@@ -59,8 +60,26 @@ abstract class BaseViewerDialogFragment : BaseDialogFragment() {
         }
     }
 
+    /**
+     * An "Edit" entry in the toolbar's menu for a document or sheet, where the server's suite has
+     * the editor: it opens the editor page; when the editor closes, the file as the server then
+     * has it is shown ([reload]).
+     */
+    protected fun addEditMenu(toolbar: Toolbar, reload: () -> Unit) {
+        if (!mOfficeManager.isSupportSheetDocEditor || !(mFileInfo.isSynoDoc || mFileInfo.isSynoSheet)) return
+        childFragmentManager.setFragmentResultListener(SynoOfficeEditorDialogFragment.REQUEST_KEY, this) { _, result ->
+            Gson().fromJson(result.getString(ARG_FILE_INFO), FileInfo::class.java)?.let { mFileInfo = it }
+            reload()
+        }
+        toolbar.menu.add(Menu.NONE, R.id.action_edit, Menu.NONE, R.string.str_edit).setOnMenuItemClickListener {
+            SynoOfficeEditorDialogFragment.newInstance(mFileInfo).show(childFragmentManager, TAG_EDITOR)
+            true
+        }
+    }
+
     companion object {
         const val ARG_FILE_INFO = "file_info"
+        private const val TAG_EDITOR = "editor"
 
         /** The viewer's arguments for the file, kept as JSON so they outlive a recreation. */
         @JvmStatic

@@ -66,6 +66,7 @@ open class ShowSynoDocumentFragment : BaseViewerDialogFragment() {
         mBinding = binding
         showFileIn(binding.toolbar, mFileViewerEventUpdateHandler) { mDriveFileEntryInterpreter.getName(it) }
         mOpenFileInViewerHelper.setupToolbarMenu(binding.toolbar) { mFileInfo }
+        addEditMenu(binding.toolbar) { load() }
         binding.webview.settings.javaScriptEnabled = true
         childFragmentManager.setFragmentResultListener(InputFilePasswordsFragment.REQUEST_KEY, this) { _, result ->
             mPassword = result.getBundle(InputFilePasswordsFragment.RESULT_PASSWORDS)?.getString(mFileInfo.fileId) ?: ""

@@ -2,6 +2,7 @@ package com.zalvono.dsdrive.fragment
 
 import android.app.Activity
 import android.os.Bundle
+import android.util.Base64
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -24,6 +25,9 @@ import com.zalvono.dsdrive.model.repository.OfficeRepositoryNet
 import com.zalvono.dsdrive.sync.util.SyncOfficeHelper
 import com.zalvono.dsdrive.widget.FileActionSheet
 import com.zalvono.dsdrive.widget.FileInfoPopupWindow
+import com.zalvono.sylib.sheetview.SheetView
+import com.zalvono.sylib.sheetview.model.DrawingInfo
+import com.zalvono.sylib.sheetview.model.Sheet
 import com.zalvono.sylib.sheetview.model.SheetInfo
 import com.zalvono.sylib.sheetview.model.SheetParser
 import com.zalvono.sylib.sheetview.model.SheetSnapshot
@@ -32,14 +36,17 @@ import com.zalvono.sylib.syapi.webapi.work.environment.WorkEnvironment
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
+import java.io.File
 import javax.inject.Inject
 import javax.inject.Provider
 
 /**
  * Shows an online sheet from its snapshot: the sheet tabs (hidden and deleted sheets left out) and
  * the selected sheet drawn by the sheet view, its cells and styles read from the snapshot's
- * content (content.sheets.<sheet id>, content.style). An encrypted sheet asks its password first;
- * without the server, the snapshot kept offline or by the sync is shown.
+ * content (content.sheets.<sheet id>, content.style), its pictures and charts from the snapshot's
+ * attachments; a tapped cell's text shows above, a link cell opens its sheet or address. An
+ * encrypted sheet asks its password first; without the server, the snapshot kept offline or by the
+ * sync is shown.
  */
 class ShowSynoSheetFragment : BaseViewerDialogFragment() {
     @Inject lateinit var mActivity: Activity
@@ -70,10 +77,14 @@ class ShowSynoSheetFragment : BaseViewerDialogFragment() {
         mBinding = binding
         showFileIn(binding.sheetToolbar, mFileViewerEventUpdateHandler) { mDriveFileEntryInterpreter.getName(it) }
         mOpenFileInViewerHelper.setupToolbarMenu(binding.sheetToolbar) { mFileInfo }
-        binding.sheetView.setPreviewOnly(true)
+        addEditMenu(binding.sheetToolbar) { load() }
         val adapter = SheetAdapter(requireContext(), object : SheetAdapter.OnSheetClickListener {
             override fun onSheetClick(view: View, position: Int) = showSheet(position)
         })
+        // A link cell's "Open link": another sheet of this file (#tid=) or the address in the app that shows it.
+        binding.sheetView.setSheetLinkListener { tid -> showSheet(adapter.selectItem(tid)) }
+        binding.sheetView.setOpenUrlCallback { url -> mOpenFileInViewerHelper.mOpenFileHelper.mOpenWithHttpsHelper.mOpenUrlHelper.openUrl(url) }
+        binding.sheetView.setEventListener { cell -> binding.sheetInputView.text = cell?.text ?: "" }
         binding.sheetListView.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
         binding.sheetListView.adapter = adapter
         binding.sheetInputView.text = ""
@@ -124,7 +135,24 @@ class ShowSynoSheetFragment : BaseViewerDialogFragment() {
         val content = mContent ?: return
         val sheetJson = content.getAsJsonObject(KEY_SHEETS)?.get(info.sheetId)?.toString() ?: return
         val styleJson = content.get(KEY_STYLE)?.toString() ?: "{}"
-        mBinding?.sheetView?.setSheet(SheetParser(resources).parseSheetWithStyle(sheetJson, styleJson))
+        val sheet = SheetParser(resources).parseSheetWithStyle(sheetJson, styleJson)
+        mBinding?.sheetView?.setSheet(sheet)
+        mBinding?.sheetInputView?.text = ""
+        showDrawings(sheet)
+    }
+
+    /** The sheet's pictures and charts: each is the snapshot's attachment of its id (a chart's, its picture). */
+    private fun showDrawings(sheet: Sheet) {
+        val snapshot = mSnapshot ?: return
+        fun fetch(drawings: List<DrawingInfo>, put: (SheetView, String, File) -> Unit) = drawings.forEach { drawing ->
+            mDisposables.add(mOfficeFlowManager.getAttachment(snapshot.objectId, drawing.id, snapshot.getAttachmentHash(drawing.id))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ file -> mBinding?.sheetView?.let { put(it, drawing.id, file) } }, {}))
+        }
+        fetch(sheet.imageInfoList) { view, id, file -> view.putImage(id, file.absolutePath) }
+        fetch(sheet.chartInfoList) { view, id, file ->
+            view.putChart(id, CHART_DATA_PREFIX + Base64.encodeToString(file.readBytes(), Base64.NO_WRAP))
+        }
     }
 
     override fun onDestroyView() {
@@ -139,6 +167,7 @@ class ShowSynoSheetFragment : BaseViewerDialogFragment() {
         private const val KEY_CONTENT = "content"
         private const val KEY_SHEETS = "sheets"
         private const val KEY_STYLE = "style"
+        private const val CHART_DATA_PREFIX = "data:image/png;base64,"
 
         @JvmStatic
         fun newInstance(fileInfo: FileInfo): ShowSynoSheetFragment = ShowSynoSheetFragment().apply { arguments = bundleOf(fileInfo) }

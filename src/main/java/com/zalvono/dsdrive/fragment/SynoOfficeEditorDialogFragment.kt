@@ -32,7 +32,8 @@ import javax.inject.Provider
 /**
  * The office suite's editor for a document or sheet: the server's editor page in a web view, signed
  * in with the session's cookies. The file is marked as edited, so its viewer fetches the snapshot
- * anew, and when the editor closes the file's info is fetched anew. A certificate the user has
+ * anew, and when the editor closes the file's info is fetched anew and handed to the viewer that
+ * opened it (the fragment result REQUEST_KEY). A certificate the user has
  * still to accept holds the page: accepted, it loads again; refused, the editor closes.
  */
 class SynoOfficeEditorDialogFragment : BaseDialogFragment() {
@@ -102,12 +103,19 @@ class SynoOfficeEditorDialogFragment : BaseDialogFragment() {
         mCertificateDisposable?.dispose()
         mFileViewerEventUpdateHandler.stop()
         val data = mOfficeDataManager
-        mViewModel.refetchFileInfo(mFileInfo.fileId) { data.fileInfo = it }
+        val results = parentFragmentManager
+        mViewModel.refetchFileInfo(mFileInfo.fileId) {
+            data.fileInfo = it
+            results.setFragmentResult(REQUEST_KEY, BaseViewerDialogFragment.bundleOf(it))
+        }
         mBinding = null
         super.onDestroyView()
     }
 
     companion object {
+        /** The fragment result the editor leaves when it closes: the file fetched anew (ARG_FILE_INFO). */
+        const val REQUEST_KEY = "office_editor"
+
         private val certificateEvents = PublishSubject.create<Boolean>()
 
         /** The user accepted (true) or refused the server's certificate. */

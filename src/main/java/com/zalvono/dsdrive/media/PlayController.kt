@@ -6,6 +6,9 @@ import android.content.ComponentName
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.os.SystemClock
 import android.support.v4.media.MediaBrowserCompat
 import android.support.v4.media.MediaMetadataCompat
 import android.support.v4.media.session.MediaControllerCompat
@@ -94,6 +97,8 @@ class PlayController @Inject constructor() {
                 mPlayStatusLiveData.post(mCurrentState)
                 // Only the position is updated; the duration from metadata is kept.
                 mPlayInfoLiveData.post((mPlayInfoLiveData.value ?: PlayInfo(0, 0)).newInfo(state.position))
+                mHandler.removeCallbacks(mProgressTicker)
+                if (isPlaying) mHandler.postDelayed(mProgressTicker, PROGRESS_INTERVAL)
             }
 
             override fun onRepeatModeChanged(repeatMode: Int) {
@@ -123,6 +128,19 @@ class PlayController @Inject constructor() {
                 }
             }
         }
+
+    private val mHandler = Handler(Looper.getMainLooper())
+
+    /** While a track plays, its time goes on: the session's last position, moved on by the time since. */
+    private val mProgressTicker = object : Runnable {
+        override fun run() {
+            val state = mMediaControllerCompat?.playbackState ?: AudioPlayerManager.playbackStateCompat ?: return
+            val elapsed = ((SystemClock.elapsedRealtime() - state.lastPositionUpdateTime) * state.playbackSpeed).toLong()
+            val duration = (mMediaControllerCompat?.metadata ?: AudioPlayerManager.mediaMetadataCompat).getDuration()
+            mPlayInfoLiveData.post(PlayInfo(state.position + elapsed, duration))
+            if (isPlaying) mHandler.postDelayed(this, PROGRESS_INTERVAL)
+        }
+    }
 
     private val mMediaBrowserCompatConnectionCallback = object : MediaBrowserCompat.ConnectionCallback() {
         override fun onConnected() {
@@ -178,6 +196,7 @@ class PlayController @Inject constructor() {
     }
 
     fun disconnect() {
+        mHandler.removeCallbacks(mProgressTicker)
         // Unregistered first so no callbacks reach this object after disconnecting.
         mMediaControllerCompat?.unregisterCallback(mMediaControllerCompatCallback)
         val activity = mActivity
@@ -231,4 +250,7 @@ class PlayController @Inject constructor() {
         MediaControllerCompat.setMediaController(activity, mediaController)
     }
 
+    companion object {
+        private const val PROGRESS_INTERVAL = 1000L
+    }
 }

@@ -19,6 +19,7 @@ import com.zalvono.dsdrive.sync.data.DriveSyncToolProvider
 import com.zalvono.dsdrive.sync.db.entities.TaskInfo
 import com.zalvono.dsdrive.sync.util.SyncGeneralUtil
 import com.zalvono.dsdrive.sync.util.SyncNotificationManager
+import com.zalvono.dsdrive.util.isSynoOfficeFile
 import com.zalvono.sylib.syapi.webapi.work.AbstractWork
 import com.zalvono.sylib.syapi.webapi.work.environment.WorkEnvironment
 import com.zalvono.sylib.syapi.webapi.work.handler.SimpleWorkStatusHandler
@@ -103,6 +104,8 @@ class DriveSyncRunner(context: Context, private val toolProvider: DriveSyncToolP
         run(FileDownloadWork(workEnvironment, target, listOf(entry.fileId), "", true, null, FileRepositoryNet.DownloadType.PREVIEW))
             ?: throw IOException("Can't download ${entry.relativePath}")
         if (entry.modifiedTime > 0) target.setLastModified(entry.modifiedTime)
+        // A synced office file opens on the device from the snapshot of its version.
+        if (entry.relativePath.isSynoOfficeFile()) toolProvider.syncOfficeSnapshotHelper.keepSnapshot(entry.permanentLink)
     }
 
     override fun deleteRemote(task: TaskInfo, entry: RemoteEntry) {

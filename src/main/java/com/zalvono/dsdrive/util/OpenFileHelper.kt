@@ -23,6 +23,7 @@ import com.zalvono.dsdrive.model.helper.FileTypeInterpreter
 import com.zalvono.dsdrive.model.helper.LocalFileHelper
 import com.zalvono.dsdrive.model.manager.OfficeManager
 import com.zalvono.dsdrive.model.repository.FileRepositoryNet
+import java.io.File
 import javax.inject.Inject
 
 /**
@@ -103,7 +104,9 @@ class OpenFileHelper @Inject constructor() {
             }
             Viewer.Audio -> {
                 val songs = sameKind(fileInfo, siblings, viewer)
-                AudioPlayerActivity.start(mActivity, songs, mDriveFileEntryInterpreter.getName(fileInfo), songs.indexOfFirst { it === fileInfo })
+                // The album is the songs' folder.
+                AudioPlayerActivity.start(mActivity, songs, File(fileInfo.displayPath).parentFile?.name ?: "",
+                    songs.indexOfFirst { it === fileInfo })
             }
             Viewer.OtherApp -> openWithOtherApp(fileInfo)
         }

@@ -28,6 +28,8 @@ public class FileInfoVo {
     public long created_time;
     public boolean starred;
     public boolean removed;
+    /** An office document that opens only with its password. */
+    public boolean encrypted;
     public List<LabelVo> labels;
     public OwnerVo owner;
     /** The users and groups the item is shared with. */

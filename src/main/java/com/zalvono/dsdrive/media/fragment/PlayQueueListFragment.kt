@@ -42,13 +42,18 @@ class PlayQueueListFragment : BaseFragment() {
         binding.recyclerView.adapter = mAdapter
         binding.btnShuffle.setOnClickListener { controller?.shuffle() }
         binding.btnRepeat.setOnClickListener { controller?.repeat() }
+        fun showModes() {
+            binding.btnShuffle.isSelected = AudioPlayerManager.isShuffleMode()
+            binding.btnRepeat.isSelected = AudioPlayerManager.getRepeatMode() != AudioPlayerManager.Repeat.NONE
+        }
         AudioPlayerManager.observePlayingInfo(viewLifecycleOwner) {
             binding.txtTitle.text = AudioPlayerManager.albumInfo.title
             binding.txtSongs.text = getString(R.string.collection_file_unit_audio, AudioPlayerManager.queueSize)
-            binding.btnShuffle.isSelected = AudioPlayerManager.isShuffleMode()
-            binding.btnRepeat.isSelected = AudioPlayerManager.getRepeatMode() != AudioPlayerManager.Repeat.NONE
+            showModes()
             mAdapter.notifyDataSetChanged()
         }
+        // The session tells of a new repeat or shuffle mode.
+        controller?.observeRequireUiUpdate(viewLifecycleOwner) { showModes() }
         return binding.root
     }
 

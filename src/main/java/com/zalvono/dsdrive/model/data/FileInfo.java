@@ -108,6 +108,7 @@ public class FileInfo implements FileEntry {
         accessDate = new Date(vo.access_time * 1000L);
         starred = vo.starred;
         removed = vo.removed;
+        encrypted = vo.encrypted;
         FileInfoVo.CapabilitiesVo c = vo.getCapabilities();
         // An older server leaves out download and sync; reading is enough for both there.
         boolean canDownload = c.canDownload() != null ? c.canDownload() : c.canRead();

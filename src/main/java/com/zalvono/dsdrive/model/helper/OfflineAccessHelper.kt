@@ -51,6 +51,9 @@ class OfflineAccessHelper @Inject constructor() {
         return File(folder, fileName + SEPARATOR + convertHash(hash))
     }
 
+    /** Where the snapshot of that version is kept. */
+    fun getOfficeSnapshot(linkId: String, hash: String?): File = getOfficeFile(linkId, SNAPSHOT_NAME, hash)
+
     /** The kept snapshot of that version, or null when there is none; creates nothing. */
     fun getOfficeSnapshotCheckOnly(linkId: String, hash: String?): File? {
         val file = File(linkFolder(linkId),

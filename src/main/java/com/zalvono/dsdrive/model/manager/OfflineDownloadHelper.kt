@@ -1,10 +1,13 @@
 package com.zalvono.dsdrive.model.manager
 
+import com.zalvono.dsdrive.model.data.FileInfo
 import com.zalvono.dsdrive.model.data.OfflineFileInfo
 import com.zalvono.dsdrive.model.helper.OfflineAccessHelper
 import com.zalvono.dsdrive.model.repository.FileRepositoryNet
 import com.zalvono.dsdrive.model.work.FileDownloadWork
 import com.zalvono.dsdrive.model.work.FileGetWork
+import com.zalvono.dsdrive.model.work.OfficeSnapshotCreateWork
+import com.zalvono.dsdrive.model.work.OfficeSnapshotGetWork
 import com.zalvono.dsdrive.provider.OfflineFileColumns.Status
 import com.zalvono.sylib.syapi.webapi.work.handler.SimpleWorkStatusHandler
 import com.zalvono.sylib.syapi.webapi.work.environment.WorkEnvironment
@@ -13,7 +16,7 @@ import kotlin.concurrent.thread
 /**
  * Fetches the files kept for offline access one after another on a thread of its own: the server's
  * current file info by permanent link, then, unless that version is already kept, the content into
- * [OfflineAccessHelper]'s folder of the link. Each step is reported to [OfflineManager].
+ * [OfflineAccessHelper]'s folder of the link (an office file's snapshot too). Each step is reported to [OfflineManager].
  */
 class OfflineDownloadHelper(
     private val mOfflineManager: OfflineManager,
@@ -67,8 +70,20 @@ class OfflineDownloadHelper(
                 return
             }
         }
+        if (fileInfo.isSynoOfficeFile && !keepSnapshot(fileInfo)) {
+            mOfflineManager.updateTaskStatus(linkId, Status.Waiting)
+            return
+        }
         mOfflineManager.updateUI(fileInfo)
         mOfflineManager.setFileDownloadFinish(linkId, fileInfo.hash, fileInfo.watermarkVersionId, fileInfo.enableWatermark)
+    }
+
+    /** An office file opens from its snapshot: the server makes that of this version, which is kept beside the file. */
+    private fun keepSnapshot(fileInfo: FileInfo): Boolean {
+        val target = mOfflineAccessHelper.getOfficeSnapshot(fileInfo.permanentLink, fileInfo.hash)
+        return target.exists() ||
+            (result(OfficeSnapshotCreateWork(mWorkEnvironment, fileInfo.permanentLink, "")::run) != null &&
+                result(OfficeSnapshotGetWork(mWorkEnvironment, fileInfo.permanentLink, "", target, true, true)::run) != null)
     }
 
     /** The work's result on this thread, or null when it failed. */
