@@ -49,6 +49,11 @@ public class StubServerRule extends ExternalResource {
         }
     }
 
+    /** Stops answering, as a server gone from the network. */
+    public void stop() {
+        server.stop();
+    }
+
     /** The data folder, shown to the app as /mydrive/Files. */
     public Path data() {
         return data;
