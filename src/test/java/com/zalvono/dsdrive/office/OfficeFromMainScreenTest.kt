@@ -1,13 +1,17 @@
 package com.zalvono.dsdrive.office
 
+import android.app.Activity
 import android.content.ClipboardManager
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Environment
 import android.os.Looper
 import android.os.SystemClock
+import android.provider.DocumentsContract
 import android.view.MotionEvent
 import android.view.View
 import android.webkit.WebView
@@ -18,6 +22,8 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.preference.EditTextPreference
+import androidx.preference.PreferenceFragmentCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.zalvono.dsdrive.AppStart
@@ -28,6 +34,9 @@ import com.zalvono.dsdrive.fragment.InputFilePasswordsFragment
 import com.zalvono.dsdrive.fragment.ShowSynoDocumentFragment
 import com.zalvono.dsdrive.fragment.ShowSynoSheetFragment
 import com.zalvono.dsdrive.fragment.SynoOfficeEditorDialogFragment
+import com.zalvono.dsdrive.sync.fragment.DriveSyncTaskListFragment
+import com.zalvono.dsdrive.sync.fragment.DriveTaskSettingFragment
+import com.zalvono.dsdrive.sync.service.SyncService
 import com.zalvono.sylib.sheetview.SheetView
 import com.zalvono.sylib.sheetview.config.DefaultSheetViewConfig
 import org.junit.After
@@ -40,6 +49,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import stubserver.StubServerRule
 import java.io.ByteArrayOutputStream
 import java.io.File
@@ -159,6 +169,48 @@ class OfficeFromMainScreenTest {
         server.stop()
         val viewer = open<ShowSynoDocumentFragment>(main, "Plan.odoc")
         assertTrue(AppStart.waitFor { page(viewer).contains("kept for the road") })
+    }
+
+    @Test
+    fun aSyncedDocumentOpensWithTheServerStopped() {
+        Files.createDirectories(server.data().resolve("Docs"))
+        write("Docs/Plan.odoc", """{"content": {"body": "synced text"}}""")
+        val main = signIn()
+        row(main, "Docs")
+        // Backup -> Sync -> add a task: the device folder from the system's picker, the server's Docs
+        val tabs = main.findViewById<BottomNavigationView>(R.id.bottom_navigation)
+        tabs.selectedItemId = R.id.navigation_backup
+        row(main, main.getString(R.string.navi_sync)).performClick()
+        check(AppStart.waitFor { main.supportFragmentManager.fragments.any { it is DriveSyncTaskListFragment } })
+        val tasks = main.supportFragmentManager.fragments.filterIsInstance<DriveSyncTaskListFragment>().single()
+        tasks.requireView().findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.action_add_sync_task, 0)
+        check(AppStart.waitFor { main.supportFragmentManager.fragments.any { it is DriveTaskSettingFragment } })
+        val setting = main.supportFragmentManager.fragments.filterIsInstance<DriveTaskSettingFragment>().single()
+        row(main, main.getString(R.string.sync_setting_local_folder)).performClick()
+        File(Environment.getExternalStorageDirectory(), "Docs").mkdirs()
+        val picker = shadowOf(main).nextStartedActivityForResult
+        shadowOf(main).receiveResult(picker.intent, Activity.RESULT_OK,
+            Intent().setData(DocumentsContract.buildTreeDocumentUri("com.android.externalstorage.documents", "primary:Docs")))
+        (setting.childFragmentManager.fragments.single() as PreferenceFragmentCompat)
+            .findPreference<EditTextPreference>("remote_folder")!!.text = "/mydrive/Files/Docs"
+        setting.requireView().findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.action_save, 0)
+        // on Wi-Fi, the sync service started as the system would
+        val network = main.getSystemService(ConnectivityManager::class.java)
+        shadowOf(network).setNetworkCapabilities(network.activeNetwork,
+            ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI) })
+        check(AppStart.waitFor { shadowOf(main.application).peekNextStartedService() != null })
+        Robolectric.buildService(SyncService::class.java, shadowOf(main.application).nextStartedService).create().startCommand(0, 1)
+        val kept = File(main.filesDir, "sync_office")
+        val synced = File(Environment.getExternalStorageDirectory(), "Docs/Plan.odoc")
+        assertTrue(AppStart.waitFor { synced.exists() && kept.walk().any { it.name.startsWith("snapshot-") } })
+
+        tabs.selectedItemId = R.id.navigation_files
+        row(main, "My drive").performClick()
+        row(main, "Docs").performClick()
+        row(main, "Plan.odoc")
+        server.stop()
+        val viewer = open<ShowSynoDocumentFragment>(main, "Plan.odoc")
+        assertTrue(AppStart.waitFor { page(viewer).contains("synced text") })
     }
 
     /** The texts and pictures the sheet view draws. */
