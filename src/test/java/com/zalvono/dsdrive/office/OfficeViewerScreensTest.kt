@@ -20,6 +20,9 @@ import com.zalvono.dsdrive.fragment.viewmodel.SynoOfficeEditorDialogViewModel
 import com.zalvono.dsdrive.model.manager.SynoOfficeRefetchManager
 import com.zalvono.dsdrive.model.repository.MediaRepositories
 import com.zalvono.dsdrive.fragment.ShowSynoSheetFragment
+import com.zalvono.dsdrive.fragment.ShowSynoSlideFragment
+import com.zalvono.dsdrive.AppStart
+import androidx.appcompat.widget.Toolbar
 import com.zalvono.dsdrive.fragment.ShowSynoSheetFragment_MembersInjector
 import com.zalvono.dsdrive.util.OpenFileInViewerHelper
 import com.zalvono.dsdrive.media.PlayerTestApp
@@ -45,6 +48,7 @@ import com.zalvono.dsdrive.sync.util.SyncOfficeHelper_MembersInjector
 import com.zalvono.sylib.syapi.webapi.net.exceptions.interpreters.ExceptionInterpreter
 import dagger.android.AndroidInjector
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -199,6 +203,21 @@ class OfficeViewerScreensTest {
         // the image is the local copy of the attachment
         val path = Regex("\"pic.png\":\"file://([^\"]+)\"").find(html)!!.groupValues[1]
         assertEquals("image", java.io.File(path).readText())
+    }
+
+    @Test
+    fun editIsOfferedForDocumentsAndSheetsButNotSlides() {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).also { it.get().setTheme(R.style.AppTheme) }.setup().get()
+        fun offersEdit(name: String, viewer: (FileInfo) -> BaseViewerDialogFragment): Boolean {
+            val link = OfficeWorksTest.document(server, name, "{}")
+            val fragment = viewer(FileInfo().apply { fileId = link; permanentLink = link; this.name = name })
+            fragment.show(host.supportFragmentManager, name)
+            shadowOf(Looper.getMainLooper()).idle()
+            return AppStart.views(fragment.requireView()).filterIsInstance<Toolbar>().single().menu.findItem(R.id.action_edit) != null
+        }
+        assertTrue(offersEdit("Plan.odoc") { ShowSynoDocumentFragment.newInstance(it) })
+        assertTrue(offersEdit("Budget.osheet") { ShowSynoSheetFragment.newInstance(it) })
+        assertFalse(offersEdit("Talk.oslides") { ShowSynoSlideFragment.newInstance(it) })
     }
 
     @Test
