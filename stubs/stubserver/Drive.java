@@ -2,6 +2,8 @@
 // on the data folder, with its recycle bin (SYNO.SynologyDrive.Trash, .Revisions), the team folders
 // (SYNO.SynologyDrive.TeamFolders: each folder of DATA.team/ is one, at /team-folders/NAME), the
 // record of the jobs it ran (SYNO.SynologyDrive.Tasks) and the office suite's create (SYNO.Office.Node).
+// Each folder of DATA.users/ holds the files of the account it is named after: a get of one that isn't
+// shared with the caller is refused (no permission, 1002), and the caller may ask for access.
 package stubserver;
 
 import java.awt.Graphics2D;
@@ -47,6 +49,8 @@ final class Drive {
     /** The archives of finished archive tasks: task id -> {name, zip bytes}. */
     private final Map<String, Object[]> archives = new java.util.concurrent.ConcurrentHashMap<>();
     private final Path teams;
+    /** The files of other accounts: one folder an account, named after it; reached by link only. */
+    private final Path others;
     private final StubServer server;
     private final Map<String, Map<String, Object>> tasks = new LinkedHashMap<>();
     private final AtomicLong taskCount = new AtomicLong();
@@ -56,13 +60,14 @@ final class Drive {
         bin = data.resolveSibling(data.getFileName() + ".bin");
         Files.createDirectories(bin);
         teams = Files.createDirectories(data.resolveSibling(data.getFileName() + ".team"));
+        others = Files.createDirectories(data.resolveSibling(data.getFileName() + ".users"));
         state = new State(data.resolveSibling(data.getFileName() + ".state"));
         this.server = server;
     }
 
     void register() throws IOException {
         server.api("SYNO.SynologyDrive.Files", "entry.cgi", 1, 7, false)
-                .on("get", sync(c -> info(existing(c.str("path")), c.user)))
+                .on("get", sync(c -> info(readable(existing(c.str("path")), c.user), c.user)))
                 .on("list", sync(c -> page(c, children(folder(c.str("path"))), null)))
                 .on("list_starred", sync(c -> page(c, select(data, p -> state.starred().contains(id(p))), null)))
                 .on("list_labelled", sync(c -> {
@@ -174,7 +179,7 @@ final class Drive {
     }
 
     private Path byId(String id) throws ApiError {
-        for (Path top : List.of(data, bin, teams)) {
+        for (Path top : List.of(data, bin, teams, others)) {
             try (Stream<Path> s = Files.walk(top)) {
                 // A recycled item sits in a holder folder bin/ID; holders are not files of the drive.
                 Path hit = s.filter(p -> !bin.equals(p.getParent()) && id(p).equals(id)).findFirst().orElse(null);
@@ -207,15 +212,31 @@ final class Drive {
     }
 
     private String virtualPath(Path p) {
-        for (Path top : List.of(data, teams)) {
+        for (Path top : List.of(data, teams, others)) {
             if (p.startsWith(top)) {
                 String rel = top.relativize(p).toString();
-                String root = top.equals(data) ? ROOT : TEAM;
+                String root = top.equals(data) ? ROOT : top.equals(teams) ? TEAM : "/users";
                 return rel.isEmpty() ? root : root + "/" + rel;
             }
         }
         Path rel = bin.relativize(p);
         return p.equals(bin) ? BIN : BIN + "/" + rel.subpath(1, rel.getNameCount()).toString();
+    }
+
+    /** The account whose files hold p: another account's folder names it, anything else is the caller's. */
+    private String owner(Path p, String user) {
+        return p.startsWith(others) && !p.equals(others) ? others.relativize(p).getName(0).toString() : user;
+    }
+
+    /** An item of another account that is not shared with the user is refused as no permission (1002). */
+    private Path readable(Path p, String user) throws ApiError {
+        String id = id(p);
+        Map<String, Object> s = state.sharing().get(id);
+        boolean shared = Sharing.sharedWith(state, id).stream().anyMatch(m -> user.equals(((Map<?, ?>) m).get("name")))
+                || s != null && s.get("internal") instanceof List
+                && ((List<?>) s.get("internal")).stream().anyMatch(m -> user.equals(((Map<?, ?>) m).get("name")));
+        if (!owner(p, user).equals(user) && !shared) throw new ApiError(1002);
+        return p;
     }
 
     static String checkName(String name) throws ApiError {
@@ -291,7 +312,7 @@ final class Drive {
                 "created_time", a.creationTime().to(TimeUnit.SECONDS),
                 "starred", state.starred().contains(id),
                 "labels", labelsOf(p).stream().map(l -> Json.obj("label_id", l)).collect(Collectors.toList()),
-                "removed", removed, "owner", Json.obj("name", user), "shared_with", Sharing.sharedWith(state, id),
+                "removed", removed, "owner", Json.obj("name", owner(p, user)), "shared_with", Sharing.sharedWith(state, id),
                 "capabilities", Json.obj("can_read", true, "can_write", !removed, "can_delete", !fixed,
                         "can_rename", editable, "can_share", editable, "can_preview", true, "can_download", true,
                         "can_comment", false, "can_organize", editable));

@@ -9,7 +9,9 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.lifecycleScope
 import com.zalvono.dsdrive.R
+import com.zalvono.dsdrive.fragment.RequestPermissionFragment
 import com.zalvono.dsdrive.model.data.FileInfo
+import com.zalvono.dsdrive.model.exception.SynologyDriveExceptionInterpreter
 import com.zalvono.dsdrive.model.folder.DriveFileEntryInterpreter
 import com.zalvono.dsdrive.model.manager.AppUpdateManager
 import com.zalvono.dsdrive.model.manager.LogoutHelper
@@ -35,8 +37,9 @@ import kotlinx.coroutines.withContext
 /**
  * Opens what a link names (an app link with its permanent_link extra, or a beefiles deep link):
  * the file or folder is looked up by its permanent link, with the link's sharing token when it has
- * one, and opened. Without a login (and no sharing token) the login form comes first,
- * filled with the link's host, account and HTTPS.
+ * one, and opened; one the account may not open offers asking its owner for access. Without a
+ * login (and no sharing token) the login form comes first, filled with the link's host, account
+ * and HTTPS.
  */
 class AppLinkActivity : BaseActivity() {
     @Inject
@@ -105,13 +108,18 @@ class AppLinkActivity : BaseActivity() {
             }
             dialog.dismiss()
             val fileInfo = handler.result
-            if (fileInfo == null) {
-                val message = handler.exception?.let { mDriveExceptionInterpreter.interpreteException(it) }
+            val exception = handler.exception
+            if (fileInfo != null) {
+                showTarget(fileInfo)
+            } else if ((mDriveExceptionInterpreter as? SynologyDriveExceptionInterpreter)?.isNeedRequestAccessException(exception) == true) {
+                // The account may not open it: its owner can be asked for access.
+                RequestPermissionFragment.newInstance(link, null).show(supportFragmentManager, null)
+                finishWithFragments()
+            } else {
+                val message = exception?.let { mDriveExceptionInterpreter.interpreteException(it) }
                     ?: getString(R.string.error_file_not_found)
                 Toast.makeText(this@AppLinkActivity, message, Toast.LENGTH_LONG).show()
                 finish()
-            } else {
-                showTarget(fileInfo)
             }
         }
     }
@@ -128,6 +136,11 @@ class AppLinkActivity : BaseActivity() {
             return
         }
         mOpenFileHelper.openFile(fileInfo)
+        finishWithFragments()
+    }
+
+    /** The screen ends once the dialogs it shows are gone (at once when it shows none). */
+    private fun finishWithFragments() {
         supportFragmentManager.executePendingTransactions()
         if (supportFragmentManager.fragments.isEmpty()) {
             finish()

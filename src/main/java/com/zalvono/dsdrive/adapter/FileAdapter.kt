@@ -79,6 +79,7 @@ class FileAdapter @Inject constructor(
 
     private var mDisposableFileList: Disposable? = null
     private var mDisposableOnDataSourceChange: Disposable? = null
+    private var mDisposableFileInfoChanged: Disposable? = null
 
     /** A tap on a row outside selection. */
     val observableOnClickFile: Observable<FileEntry>
@@ -111,18 +112,23 @@ class FileAdapter @Inject constructor(
 
     /** Follows the presenter's list; an earlier presenter's subscriptions are dropped first. */
     fun setPresenter(presenter: FolderBrowserContract.Presenter) {
-        mDisposableFileList.doDisposeIfNeed()
-        mDisposableOnDataSourceChange.doDisposeIfNeed()
+        release()
         mDisposableFileList = presenter.subscribeFileList { updateContents(it) }
         mDisposableOnDataSourceChange = presenter.subscribeOnDataSourceChange {
             endSelection()
             clearContent()
+        }
+        // A file changed in place (renamed, starred…): the list holds the same file, so its row is drawn again.
+        mDisposableFileInfoChanged = presenter.subscribeFileInfoChanged { changed ->
+            val position = mFileList.indexOfFirst { it is FileInfo && it.fileId == changed.fileId }
+            if (position >= 0) notifyItemChanged(position)
         }
     }
 
     fun release() {
         mDisposableFileList.doDisposeIfNeed()
         mDisposableOnDataSourceChange.doDisposeIfNeed()
+        mDisposableFileInfoChanged.doDisposeIfNeed()
     }
 
     fun getItem(position: Int): FileEntry = mFileList[position]

@@ -141,6 +141,8 @@ class RecentFolderAdapter @Inject constructor() : RecyclerView.Adapter<RecentFol
                 context.getString(R.string.category_plex)
             mServerInfoManager.beeCameraFileId.isNotBlank() && mServerInfoManager.beeCameraFileId == recentFolder.fileId ->
                 context.getString(R.string.category_beecamera)
+            // My Drive's own folder is not among the listed (cached) folders.
+            mServerInfoManager.getMyDriveFileId() == recentFolder.fileId -> context.getString(R.string.category_mydrive)
             fileInfo == null -> recentFolder.fileId
             mExternalDeviceManager.isExternalDeviceFilePath(fileInfo) ->
                 mExternalDeviceManager.convertFilePath(fileInfo) ?: fileInfo.getConvertedName()

@@ -40,6 +40,7 @@ import com.zalvono.dsdrive.model.folder.DriveFileEntryInterpreter
 import com.zalvono.dsdrive.model.folder.FileEntry
 import com.zalvono.dsdrive.model.folder.FolderBrowserContract
 import com.zalvono.dsdrive.model.helper.DownloadCacheHelper
+import com.zalvono.dsdrive.model.helper.FileActionInterpreter
 import com.zalvono.dsdrive.model.helper.FileTypeInterpreter
 import com.zalvono.dsdrive.model.helper.FileUploadHelper
 import com.zalvono.dsdrive.model.helper.LocalFileHelper
@@ -280,6 +281,10 @@ abstract class BaseFileFragment : BaseProgressFragment(), FolderBrowserContract.
             }
         }
 
+    /** Where files are created and uploaded: the folder on screen, at a source's root the source's own folder path. */
+    private val targetFolder: String
+        get() = mPresenter.currentFolder.ifEmpty { currentDataSource.folderPath ?: "" }
+
     /** A folder is entered; a file is opened with the files of the list beside it; a recent set as its type says. */
     protected open fun onClickFileEntry(fileEntry: FileEntry) {
         if (fileEntry is BaseSetFileEntry) {
@@ -452,13 +457,13 @@ abstract class BaseFileFragment : BaseProgressFragment(), FolderBrowserContract.
     protected open fun onCreateAction(createAction: CreateAction) {
         when (createAction) {
             CreateAction.CreateFolder -> askName(R.string.create_folder, R.layout.syedittext_folder_name) { name ->
-                runWithProgress(mPresenter.createFolder(name))
+                runWithProgress(mPresenter.createFolder(targetFolder, name, true))
             }
             CreateAction.AddSynoDoc -> askName(R.string.create_doc, R.layout.syedittext_doc_name) { name ->
-                runWithProgress(mPresenter.createSynoOfficeFile(mPresenter.currentFolder, SynoOfficeType.Document, name, true))
+                runWithProgress(mPresenter.createSynoOfficeFile(targetFolder, SynoOfficeType.Document, name, true))
             }
             CreateAction.AddSynoSheet -> askName(R.string.create_sheet, R.layout.syedittext_sheet_name) { name ->
-                runWithProgress(mPresenter.createSynoOfficeFile(mPresenter.currentFolder, SynoOfficeType.Sheet, name, true))
+                runWithProgress(mPresenter.createSynoOfficeFile(targetFolder, SynoOfficeType.Sheet, name, true))
             }
             CreateAction.AddPhotos -> mFileChooseHelper.startActivityToChooseTypeFiles(this, UploadFileTypes.Photos)
             CreateAction.AddFiles -> mFileChooseHelper.startActivityToChooseTypeFiles(this, UploadFileTypes.All)
@@ -482,7 +487,7 @@ abstract class BaseFileFragment : BaseProgressFragment(), FolderBrowserContract.
         val uris = mFileChooseHelper.extractResultUris(isTakePhoto, data)
         if (uris.isNotEmpty()) {
             mFileChooseHelper.grantReadPermissions(requireContext(), uris)
-            mFileUploadHelper.uploadUris(uris, mPresenter.currentFolder)
+            mFileUploadHelper.uploadUris(uris, targetFolder)
         }
     }
 
@@ -546,12 +551,19 @@ abstract class BaseFileFragment : BaseProgressFragment(), FolderBrowserContract.
             if (count > 0) {
                 menu.add(Menu.NONE, MENU_SELECTION_ACTIONS, Menu.NONE, R.string.file_browser_actions)
             }
+            // The selection's sheet offers Move to on category pages only; elsewhere the selection bar does.
+            val selected = mFileAdapter.selectedFileInfoList
+            val interpreter = FileActionInterpreter()
+            if (selected.isNotEmpty() && !currentDataSource.isForCategoryPages
+                && selected.all { interpreter.checkIfCanMoveToFile(it, currentDataSource) }) {
+                menu.add(Menu.NONE, MENU_MOVE, Menu.NONE, R.string.file_action_move_to)
+            }
             return
         }
         mToolbar.title = mPresenter.currentFolderName ?: ""
         if (mPresenter.isAtRootFolder) mToolbar.navigationIcon = null else mToolbar.setNavigationIcon(R.drawable.actionmode_close)
         val dataSource = currentDataSource
-        if (dataSource.supportCreate() && mPresenter.currentFolder.isNotEmpty()) {
+        if (dataSource.supportCreate() && targetFolder.isNotEmpty()) {
             menu.add(Menu.NONE, MENU_CREATE, Menu.NONE, R.string.add)
         }
         if (dataSource.supportSelect()) {
@@ -572,6 +584,10 @@ abstract class BaseFileFragment : BaseProgressFragment(), FolderBrowserContract.
             MENU_SELECT_ALL -> mFileAdapter.selectAll(true)
             MENU_DESELECT_ALL -> mFileAdapter.selectAll(false)
             MENU_SELECTION_ACTIONS -> showFileMultipleActionSheet()
+            MENU_MOVE -> {
+                mFileActionHelper.moveOrCopy(mFileAdapter.selectedFileInfoList, true)
+                mFileAdapter.endSelection()
+            }
             MENU_SEARCH -> SearchFragment.show(this, currentDataSource, mPresenter.currentFolderName)
             MENU_VIEW_MODE -> {
                 val dataSource = currentDataSource
@@ -631,6 +647,7 @@ abstract class BaseFileFragment : BaseProgressFragment(), FolderBrowserContract.
         private const val MENU_SELECTION_ACTIONS = 5
         private const val MENU_VIEW_MODE = 6
         private const val MENU_SEARCH = 7
+        private const val MENU_MOVE = 8
 
         /** The arguments of a list over the source, reached through a sharing link when the token is set. */
         @JvmStatic

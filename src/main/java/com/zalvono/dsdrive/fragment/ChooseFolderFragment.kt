@@ -400,8 +400,13 @@ class ChooseFolderFragment : BaseDialogFragment() {
     }
 
     private fun updateCurrentPath(recentFolder: RecentFolderImpl) {
-        // An unknown folder id leaves the displayed target path unchanged.
-        mFileRepositoryLocal.queryFile(recentFolder.fileId)?.let { setTargetPath(it) }
+        // An unknown folder id leaves the displayed target path unchanged; My Drive's own folder,
+        // which no list caches, is named as the category.
+        val fileInfo = mFileRepositoryLocal.queryFile(recentFolder.fileId)
+        when {
+            fileInfo != null -> setTargetPath(fileInfo)
+            recentFolder.fileId == mServerInfoManager.getMyDriveFileId() -> showTargetName(getString(R.string.category_mydrive))
+        }
     }
 
     private fun setupView() {
@@ -499,6 +504,11 @@ class ChooseFolderFragment : BaseDialogFragment() {
             fileInfo != null -> fileInfo.getConvertedName()
             else -> ""
         }
+        showTargetName(targetName)
+    }
+
+    private fun showTargetName(targetName: String) {
+        val context = context ?: return
         val targetPath = mMode.getPathDescription(context, targetName, mFileCount)
         mTextViewTargetPath.text = targetPath
     }

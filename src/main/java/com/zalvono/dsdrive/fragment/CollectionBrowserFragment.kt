@@ -2,6 +2,8 @@ package com.zalvono.dsdrive.fragment
 
 import android.os.Bundle
 import android.view.LayoutInflater
+import android.view.Menu
+import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -17,6 +19,7 @@ import com.zalvono.dsdrive.model.data.FileGroup
 import com.zalvono.dsdrive.model.data.FileInfo
 import com.zalvono.dsdrive.model.data.FileSetQuery
 import com.zalvono.dsdrive.model.data.LabelImpl
+import com.zalvono.dsdrive.model.data.NavigationItem
 import com.zalvono.dsdrive.model.data.SortConfig
 import com.zalvono.dsdrive.model.helper.OfflineAccessHelper
 import com.zalvono.dsdrive.model.manager.AppStatusManager
@@ -96,8 +99,27 @@ class CollectionBrowserFragment : BaseFragment() {
             ShowFolderActivity.startToShowFolder(requireContext(), file)
         })
         mDisposables.add(mCollectionAdapter.observableOnClickFileMore.subscribe { showDeleteSheet(it) })
+        if (mGroup != FileGroup.None) {
+            toolbar.menu.add(Menu.NONE, MENU_ADD_FILES, Menu.NONE, R.string.add).setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM)
+            toolbar.setOnMenuItemClickListener { showAddFiles(); true }
+            // The files picked are in: the list, and the collection's count and cover, follow.
+            parentFragmentManager.setFragmentResultListener(FileBrowserListFragment.RESULT_FILES_ADDED, viewLifecycleOwner) { _, _ ->
+                loadFiles()
+                mCollectionManager.refresh(mGroup, {}, mErrorConsumer)
+            }
+        }
         mCollectionAdapter.setFiles(emptyList())
         loadFiles()
+    }
+
+    /** Files are added from My Drive or a team folder, picked in the collection's tab of the root picker. */
+    private fun showAddFiles() {
+        val picker = FileBrowserRootFragment.getInstanceForCollection(NavigationItem.valueOf(mGroup.name), mCollection)
+        mDisposables.add(picker.getObservableOnClickNavigation().subscribe { parentFragmentManager.popBackStack() })
+        parentFragmentManager.beginTransaction()
+            .add(R.id.main_content, picker)
+            .addToBackStack(FileBrowserListFragment.BACK_STACK_ADD_FILES)
+            .commitAllowingStateLoss()
     }
 
     override fun onDestroyView() {
@@ -131,6 +153,7 @@ class CollectionBrowserFragment : BaseFragment() {
     companion object {
         private const val KEY_COLLECTION = "collection"
         private const val KEY_GROUP = "group"
+        private const val MENU_ADD_FILES = 1
 
         @JvmStatic
         fun newInstance(collection: LabelImpl, group: FileGroup): CollectionBrowserFragment = CollectionBrowserFragment().apply {

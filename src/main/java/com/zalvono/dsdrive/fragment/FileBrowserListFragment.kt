@@ -2,6 +2,7 @@ package com.zalvono.dsdrive.fragment
 
 import android.os.Bundle
 import android.view.View
+import androidx.fragment.app.FragmentManager
 import com.zalvono.dsdrive.R
 import com.zalvono.dsdrive.model.data.DataSource
 import com.zalvono.dsdrive.model.data.LabelImpl
@@ -66,7 +67,9 @@ class FileBrowserListFragment : BaseFileFragment() {
         progressDialog.show()
         mCollectionManager.addFiles({
             progressDialog.dismiss()
-            parentFragmentManager.popBackStack()
+            // Back to the collection, past the root picker, which tells it the files are in.
+            parentFragmentManager.setFragmentResult(RESULT_FILES_ADDED, Bundle())
+            parentFragmentManager.popBackStack(BACK_STACK_ADD_FILES, FragmentManager.POP_BACK_STACK_INCLUSIVE)
         }, { throwable ->
             progressDialog.dismiss()
             mErrorConsumer.accept(throwable)
@@ -76,6 +79,12 @@ class FileBrowserListFragment : BaseFileFragment() {
     companion object {
         private const val PARAM_KEY__NAVIGATION = "navigation"
         private const val PARAM_KEY__COLLECTION = "collection"
+
+        /** The back stack entry the root picker of a collection's "add files" is shown under. */
+        const val BACK_STACK_ADD_FILES = "add_files_to_collection"
+
+        /** The fragment result set once the picked files are in the collection. */
+        const val RESULT_FILES_ADDED = "files_added_to_collection"
 
         /** The tab's files in the given source (its My Drive list when none is given). */
         @JvmStatic

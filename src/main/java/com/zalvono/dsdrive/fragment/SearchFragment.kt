@@ -94,7 +94,10 @@ class SearchFragment : BaseFileFragment() {
         mHistoryPage.searchHistoryList.adapter = mSearchHistoryAdapter
         mTagPage.searchSelect.layoutManager = LinearLayoutManager(context)
         mTagPage.searchSelect.adapter = mSearchTagSelectAdapter
-        mSearchTagSelectAdapter.setTags(getLocationConditions())
+        // The labels are read from the server as the search opens (a search needs none to work);
+        // the tags, and the advanced form, follow them.
+        mDisposables.add(mLabelManager.observableLabelList.subscribe { mSearchTagSelectAdapter.setTags(getLocationConditions()) })
+        mLabelManager.refresh({}, {})
 
         mSearchView.queryHint = getString(R.string.search_placeholder)
         mSearchView.setIconifiedByDefault(false)

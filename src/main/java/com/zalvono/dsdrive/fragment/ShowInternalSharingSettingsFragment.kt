@@ -80,6 +80,7 @@ class ShowInternalSharingSettingsFragment :
                 role == SharingPermissionType.Viewer,
                 false
             )
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnEach { progressDialog?.dismiss() }
                 .subscribe({
                     // The update result is a pair, and only its first element is stored. Removal
@@ -302,7 +303,8 @@ class ShowInternalSharingSettingsFragment :
         progressDialog?.show()
         mDisposableRemoveUser = mSharingRepositoryCompat.removeInternalUsers(
             mSharingViewModel.getSharedFileInfo().getFileId(), listOf(bsUser.name)
-        ).doOnEach { progressDialog?.dismiss() }
+        ).observeOn(AndroidSchedulers.mainThread())
+            .doOnEach { progressDialog?.dismiss() }
             .subscribe({
                 mSharingViewModel.setData(it)
             }, {

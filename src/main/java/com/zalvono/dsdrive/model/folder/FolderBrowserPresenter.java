@@ -1124,8 +1124,9 @@ public class FolderBrowserPresenter implements FolderBrowserContract.Presenter {
     @Override
     public Observable<FileInfo> createFolder(String parentFolderId, String folderName, boolean isRefreshNeeded) {
         // Nothing happens until the caller subscribes. The new item is cached on its own thread,
-        // and refreshWithUI runs on the thread that emits the item.
+        // and refreshWithUI runs on the main thread.
         return mFileRepositoryNet.createFolder(parentFolderId, folderName)
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(
                 fileInfo -> {
                     Thread createFolderInsertTaskInfo = new Thread(() -> {
@@ -1141,6 +1142,7 @@ public class FolderBrowserPresenter implements FolderBrowserContract.Presenter {
     @Override
     public Observable<FileInfo> createSynoOfficeFile(String parentFolderId, SynoOfficeType synoOffice, String fileName, boolean isRefreshNeeded) {
         return mFileRepositoryNet.createSynoOfficeFile(parentFolderId, synoOffice, fileName)
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(
                         fileInfo -> {
                             Thread createSynoOfficeFile = new Thread(() -> {
