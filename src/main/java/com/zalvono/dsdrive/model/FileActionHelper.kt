@@ -193,7 +193,11 @@ class FileActionHelper @Inject constructor() {
         chooser.observableOnClickDone.subscribe { (targetFolderId, _, _) ->
             val work = if (isMove) FileMoveToWork(workEnvironment, fileInfos, targetFolderId)
             else FileCopyToWork(workEnvironment, fileInfos, targetFolderId)
-            runWithProgress(work) { task -> mBackgroundTaskManager.addRemoteTask(workEnvironment, task) }
+            runWithProgress(work) { task ->
+                mBackgroundTaskManager.addRemoteTask(workEnvironment, task)
+                // Moved files leave the lists they were in; the target folder reloads once the task ends.
+                if (isMove) mFileUpdateEventManager.notifyEvent(UpdateEvent.generateInstance(FileEventUpdaterDelete(fileInfos.map { it.fileId })))
+            }
         }
         chooser.show(mFragmentManager, null)
     }
