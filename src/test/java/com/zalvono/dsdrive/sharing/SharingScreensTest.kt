@@ -2,7 +2,14 @@ package com.zalvono.dsdrive.sharing
 
 import android.content.ClipboardManager
 import android.os.Looper
+import android.content.DialogInterface
 import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
+import com.zalvono.dsdrive.fragment.EditSharedUserPermissionSheet
+import java.util.concurrent.TimeUnit
+import org.robolectric.shadows.ShadowDialog
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.SwitchCompat
@@ -163,14 +170,11 @@ class SharingScreensTest {
         assertTrue(link.text.toString().startsWith(server.url()))
     }
 
-    @Test
-    fun applianceUsersAreInvitedFromTheSharedUsersScreen() {
-        Files.createDirectory(server.data().resolve("Trips"))
-        val folder = onlyFile()
+    private val me = BSUser("", "", "Me", "", "1000", StubServerRule.USER, BSUser.BSRole.ADMIN, BSUser.BSState.NORMAL, 0, 1000)
+    private val ann = BSUser("", "", "Ann", "", "1001", "ann", BSUser.BSRole.USER, BSUser.BSState.NORMAL, 1, 1001)
 
-        val me = BSUser("", "", "Me", "", "1000", StubServerRule.USER, BSUser.BSRole.ADMIN, BSUser.BSState.NORMAL, 0, 1000)
-        val ann = BSUser("", "", "Ann", "", "1001", "ann", BSUser.BSRole.USER, BSUser.BSState.NORMAL, 1, 1001)
-        val viewModel = SharingViewModel(newBSUserBox(listOf(me, ann)), loginUserManager).apply { setFileInfo(folder) }
+    /** The shared-users screen of the folder over the view model, as the sharing screen opens it. */
+    private fun showSharedUsers(viewModel: SharingViewModel): Pair<AppCompatActivity, ShowInternalSharingSettingsFragment> {
         val factory = object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>): T = viewModel as T
@@ -198,6 +202,7 @@ class SharingScreensTest {
                     it.mProgressDialogProvider = Provider { CustomProgressDialog(host) }
                     it.mExceptionInterpreter = interpreter
                 }
+                is EditSharedUserPermissionSheet -> it.workEnvironment = environment
             }
         }
         // The user lists show avatars through Fresco, which the app starts.
@@ -205,6 +210,16 @@ class SharingScreensTest {
         val settings = ShowInternalSharingSettingsFragment()
         settings.showNow(host.supportFragmentManager, "shared users")
         shadowOf(Looper.getMainLooper()).idle()
+        return host to settings
+    }
+
+    @Test
+    fun applianceUsersAreInvitedFromTheSharedUsersScreen() {
+        Files.createDirectory(server.data().resolve("Trips"))
+        val folder = onlyFile()
+
+        val viewModel = SharingViewModel(newBSUserBox(listOf(me, ann)), loginUserManager).apply { setFileInfo(folder) }
+        val (_, settings) = showSharedUsers(viewModel)
         // Nobody has the folder yet: the invitation opens at once, offering everyone but oneself.
         val invite = settings.childFragmentManager.fragments.filterIsInstance<ShowInviteBSUserFragment>().single()
         assertEquals(listOf(ann), viewModel.userProvider.invitableUserList)
@@ -218,5 +233,47 @@ class SharingScreensTest {
         assertEquals(listOf("ann" to SharingPermissionType.Viewer),
             viewModel.sharingConfig.internalSharedUsers.map { it.name to it.permissionType })
         assertTrue(String(Files.readAllBytes(server.data().resolveSibling("data.state"))).contains("\"name\":\"ann\""))
+    }
+
+    /** The texts on screen under the view. */
+    private fun shown(root: View): List<String> =
+        if (!root.isShown) emptyList() else if (root is TextView) listOfNotNull(root.text.toString().ifBlank { null })
+        else if (root is ViewGroup) (0 until root.childCount).flatMap { shown(root.getChildAt(it)) } else emptyList()
+
+    @Test
+    fun aSharedUsersRoleIsChangedAndTheUserRemovedFromTheEditSheet() {
+        Files.createDirectory(server.data().resolve("Trips"))
+        val folder = onlyFile()
+        val shared = compat.updateInternalUsers(folder.fileId, listOf("ann"), true, false).timeout(20, TimeUnit.SECONDS).blockingFirst()
+        val viewModel = SharingViewModel(newBSUserBox(listOf(me, ann)), loginUserManager).apply {
+            setFileInfo(folder)
+            setData(shared.first)
+        }
+        val (_, settings) = showSharedUsers(viewModel)
+        val list = settings.dialog!!.findViewById<RecyclerView>(R.id.rv_shared_users)
+        fun annsRow(): View? {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1080, 1920)
+            return (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { "Ann" in shown(it) }
+        }
+        fun editSheet(): View {
+            annsRow()!!.findViewById<View>(R.id.more_button).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            return settings.childFragmentManager.fragments.filterIsInstance<EditSharedUserPermissionSheet>().single().requireView()
+        }
+        assertEquals(listOf("Ann", "Viewer"), shown(annsRow()!!).filter { it == "Ann" || it == "Viewer" || it == "Editor" })
+
+        val sheet = editSheet()
+        assertEquals(listOf(app.getString(R.string.bee_edit_permission, "Ann"), "Viewer", app.getString(R.string.role__viewer_description),
+            "Editor", app.getString(R.string.role__editor_description), app.getString(R.string.stop_sharing)), shown(sheet))
+        sheet.findViewById<View>(R.id.permission_editor_container).performClick()
+        waitUntil { annsRow()?.let { "Editor" in shown(it) } == true }
+        assertTrue(String(Files.readAllBytes(server.data().resolveSibling("data.state"))).contains("\"role\":\"editor\""))
+
+        editSheet().findViewById<View>(R.id.stop_sharing).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitUntil { annsRow() == null }
+        assertTrue(viewModel.sharingConfig.internalSharedUsers.isEmpty())
     }
 }
