@@ -4,7 +4,6 @@ import android.app.Dialog
 import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.AdapterView
 import android.widget.EditText
 import android.widget.TextView
@@ -43,7 +42,8 @@ import stubserver.StubServerRule
 
 /**
  * The file list's jobs in the signed-in app, by taps from the main screen: creating at My Drive's
- * root, moving a selection, a rename shown at once, and the folder chooser's rows.
+ * root, moving a selection through the folder chooser, a rename shown at once, adding files to a
+ * collection, asking for access from a link, and searching by a label.
  */
 @RunWith(RobolectricTestRunner::class)
 class P04listFileListJobsTest {
@@ -55,8 +55,7 @@ class P04listFileListJobsTest {
 
     private lateinit var main: FragmentActivity
 
-    private fun views(root: View): List<View> =
-        listOf(root) + if (root is ViewGroup) (0 until root.childCount).flatMap { views(root.getChildAt(it)) } else emptyList()
+    private fun views(root: View): List<View> = AppStart.views(root)
 
     private fun shown(root: View): List<String> =
         views(root).filter { it.isShown && it is TextView && it.text.isNotBlank() }.map { (it as TextView).text.toString() }
