@@ -11,6 +11,7 @@ import com.zalvono.dsdrive.model.manager.StatusManager
 import com.zalvono.dsdrive.sync.FolderSync
 import com.zalvono.dsdrive.sync.db.entities.TaskInfo
 import com.zalvono.dsdrive.sync.util.DelegateUtils
+import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
@@ -29,6 +30,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import stubserver.StubServerRule
 import java.nio.file.Files
 
@@ -119,10 +121,16 @@ class AppStart {
         WorkManagerInitializer().create(context)
     }
 
-    /** Starts the manifest's launcher and follows the screens it opens; the one on top is returned. */
-    fun launch(): Activity {
+    /**
+     * Starts the manifest's launcher and follows the screens it opens; the one on top is returned.
+     * The privacy statement a first launch asks about is accepted unless agree is false.
+     */
+    fun launch(agree: Boolean = true): Activity {
         val intent = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
-        return follow(start(intent))
+        val launcher = start(intent)
+        idle()
+        if (agree) (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing }?.getButton(AlertDialog.BUTTON_POSITIVE)?.performClick()
+        return follow(launcher)
     }
 
     /** Fills the login screen as a user would and logs in; the screen that shows then is returned. */
@@ -147,7 +155,7 @@ class AppStart {
     }
 
     /** Starts what the activity started, and so on, while something new was started. */
-    private fun follow(activity: Activity): Activity {
+    fun follow(activity: Activity): Activity {
         var top = activity
         while (true) {
             idle()
@@ -157,16 +165,18 @@ class AppStart {
     }
 
     /** Hands each finished activity's result to the one that started it, then follows what is started. */
-    private fun finishChain(): Activity {
+    fun finishChain(): Activity {
+        var last = started.last()
         while (started.isNotEmpty() && started.last().isFinishing) {
             val done = started.removeAt(started.size - 1)
+            last = done
             val caller = started.lastOrNull() ?: break
             val result = shadowOf(done)
             shadowOf(caller).receiveResult(done.intent, result.resultCode, result.resultIntent)
             idle()
         }
-        val next = shadowOf(context).nextStartedActivity ?: return started.lastOrNull() ?: error("nothing is shown")
-        return follow(start(next))
+        // every start of the app is seen through any activity's shadow, each once
+        return follow(started.lastOrNull() ?: last).also { check(!it.isFinishing) { "nothing is shown" } }
     }
 
     companion object {
