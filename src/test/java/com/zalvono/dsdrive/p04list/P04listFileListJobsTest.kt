@@ -23,6 +23,7 @@ import com.zalvono.dsdrive.fragment.CollectionBrowserFragment
 import com.zalvono.dsdrive.fragment.FileBrowserRootFragment
 import com.zalvono.dsdrive.fragment.RequestPermissionFragment
 import com.zalvono.dsdrive.fragment.SearchFragment
+import com.zalvono.dsdrive.model.data.FileGroup
 import com.zalvono.dsdrive.util.link.applink.AppLinkUtils
 import com.zalvono.dsdrive.model.folder.FolderBrowserFragment
 import com.zalvono.dsdrive.transfers.SignedInAppRule
@@ -169,13 +170,13 @@ class P04listFileListJobsTest {
     @Test
     fun twoFilesAddedToACollectionFromItsPageCountInIt() {
         for (name in listOf("a.pdf", "b.pdf")) Files.write(server.data().resolve(name), byteArrayOf(1))
+        StubServerRule.post(server.signIn(RuntimeEnvironment.getApplication()), "SYNO.SynologyDrive.Labels", "create",
+            "name", "Minutes", "type", FileGroup.Doc.labelTypeValue)
         main = signedIn.signIn() as FragmentActivity
         main.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.navigation_more
         assertTrue(AppStart.waitFor { AppStart.visibleTexts(main).contains(main.getString(R.string.navi_category_collection)) })
         tap(main.window.decorView, main.getString(R.string.navi_category_collection))
         toolbarAction(R.string.navi_doc_collection)
-        toolbarAction(R.string.title_create_collection)
-        answer(ShadowDialog.getLatestDialog(), "Minutes")
         assertTrue(AppStart.waitFor { AppStart.visibleTexts(main).contains("Minutes (0)") })
         tap(main.window.decorView, "Minutes (0)")
 
