@@ -81,6 +81,7 @@ class FileAdapter @Inject constructor(
 
     private var mDisposableFileList: Disposable? = null
     private var mDisposableOnDataSourceChange: Disposable? = null
+    private var mDisposableFileInfoChanged: Disposable? = null
     private var mDisposableOfflineStatus: Disposable? = null
 
     /** A tap on a row outside selection. */
@@ -114,9 +115,7 @@ class FileAdapter @Inject constructor(
 
     /** Follows the presenter's list; an earlier presenter's subscriptions are dropped first. */
     fun setPresenter(presenter: FolderBrowserContract.Presenter) {
-        mDisposableFileList.doDisposeIfNeed()
-        mDisposableOnDataSourceChange.doDisposeIfNeed()
-        mDisposableOfflineStatus.doDisposeIfNeed()
+        release()
         mDisposableFileList = presenter.subscribeFileList { updateContents(it) }
         // A kept file's row follows its offline copy's state.
         mDisposableOfflineStatus = mOfflineManager.observableProgressChanged.observeOn(AndroidSchedulers.mainThread()).subscribe { linkId ->
@@ -126,11 +125,17 @@ class FileAdapter @Inject constructor(
             endSelection()
             clearContent()
         }
+        // A file changed in place (renamed, starred…): the list holds the same file, so its row is drawn again.
+        mDisposableFileInfoChanged = presenter.subscribeFileInfoChanged { changed ->
+            val position = mFileList.indexOfFirst { it is FileInfo && it.fileId == changed.fileId }
+            if (position >= 0) notifyItemChanged(position)
+        }
     }
 
     fun release() {
         mDisposableFileList.doDisposeIfNeed()
         mDisposableOnDataSourceChange.doDisposeIfNeed()
+        mDisposableFileInfoChanged.doDisposeIfNeed()
         mDisposableOfflineStatus.doDisposeIfNeed()
     }
 
