@@ -9,6 +9,7 @@ import com.zalvono.dsdrive.model.data.FileSetQuery
 import com.zalvono.dsdrive.model.data.FileSetResult
 import com.zalvono.dsdrive.model.data.SortConfig
 import com.zalvono.dsdrive.model.folder.FolderBrowserContract
+import com.zalvono.dsdrive.model.manager.OfflineManager
 import io.reactivex.disposables.Disposables
 import io.reactivex.functions.Consumer
 import java.lang.reflect.Proxy
@@ -53,7 +54,12 @@ class P04aFileAdapterSelectionTest {
     @Before
     fun setUp() {
         val args = FileAdapter::class.java.constructors.single().parameterTypes.map {
-            if (it == android.content.Context::class.java) RuntimeEnvironment.getApplication() else untouched(it)
+            when (it) {
+                android.content.Context::class.java -> RuntimeEnvironment.getApplication()
+                // The rows follow the kept files' states.
+                OfflineManager::class.java -> OfflineManager()
+                else -> untouched(it)
+            }
         }
         adapter = FileAdapter::class.java.constructors.single().newInstance(*args.toTypedArray()) as FileAdapter
         @Suppress("UNCHECKED_CAST")
