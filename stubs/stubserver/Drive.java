@@ -47,6 +47,8 @@ final class Drive {
     /** The archives of finished archive tasks: task id -> {name, zip bytes}. */
     private final Map<String, Object[]> archives = new java.util.concurrent.ConcurrentHashMap<>();
     private final Path teams;
+    /** The appliance's own folders of My Drive (Mango): computers, cloud sync, USB backup. */
+    final Path mango;
     private final StubServer server;
     private final Map<String, Map<String, Object>> tasks = new LinkedHashMap<>();
     private final AtomicLong taskCount = new AtomicLong();
@@ -56,6 +58,7 @@ final class Drive {
         bin = data.resolveSibling(data.getFileName() + ".bin");
         Files.createDirectories(bin);
         teams = Files.createDirectories(data.resolveSibling(data.getFileName() + ".team"));
+        mango = Mango.folders(data);
         state = new State(data.resolveSibling(data.getFileName() + ".state"));
         this.server = server;
     }
@@ -115,6 +118,7 @@ final class Drive {
         FileStation.registerUpload(server, this);
         Office.register(server, this);
         Sharing.register(server, this);
+        Mango.register(server, this);
     }
 
     Method sync(Method m) {
@@ -139,7 +143,7 @@ final class Drive {
         return p.startsWith(bin);
     }
 
-    /** The path a request names: /mydrive/Files/..., /mydrive/#recycle/..., id:ID/... or link:ID/... */
+    /** The path a request names: /mydrive/Files/..., /mydrive/#recycle/..., an appliance folder's, id:ID/... or link:ID/... */
     private Path resolve(String v) throws ApiError {
         // The stand-in's permanent link of an item is its id.
         if (v.startsWith("link:")) v = "id:" + v.substring(5);
@@ -155,6 +159,9 @@ final class Drive {
         } else if (v.equals(TEAM) || v.startsWith(TEAM + "/")) {
             p = teams;
             rest = v.substring(TEAM.length());
+        } else if (Mango.isMangoPath(v)) {
+            p = mango;
+            rest = v.substring(Mango.MYDRIVE.length());
         } else if (v.equals(BIN) || v.startsWith(BIN + "/")) {
             p = bin;
             rest = v.substring(BIN.length());
@@ -174,7 +181,7 @@ final class Drive {
     }
 
     private Path byId(String id) throws ApiError {
-        for (Path top : List.of(data, bin, teams)) {
+        for (Path top : List.of(data, bin, teams, mango)) {
             try (Stream<Path> s = Files.walk(top)) {
                 // A recycled item sits in a holder folder bin/ID; holders are not files of the drive.
                 Path hit = s.filter(p -> !bin.equals(p.getParent()) && id(p).equals(id)).findFirst().orElse(null);
@@ -200,7 +207,7 @@ final class Drive {
         return p;
     }
 
-    private Path folder(String v) throws ApiError {
+    Path folder(String v) throws ApiError {
         Path p = existing(v);
         if (!Files.isDirectory(p)) throw new ApiError(1008);
         return p;
@@ -214,6 +221,7 @@ final class Drive {
                 return rel.isEmpty() ? root : root + "/" + rel;
             }
         }
+        if (p.startsWith(mango)) return Mango.MYDRIVE + "/" + mango.relativize(p);
         Path rel = bin.relativize(p);
         return p.equals(bin) ? BIN : BIN + "/" + rel.subpath(1, rel.getNameCount()).toString();
     }
@@ -248,9 +256,10 @@ final class Drive {
         }
     }
 
-    /** The tops that can't be changed: My Drive, the recycle bin and the team folders themselves. */
+    /** The tops that can't be changed: My Drive, the recycle bin, the team folders and the appliance's folders themselves. */
     private boolean fixed(Path p) {
-        return p.equals(data) || p.equals(bin) || p.equals(teams) || teams.equals(p.getParent());
+        return p.equals(data) || p.equals(bin) || p.equals(teams) || teams.equals(p.getParent())
+                || p.equals(mango) || mango.equals(p.getParent());
     }
 
     // ---- file objects and lists
@@ -297,7 +306,7 @@ final class Drive {
                         "can_comment", false, "can_organize", editable));
     }
 
-    private List<Path> children(Path dir) throws IOException {
+    List<Path> children(Path dir) throws IOException {
         if (!dir.equals(bin)) {
             try (Stream<Path> s = Files.list(dir)) {
                 return s.collect(Collectors.toList());
@@ -321,7 +330,7 @@ final class Drive {
     }
 
     /** One page of file objects, folders first, sorted by sort_by/sort_direction or by the given key, newest first. */
-    private Object page(Call c, List<Path> items, String newestBy) throws Exception {
+    Object page(Call c, List<Path> items, String newestBy) throws Exception {
         Object filter = c.json("filter");
         boolean onlyStarred = filter instanceof Map && Boolean.TRUE.equals(((Map<?, ?>) filter).get("starred"));
         List<Map<String, Object>> infos = new ArrayList<>();
@@ -463,7 +472,7 @@ final class Drive {
         if (p.getParent() != null && bin.equals(p.getParent().getParent())) Files.delete(p.getParent());
     }
 
-    private Object delete(Call c) throws Exception {
+    Object delete(Call c) throws Exception {
         boolean permanent = c.bool("permanent");
         return each(c, "delete", p -> {
             if (fixed(p)) throw new ApiError(1002);

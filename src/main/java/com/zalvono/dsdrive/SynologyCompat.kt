@@ -5,6 +5,7 @@ import android.content.SharedPreferences
 import android.util.Base64
 import com.google.gson.Gson
 import com.google.gson.JsonParseException
+import com.zalvono.dsdrive.api.ApiBSDriveFiles
 import com.zalvono.dsdrive.model.data.FileInfo
 import com.zalvono.dsdrive.model.data.TaskInfo
 import com.zalvono.dsdrive.model.manager.LogoutHelper
@@ -49,7 +50,7 @@ object SynologyCompat {
         private const val ENCODED_PREFIX = "fs_"
         private const val BASE64_FLAGS = Base64.URL_SAFE or Base64.NO_WRAP or Base64.NO_PADDING
 
-        /** How deep below a special folder ("/Computers", "/Cloud services", "/USB backup") a path lies. */
+        /** How deep below a special folder ("/mydrive/Computers", "/mydrive/Cloud services", "/mydrive/USB backup") a path lies. */
         enum class Floor {
             /** The special folder itself or anything in it. */
             ANY,
@@ -104,12 +105,12 @@ object SynologyCompat {
             return when {
                 path.startsWith(Constants.MYDRIVE_PATH) ->
                     Constants.MYDRIVE_FILESTATION_PATH + path.removePrefix(Constants.MYDRIVE_PATH)
-                path.startsWith(Constants.COMPUTER_PATH) ->
-                    Constants.COMPUTER_FILESTATION_PATH + path.removePrefix(Constants.COMPUTER_PATH)
-                path.startsWith(Constants.CLOUD_SYNC_PATH) ->
-                    Constants.CLOUD_SYNC_FILESTATION_PATH + path.removePrefix(Constants.CLOUD_SYNC_PATH)
-                path.startsWith(Constants.USB_BACKUP_PATH) ->
-                    Constants.USB_BACKUP_FILESTATION_PATH + path.removePrefix(Constants.USB_BACKUP_PATH)
+                path.startsWith(ApiBSDriveFiles.PATH_MANGO_COMPUTER) ->
+                    Constants.COMPUTER_FILESTATION_PATH + path.removePrefix(ApiBSDriveFiles.PATH_MANGO_COMPUTER)
+                path.startsWith(ApiBSDriveFiles.PATH_MANGO_CLOUD_SYNC) ->
+                    Constants.CLOUD_SYNC_FILESTATION_PATH + path.removePrefix(ApiBSDriveFiles.PATH_MANGO_CLOUD_SYNC)
+                path.startsWith(ApiBSDriveFiles.PATH_MANGO_USB_BACKUP) ->
+                    Constants.USB_BACKUP_FILESTATION_PATH + path.removePrefix(ApiBSDriveFiles.PATH_MANGO_USB_BACKUP)
                 else -> path
             }
         }
@@ -121,17 +122,17 @@ object SynologyCompat {
         @JvmStatic
         @JvmOverloads
         fun isMangoComputerFilePath(path: String, floor: Floor = Floor.ANY): Boolean =
-            isUnder(path, Constants.COMPUTER_PATH, floor)
+            isUnder(path, ApiBSDriveFiles.PATH_MANGO_COMPUTER, floor)
 
         @JvmStatic
         @JvmOverloads
         fun isMangoCloudSyncFilePath(path: String, floor: Floor = Floor.ANY): Boolean =
-            isUnder(path, Constants.CLOUD_SYNC_PATH, floor)
+            isUnder(path, ApiBSDriveFiles.PATH_MANGO_CLOUD_SYNC, floor)
 
         @JvmStatic
         @JvmOverloads
         fun isMangoUsbBackupFilePath(path: String, floor: Floor = Floor.ANY): Boolean =
-            isUnder(path, Constants.USB_BACKUP_PATH, floor)
+            isUnder(path, ApiBSDriveFiles.PATH_MANGO_USB_BACKUP, floor)
 
         @JvmStatic
         fun isMangoCloudSyncFileInfo(fileInfo: FileInfo, floor: Floor): Boolean =
@@ -263,6 +264,13 @@ object SynologyCompat {
             } ?: return null
             val url = kept.url?.let { BeeStationUrl(it, kept.https) }
             return BSAuthInfo(BeeUserInfo(kept.user), BeeStation(kept.stationId, kept.stationName, kept.qcId, url))
+        }
+
+        /** Keeps the appliance sign-in of account at station (the appliance sign-in's). */
+        fun keep(account: String, station: BeeStation) {
+            val url = station.synoUrl
+            mPreferences?.edit()?.putString(KEY_AUTH_INFO, Gson().toJson(
+                Kept(account, station.id, station.name, station.qcId, url?.url, url?.isHttps ?: false)))?.apply()
         }
     }
 

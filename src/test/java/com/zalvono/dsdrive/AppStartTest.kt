@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import com.zalvono.dsdrive.model.injection.module.DriveWorkEnvironmentModule
 import com.zalvono.dsdrive.model.manager.StatusManager
@@ -21,6 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import stubserver.StubServerRule
 
 /**
@@ -89,6 +91,21 @@ class AppStart {
         form.findViewById<View>(id("login_button")).performClick()
         check(waitFor { form.isFinishing }) { "login did not finish: " + visibleTexts(form) }
         return finishChain()
+    }
+
+    /**
+     * Signs in with a station account from the login portal (the appliance sign-in) as a user would;
+     * the screen that shows then, or the sign-in form when it did not finish.
+     */
+    fun signInToStation(account: String, password: String): Activity {
+        checkNotNull(started.last().findViewById<View>(id("portal_station_login"))) { "not the login portal" }.performClick()
+        val form = follow(started.last())
+        form.findViewById<TextView>(id("login_field_account")).text = account
+        val field = form.findViewById<TextView>(id("login_field_password"))
+        field.text = password
+        val toasts = ShadowToast.shownToastCount()
+        field.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        return if (waitFor { form.isFinishing || ShadowToast.shownToastCount() > toasts } && form.isFinishing) finishChain() else form
     }
 
     private fun id(name: String) = context.resources.getIdentifier(name, "id", context.packageName)

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.text.InputType
+import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
@@ -24,8 +25,9 @@ import kotlinx.coroutines.launch
 
 /**
  * The sign-in to an appliance: the address and account of the appliance signed in to last are
- * filled in, the password is asked; the login runs through LoginManager and the screen ends with
- * RESULT_OK, or shows the failure's message. The switch-account icon opens the saved connections.
+ * filled in, the password is asked; with none kept yet, the account and password sign in through
+ * the account service (LoginManager.loginToStation). The screen ends with RESULT_OK, or shows the
+ * failure's message. The switch-account icon opens the saved connections.
  */
 class BSDriveLoginActivity : AppCompatActivity() {
     @Inject
@@ -65,6 +67,11 @@ class BSDriveLoginActivity : AppCompatActivity() {
             }
             mInput.loginFieldAccount.setText(kept.user.name)
         }
+        // No station kept yet: the account service finds the account's station.
+        if (mInput.loginFieldAddress.text.isEmpty()) {
+            mInput.loginFieldAddress.visibility = View.GONE
+            mInput.loginFieldHttpsCheckbox.visibility = View.GONE
+        }
         mInput.loginFieldSwitchAccount.setOnClickListener {
             startActivity(Intent(this, DriveAllConnectionActivity::class.java))
         }
@@ -83,12 +90,14 @@ class BSDriveLoginActivity : AppCompatActivity() {
         val loginManager = mLoginManager.get()
         lifecycleScope.launch {
             try {
-                loginManager.login(
-                    mInput.loginFieldAddress.text.toString(),
-                    mInput.loginFieldHttpsCheckbox.isChecked,
-                    mInput.loginFieldAccount.text.toString(),
-                    mInput.loginFieldPassword.text.toString()
-                )
+                val account = mInput.loginFieldAccount.text.toString()
+                val password = mInput.loginFieldPassword.text.toString()
+                if (mInput.loginFieldAddress.visibility == View.GONE) {
+                    loginManager.loginToStation(account, password)
+                } else {
+                    loginManager.login(mInput.loginFieldAddress.text.toString(),
+                        mInput.loginFieldHttpsCheckbox.isChecked, account, password)
+                }
                 setResult(Activity.RESULT_OK)
                 finish()
             } catch (e: CancellationException) {

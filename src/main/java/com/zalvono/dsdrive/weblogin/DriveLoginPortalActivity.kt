@@ -13,8 +13,9 @@ import dagger.android.AndroidInjection
 import javax.inject.Inject
 
 /**
- * The first screen without a login: log in (the form), or pick a saved connection when there is
- * one. A login made from either ends this screen with RESULT_OK.
+ * The first screen without a login: log in (the form), sign in with a station account (the
+ * appliance sign-in), or pick a saved connection when there is one. A login made from any of them
+ * ends this screen with RESULT_OK.
  */
 class DriveLoginPortalActivity : AppCompatActivity() {
     @Inject
@@ -38,6 +39,9 @@ class DriveLoginPortalActivity : AppCompatActivity() {
         mAppUpdateManager.checkAndShowUpdate(this, false) {}
         findViewById<View>(R.id.portal_login).setOnClickListener {
             mLogin.launch(Intent(this, DriveLoginActivity::class.java))
+        }
+        findViewById<View>(R.id.portal_station_login).setOnClickListener {
+            mLogin.launch(Intent(this, BSDriveLoginActivity::class.java))
         }
         findViewById<View>(R.id.portal_saved_connections).setOnClickListener {
             mLogin.launch(Intent(this, DriveAllConnectionActivity::class.java))

@@ -2,6 +2,7 @@ package com.zalvono.dsdrive.weblogin
 
 import android.app.Activity
 import com.zalvono.dsdrive.R
+import com.zalvono.dsdrive.SynologyCompat
 import com.zalvono.dsdrive.model.DriveWorkEnvironment
 import com.zalvono.dsdrive.model.UserLoginInitialization
 import com.zalvono.dsdrive.model.data.DriveAuthInfo
@@ -16,17 +17,28 @@ import com.zalvono.sylib.syapi.webapi.net.exceptions.WebApiErrorException
 import com.zalvono.sylib.syapi.webapi.net.exceptions.interpreters.LoginExceptionInterpreter
 import com.zalvono.sylib.syapi.webapi.request.AbstractApiRequest
 import com.zalvono.sylib.syapi.webapi.request.ApiRequest
+import com.zalvono.sylib.syapi.webapi.vos.ApiVo
 import com.zalvono.sylib.syapi.webapi.vos.response.BasicResponseVo
 import com.zalvono.sylib.syapi.webapi.work.AbstractApiRequestWork
+import com.zalvono.sylib.syapi.webapi.work.WebApiExceptionConverter
 import com.zalvono.sylib.syapi.webapi.work.environment.WorkEnvironment
+import com.zalvono.sylibx.beestation.auth.BeeStationAccountService
+import com.zalvono.sylibx.login.interfaces.LoginHandler
+import com.zalvono.sylibx.login.model.AuthVo
+import com.zalvono.sylibx.login.model.LoginData
 import com.zalvono.sylibx.login.util.QueryAllUtil
 import com.zalvono.sylibx.login.util.SynoLoginUtil
 import com.zalvono.sylibx.switchaccount.core.history.manager.ShareHistoryManager
+import com.zalvono.sylibx.switchaccount.core.manager.other.SynoClearableCookieJar
+import com.zalvono.sylibx.webapi.ConnectionManager
+import com.zalvono.sylibx.webapi.throwable.WebApiException
 import com.zalvono.sylibx.syhttp3.relay.utils.RelayUtil
+import java.io.IOException
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import okhttp3.HttpUrl
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 
 /**
  * Logs the app's environment in to a server: the typed address's candidate URLs are tried until
@@ -74,12 +86,66 @@ class LoginManager @Inject constructor() {
         val authWork = AuthLoginWork(mWorkEnvironment, account, password, otpCode)
         authWork.run(null)
         authWork.exception?.let { throw it }
+        keepLogin(LoginInfo(typedAddress, account, password, baseUrl.isHttps)).also {
+            ShareHistoryManager.getInstance(context).addHistory(typedAddress, account, baseUrl.isHttps)
+        }
+    }
+
+    /**
+     * Signs the app in to the station of an appliance account: the account service
+     * (BeeStationAccountService) signs the account in there, and its session becomes the app's at the
+     * station's URL (BSDriveSwitchAccountManager); then as login does. The station and the account
+     * are kept (SynologyCompat.Auth), for the appliance sign-in screen to sign in to next time.
+     */
+    suspend fun loginToStation(account: String, password: String): DriveAuthInfo = withContext(Dispatchers.IO) {
+        if (account.isEmpty() || password.isEmpty()) {
+            throw EmptyFieldException()
+        }
+        val context = mActivity.applicationContext
+        val session = try {
+            BeeStationAccountService.signIn(context, account, password)
+        } catch (e: WebApiException) {
+            throw WebApiExceptionConverter.toLoginWebApiErrorException(e, context)
+        }
+        val url = session.beeStation.synoUrl?.url?.toHttpUrlOrNull() ?: throw IOException("The station has no URL")
+        val address = environmentAddress(url.toString(), url)
+        mWorkEnvironment.clearConnection()
+        mWorkEnvironment.setConnection(ConnectData(address, url.isHttps, false, true))
+        var heard: Any? = null
+        val handler = object : LoginHandler {
+            override fun onLoginSuccess(authVo: AuthVo, loginData: LoginData) { heard = loginData }
+            override fun onLoginFail(exception: Exception, loginData: LoginData?) { heard = exception }
+            override fun onOtpError(exception: WebApiException, loginData: LoginData, isSupportTrustDevice: Boolean) {
+                heard = exception
+            }
+            override fun onLoginCancel() {}
+            override suspend fun validateAfterAuthenticated(connectionManager: ConnectionManager, loginData: LoginData) {}
+            override fun validateQueryAll(allAPIs: Map<String, ApiVo>, loginData: LoginData) {}
+            override fun onSuggestConn(authVo: AuthVo, loginData: LoginData, url: String) {}
+        }
+        // The switch tells the handler on the main thread before it returns; a station without a
+        // relay ID tells it nothing.
+        BSDriveSwitchAccountManager(context, this, SynoClearableCookieJar(mWorkEnvironment.httpClient.cookieHandler), handler)
+            .doSwitchAccount(session)
+        when (val result = heard) {
+            is WebApiException -> throw WebApiExceptionConverter.toLoginWebApiErrorException(result, context)
+            is Exception -> throw result
+            null -> throw IOException("The station has no relay ID")
+        }
+        SynologyCompat.Auth.keep(session.beeStationLoginInfo.account, session.beeStation)
+        keepLogin(LoginInfo(address, session.beeStationLoginInfo.account, "", url.isHttps))
+    }
+
+    /**
+     * The environment signed in: the Drive access token is fetched and the login kept (LoginHelper),
+     * and the signed-in user's managers and data are set up before the main screen shows.
+     */
+    private fun keepLogin(loginInfo: LoginInfo): DriveAuthInfo {
+        val context = mActivity.applicationContext
         val driveAuthInfo = mLoginLogoutRepositoryNet.requestDriveAuth().blockingFirst()
-        LoginHelper.saveLoginInfo(context, LoginInfo(typedAddress, account, password, baseUrl.isHttps), mWorkEnvironment)
-        ShareHistoryManager.getInstance(context).addHistory(typedAddress, account, baseUrl.isHttps)
-        // The signed-in user's managers and data are set up before the main screen shows.
+        LoginHelper.saveLoginInfo(context, loginInfo, mWorkEnvironment)
         UserLoginInitialization(context).initByLogin(driveAuthInfo).blockingAwait()
-        driveAuthInfo
+        return driveAuthInfo
     }
 
     /** The message the login screen shows for a failure of login. */

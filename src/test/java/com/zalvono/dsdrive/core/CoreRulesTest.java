@@ -59,12 +59,12 @@ public class CoreRulesTest {
 
     @Test
     public void specialFolderFloors() {
-        String task = "/Cloud services/Dropbox";
+        String task = "/mydrive/Cloud services/Dropbox";
         assertTrue(SynologyCompat.File.isMangoCloudSyncFilePath(task, SynologyCompat.File.Floor.ROOT));
         assertFalse(SynologyCompat.File.isMangoCloudSyncFilePath(task, SynologyCompat.File.Floor.TASK));
         assertTrue(SynologyCompat.File.isMangoCloudSyncFilePath(task + "/Photos", SynologyCompat.File.Floor.TASK));
-        assertTrue(SynologyCompat.File.isMangoCloudSyncFilePath("/Cloud services"));
-        assertFalse(SynologyCompat.File.isMangoCloudSyncFilePath("/Cloud servicesX/a"));
+        assertTrue(SynologyCompat.File.isMangoCloudSyncFilePath("/mydrive/Cloud services"));
+        assertFalse(SynologyCompat.File.isMangoCloudSyncFilePath("/mydrive/Cloud servicesX/a"));
         assertFalse(SynologyCompat.File.isMangoUsbBackupFilePath(task));
     }
 

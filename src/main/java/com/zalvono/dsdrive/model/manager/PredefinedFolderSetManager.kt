@@ -2,6 +2,7 @@ package com.zalvono.dsdrive.model.manager
 
 import android.content.res.Resources
 import com.zalvono.dsdrive.R
+import com.zalvono.dsdrive.SynologyCompat
 import com.zalvono.dsdrive.model.data.PredefinedFileEntry
 import com.zalvono.dsdrive.model.data.PredefinedFileEntry.EntryType
 import com.zalvono.dsdrive.model.folder.FileEntry
@@ -10,7 +11,7 @@ import javax.inject.Inject
 /**
  * The sources shown as folders at the top of the folder pickers and of the system's file picker:
  * My Drive where the user has one, the team folders, and (where files can be read, not synced)
- * what others share with the user, the starred and the recent files.
+ * what others share with the user, the starred and the recent files, and an appliance's sources.
  */
 class PredefinedFolderSetManager @Inject constructor() {
     @Inject
@@ -40,9 +41,20 @@ class PredefinedFolderSetManager @Inject constructor() {
     private fun myDriveAndTeamFolders(): List<EntryType> =
         (if (mShowCategoryManager.config.showMyDrive()) listOf(EntryType.MyDrive) else emptyList()) + EntryType.TeamFolders
 
+    /**
+     * Signed in to an appliance (its sign-in kept with the station's serial number): its computers,
+     * cloud-sync and USB-backup folders, and its media-server and camera folders where it has them.
+     */
+    private fun applianceSources(): List<EntryType> {
+        if (SynologyCompat.Auth.getBSAuthInfo()?.station?.id.isNullOrEmpty()) return emptyList()
+        return listOf(EntryType.ComputerList, EntryType.MangoCloudSync, EntryType.MangoUsbBackup) +
+            (if (mServerInfoManager.plexFileId.isNotEmpty()) listOf(EntryType.Plex) else emptyList()) +
+            (if (mServerInfoManager.beeCameraFileId.isNotEmpty()) listOf(EntryType.BeeCamera) else emptyList())
+    }
+
     /** A sync task's folder can be only in My Drive or a team folder. */
     fun getVirtualTopFileList(isForSync: Boolean): List<FileEntry> {
-        val types = if (isForSync) myDriveAndTeamFolders() else myDriveAndTeamFolders() + EntryType.ShareWithMe
+        val types = if (isForSync) myDriveAndTeamFolders() else myDriveAndTeamFolders() + EntryType.ShareWithMe + applianceSources()
         return types.map { entry(it) }
     }
 

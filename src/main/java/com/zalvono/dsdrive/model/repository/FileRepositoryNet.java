@@ -4,8 +4,10 @@ import android.content.res.Resources;
 
 import com.zalvono.dsdrive.Constants;
 import com.zalvono.dsdrive.SynologyCompat;
+import com.zalvono.dsdrive.api.ApiBSDriveFiles;
 import com.zalvono.dsdrive.api.ApiBSExternalDevice;
 import com.zalvono.dsdrive.api.ApiSynoDriveFiles;
+import com.zalvono.dsdrive.api.response.FileListResponseVo;
 import com.zalvono.dsdrive.model.data.DataSource;
 import com.zalvono.dsdrive.model.data.FileInfo;
 import com.zalvono.dsdrive.model.data.FileSetQuery;
@@ -119,9 +121,9 @@ public class FileRepositoryNet {
     /**
      * One page of the query's source. The grouped recent items are the files their links name, all
      * at once and without removed ones; the media library, camera and USB-backup roots have their
-     * own listings; the team folders and the server's USB devices are listed whole (USB devices
-     * through the personal-cloud API where the server has it, which lists only the devices the user
-     * may read and write); a search in the file service runs as a server task; every other source
+     * own listings, as have the roots of the appliance's computers and cloud-sync folders; the team
+     * folders and the server's USB devices are listed whole (USB devices through the personal-cloud
+     * API where the server has it, which lists only the devices the user may read and write); a search in the file service runs as a server task; every other source
      * goes to the file list, which itself picks the listing for backup and File Station folders and
      * the server's recycle bin.
      */
@@ -139,6 +141,14 @@ public class FileRepositoryNet {
             work = new FSFileSearchWork(mWorkEnvironment, query, offset, limit);
         } else if (dataSource.isForMangoUsbBackup()) {
             work = new BSUsbBackupListWork(mWorkEnvironment, query, offset, limit);
+        } else if (dataSource.isForComputers() || dataSource.isForMangoCloudSync()) {
+            work = new BSFileListWork(mWorkEnvironment, mServerInfoManager, query, offset, limit) {
+                @Override
+                protected ApiRequestCall<FileListResponseVo> onPrepareRequestCall() {
+                    return dataSource.isForComputers() ? new ApiBSDriveFiles().setAsListComputer(query, offset, limit)
+                            : new ApiBSDriveFiles().setAsListCloudSync(query, offset, limit);
+                }
+            };
         } else if (dataSource.isForTeamFolders()) {
             work = new TeamFolderFetchAllWork(mWorkEnvironment, query);
         } else if (dataSource.isForUsb()) {
