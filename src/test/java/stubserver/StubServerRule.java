@@ -26,9 +26,19 @@ public class StubServerRule extends ExternalResource {
     public static final String USER = "tester";
     public static final String PASSWORD = "secret";
 
+    private final String settings;
     private Path dir;
     private Path data;
     private StubServer server;
+
+    public StubServerRule() {
+        this(null);
+    }
+
+    /** With the given settings (a JSON object: the state file's "settings") from the start. */
+    public StubServerRule(String settings) {
+        this.settings = settings;
+    }
 
     @Override
     protected void before() throws Throwable {
@@ -36,6 +46,9 @@ public class StubServerRule extends ExternalResource {
         dir = Files.createTempDirectory("stubserver");
         data = Files.createDirectory(dir.resolve("data"));
         Path users = Files.write(dir.resolve("users"), (USER + ":" + PASSWORD + "\n").getBytes(StandardCharsets.UTF_8));
+        if (settings != null) {
+            Files.write(dir.resolve("data.state"), ("{\"settings\":" + settings + "}").getBytes(StandardCharsets.UTF_8));
+        }
         server = new StubServer(0, data, users);
     }
 

@@ -14,7 +14,7 @@ import stubserver.StubServerRule
  * (serial number 0001, "Home", relay ID homestation) at this server, and the app's setting pointing
  * at the service. The app's sign-in lives in process singletons: forgotten before and after.
  */
-class StationServerRule : StubServerRule() {
+class StationServerRule(settings: String? = null) : StubServerRule(settings) {
     private lateinit var accounts: AccountServer
 
     override fun before() {

@@ -45,8 +45,6 @@ class FileRepositoryLocal @Inject constructor() {
     @Inject lateinit var mPreferenceUtilities: PreferenceUtilities
     @Inject lateinit var mTimelineBox: TimelineBox
 
-    private val gson = Gson()
-
     fun queryFile(fileId: String): FileInfo? =
         queryFiles(FileColumns.getContentUriByFileId(fileId)).firstOrNull()
 
@@ -197,38 +195,6 @@ class FileRepositoryLocal @Inject constructor() {
         }
     }
 
-    private fun FileInfo.toValues() = ContentValues().apply {
-        put(FileColumns.FILE_ID, fileId)
-        put(FileColumns.PARENT_ID, parent)
-        put(FileColumns.TRASH_PARENT_ID, trashParentId)
-        put(FileColumns.TYPE, type.name)
-        put(FileColumns.CONTENT_TYPE, contentType.name.lowercase(Locale.ROOT))
-        put(FileColumns.NAME, name)
-        put(FileColumns.PATH, path)
-        put(FileColumns.DISPLAY_PATH, displayPath)
-        put(FileColumns.SIZE, size)
-        put(FileColumns.MODIFIED_TIME, modifiedDate.time / 1000)
-        put(FileColumns.HASH, hash)
-        put(FileColumns.VERSION_ID, versionId)
-        put(FileColumns.PERMANENT_LINK, permanentLink)
-        put(FileColumns.WATERMARK_VERSION_ID, watermarkVersionId)
-        put(FileColumns.ENABLE_WATERMARK, enableWatermark)
-        put(FileColumns.ENCRYPTED, isEncrypted)
-        put(FileColumns.STARRED, isStarred)
-        put(FileColumns.REMOVED, isRemoved)
-        put(FileColumns.ADV_SHARED, isAdvShared)
-        put(FileColumns.LAST_ACCESSED, isLastAccessed)
-        put(FileColumns.SHARED_INHERITED, isSimpleSharedInherited)
-        put(FileColumns.CAPABILITIES_JSON, with(capabilities) {
-            gson.toJson(mapOf("can_read" to canRead, "can_delete" to canDelete, "can_rename" to canRename,
-                "can_share" to canShare, "can_preview" to canPreview, "can_comment" to canComment,
-                "can_encrypt" to canEncrypt, "can_organize" to canOrganize, "can_download" to canDownload,
-                "can_sync" to canSync))
-        })
-        // The table requires these; FileInfo carries none of them.
-        NOT_CARRIED_COLUMNS.forEach { put(it, 0) }
-    }
-
     private fun Cursor.toOfflineFileInfo() = OfflineFileInfo(
         text(OfflineFileColumns.PERMANENT_LINK) ?: "",
         text(OfflineFileColumns.HASH) ?: "",
@@ -285,11 +251,45 @@ class FileRepositoryLocal @Inject constructor() {
     private fun DataSource.cacheKey() = "$this/$isWithFilterByRemoved"
 
     companion object {
+        private val gson = Gson()
         private const val MY_DRIVE_PATH = "/mydrive/Files"
         private const val PREFERENCE__LOCAL_CACHE = "file_local_cache"
         private val NOT_CARRIED_COLUMNS = arrayOf(
             FileColumns.ACCESS_TIME, FileColumns.CREATE_TIME, FileColumns.CHANGE_TIME,
             FileColumns.OWNER_UID, FileColumns.SHARED, FileColumns.SYNC_ID, FileColumns.MAX_ID
         )
+
+        /** The file table's row of the file (the login also keeps My Drive's own row, whose children list My Drive). */
+        fun FileInfo.toValues() = ContentValues().apply {
+            put(FileColumns.FILE_ID, fileId)
+            put(FileColumns.PARENT_ID, parent)
+            put(FileColumns.TRASH_PARENT_ID, trashParentId)
+            put(FileColumns.TYPE, type.name)
+            put(FileColumns.CONTENT_TYPE, contentType.name.lowercase(Locale.ROOT))
+            put(FileColumns.NAME, name)
+            put(FileColumns.PATH, path)
+            put(FileColumns.DISPLAY_PATH, displayPath)
+            put(FileColumns.SIZE, size)
+            put(FileColumns.MODIFIED_TIME, modifiedDate.time / 1000)
+            put(FileColumns.HASH, hash)
+            put(FileColumns.VERSION_ID, versionId)
+            put(FileColumns.PERMANENT_LINK, permanentLink)
+            put(FileColumns.WATERMARK_VERSION_ID, watermarkVersionId)
+            put(FileColumns.ENABLE_WATERMARK, enableWatermark)
+            put(FileColumns.ENCRYPTED, isEncrypted)
+            put(FileColumns.STARRED, isStarred)
+            put(FileColumns.REMOVED, isRemoved)
+            put(FileColumns.ADV_SHARED, isAdvShared)
+            put(FileColumns.LAST_ACCESSED, isLastAccessed)
+            put(FileColumns.SHARED_INHERITED, isSimpleSharedInherited)
+            put(FileColumns.CAPABILITIES_JSON, with(capabilities) {
+                gson.toJson(mapOf("can_read" to canRead, "can_delete" to canDelete, "can_rename" to canRename,
+                    "can_share" to canShare, "can_preview" to canPreview, "can_comment" to canComment,
+                    "can_encrypt" to canEncrypt, "can_organize" to canOrganize, "can_download" to canDownload,
+                    "can_sync" to canSync))
+            })
+            // The table requires these; FileInfo carries none of them.
+            NOT_CARRIED_COLUMNS.forEach { put(it, 0) }
+        }
     }
 }

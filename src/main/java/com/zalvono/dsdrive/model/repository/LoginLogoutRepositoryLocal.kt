@@ -9,6 +9,7 @@ import com.zalvono.dsdrive.model.manager.StatusManager
 import com.zalvono.dsdrive.model.preference.BeeStationQuotaPrefsHelper
 import com.zalvono.dsdrive.model.preference.PreferenceUtilities
 import com.zalvono.dsdrive.model.work.DriveServerInfoGetWork
+import com.zalvono.dsdrive.provider.FileColumns
 import com.zalvono.dsdrive.push.BSPushWizardHelper
 import com.zalvono.sylib.syapi.webapi.net.exceptions.Common
 import com.zalvono.sylib.syapi.webapi.net.exceptions.NotLoginException
@@ -62,6 +63,10 @@ class LoginLogoutRepositoryLocal @Inject constructor() {
         work.run(null)
         work.exception?.let { throw it }
         mServerInfoManager.update(work.bundledDriveServerInfo)
+        // My Drive's own row: the stored list of My Drive is its children.
+        work.bundledDriveServerInfo.driveServerInfo.myDriveFileInfo?.let {
+            mContentResolver.bulkInsert(FileColumns.CONTENT_URI, arrayOf(with(FileRepositoryLocal) { it.toValues() }))
+        }
         mDocumentsRepositoryLocal.notifyRootsChanged()
     }.subscribeOn(Schedulers.io())
 
