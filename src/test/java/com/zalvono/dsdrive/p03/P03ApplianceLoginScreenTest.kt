@@ -14,6 +14,7 @@ import com.zalvono.dsdrive.model.DriveWorkEnvironment
 import com.zalvono.dsdrive.model.manager.AppUpdateManager
 import com.zalvono.dsdrive.model.preference.PreferenceUtilities
 import com.zalvono.dsdrive.model.repository.LoginLogoutRepositoryNet
+import com.zalvono.dsdrive.model.repository.registerDriveProvider
 import com.zalvono.dsdrive.weblogin.BSDriveLoginActivity
 import com.zalvono.dsdrive.weblogin.LoginManager
 import com.zalvono.sylib.syapi.webapi.net.exceptions.interpreters.BaseLoginExceptionInterpreter
@@ -49,6 +50,7 @@ class P03ApplianceLoginScreenTest {
     @Before
     fun setUp() {
         environment = P03AppEnvironment.create(app)
+        registerDriveProvider(app) // a login keeps My Drive's own row in the file table
         val prefs = PreferenceManager.getDefaultSharedPreferences(app)
         val preferences = PreferenceUtilities(prefs, RxSharedPreferences.create(prefs))
         val repository = LoginLogoutRepositoryNet().also { it.mWorkEnvironmentProvider = Provider { environment } }

@@ -10,6 +10,7 @@ import com.zalvono.dsdrive.R
 import com.zalvono.dsdrive.activity.InjectingApp
 import com.zalvono.dsdrive.model.DriveWorkEnvironment
 import com.zalvono.dsdrive.model.repository.LoginLogoutRepositoryNet
+import com.zalvono.dsdrive.model.repository.registerDriveProvider
 import com.zalvono.dsdrive.weblogin.DriveAllConnectionActivity
 import com.zalvono.dsdrive.weblogin.DriveLoginActivity
 import com.zalvono.dsdrive.weblogin.LoginManager
@@ -44,6 +45,7 @@ class P03LoginScreensTest {
     @Before
     fun setUp() {
         environment = P03AppEnvironment.create(app)
+        registerDriveProvider(app) // a login keeps My Drive's own row in the file table
         // what the Dagger graph gives each login screen: a LoginManager of the screen over the app's environment
         app.injector = AndroidInjector { target ->
             val manager = LoginManager().also {

@@ -26,6 +26,7 @@ class P03LaunchTest {
     private fun repository(environment: DriveWorkEnvironment) = LoginLogoutRepositoryLocal().also {
         it.mWorkEnvironmentProvider = Provider { environment }
         it.mServerInfoManager = ServerInfoManager(context)
+        it.mContentResolver = context.contentResolver
         it.mDocumentsRepositoryLocal = DocumentsRepositoryLocal().also { d -> d.mContext = context }
     }
 
