@@ -38,7 +38,7 @@ class ApplianceSourcesTest {
     private fun open(main: Activity, vararg path: String) {
         for (name in path) {
             assertTrue(name, AppStart.waitFor { AppStart.visibleTexts(main).contains(name) })
-            row(main, name).performClick()
+            AppStart.tapRow(main, name)
         }
     }
 

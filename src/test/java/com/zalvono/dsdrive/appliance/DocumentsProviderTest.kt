@@ -1,7 +1,6 @@
 package com.zalvono.dsdrive.appliance
 
 import android.content.ContentResolver
-import android.content.Context
 import android.database.Cursor
 import android.graphics.Point
 import android.net.Uri
@@ -66,12 +65,10 @@ class DocumentsProviderTest {
         assertTrue(AppStart.waitFor { String(Files.readAllBytes(server.data().resolve("new.txt"))) == "from another app" })
     }
 
-    /** Signed in to the station from the launcher, the privacy statement agreed (as GDPRHelper keeps it). */
+    /** Signed in to the station from the launcher, whose first start had the privacy statement accepted. */
     private fun signedInAndAgreed(): ContentResolver {
         server.signIn()
-        val app = RuntimeEnvironment.getApplication()
-        app.getSharedPreferences("gdpr_helper", Context.MODE_PRIVATE).edit().putBoolean("agreed", true).commit()
-        return app.contentResolver
+        return RuntimeEnvironment.getApplication().contentResolver
     }
 
     companion object {
@@ -115,7 +112,6 @@ class DocumentsProviderIncompatibleTest {
     fun anUnknownProtocolShowsTheVersionIncompatibleRow() {
         server.signIn()
         val app = RuntimeEnvironment.getApplication()
-        app.getSharedPreferences("gdpr_helper", Context.MODE_PRIVATE).edit().putBoolean("agreed", true).commit()
         val top = DocumentsProviderTest.children(app.contentResolver, ":internal:VirtualTop")
         assertEquals(0, top.count)
         assertEquals(app.getString(R.string.error_version_incompatible), top.extras.getString(DocumentsContract.EXTRA_ERROR))
