@@ -258,8 +258,7 @@ class OfficeFromMainScreenTest {
         val x = cfg.headerColumnWidth + cfg.gridLineWidth
         val y = cfg.headerRowHeight + cfg.gridLineWidth
         // the picture and the chart (placed in view pixels) each drawn from the snapshot's attachment of its id
-        assertTrue(AppStart.waitFor { draw().let { it.texts.contains("Site") && it.bitmap.getPixel(120, 110) == Color.RED } })
-        assertEquals(Color.BLUE, draw().bitmap.getPixel(270, 110))
+        assertTrue(AppStart.waitFor { draw().let { it.texts.contains("Site") && it.bitmap.getPixel(120, 110) == Color.RED && it.bitmap.getPixel(270, 110) == Color.BLUE } })
 
         fun longPress(px: Int, py: Int, button: Int): View {
             val down = SystemClock.uptimeMillis()
