@@ -158,14 +158,19 @@ class OfflineAccessTest {
         assertEquals(File(app.cacheDir, "local_cache/byid/L9/h9/no_watermark/file/scan.pdf"), cache.getTargetFile(marked, true))
     }
 
-    @Test
-    fun aKeptFileOpensOfflineAndFollowsTheServer() {
-        write("plan.txt", "draft")
-        val info = fileInfo("plan.txt")
+    /** A file of the server set for offline access, its copy fetched. */
+    private fun keep(name: String, text: String): FileInfo {
+        write(name, text)
+        val info = fileInfo(name)
         manager.init()
-
         manager.setOfflineAccessible(info, false)
         awaitOfflineFetch()
+        return info
+    }
+
+    @Test
+    fun aKeptFileOpensOfflineAndFollowsTheServer() {
+        val info = keep("plan.txt", "draft")
 
         assertTrue(manager.isOfflineAccessible(info))
         assertEquals(Status.Downloaded, manager.getOfflineFileStatus(info.permanentLink))
@@ -225,11 +230,7 @@ class OfflineAccessTest {
 
     @Test
     fun aKeptFileDeletedOnTheServerIsGoneAndNoLongerFetched() {
-        write("old.txt", "kept")
-        val info = fileInfo("old.txt")
-        manager.init()
-        manager.setOfflineAccessible(info, false)
-        awaitOfflineFetch()
+        val info = keep("old.txt", "kept")
 
         Files.delete(server.data().resolve("old.txt"))
         manager.refresh()
