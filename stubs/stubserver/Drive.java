@@ -2,6 +2,8 @@
 // on the data folder, with its recycle bin (SYNO.SynologyDrive.Trash, .Revisions), the team folders
 // (SYNO.SynologyDrive.TeamFolders: each folder of DATA.team/ is one, at /team-folders/NAME), the
 // record of the jobs it ran (SYNO.SynologyDrive.Tasks) and the office suite's create (SYNO.Office.Node).
+// Each folder of DATA.users/ holds the files of the account it is named after: a get of one that isn't
+// shared with the caller is refused (no permission, 1002), and the caller may ask for access.
 package stubserver;
 
 import java.awt.Graphics2D;
@@ -47,6 +49,10 @@ final class Drive {
     /** The archives of finished archive tasks: task id -> {name, zip bytes}. */
     private final Map<String, Object[]> archives = new java.util.concurrent.ConcurrentHashMap<>();
     private final Path teams;
+    /** The appliance's own folders of My Drive (Mango): computers, cloud sync, USB backup. */
+    final Path mango;
+    /** The files of other accounts: one folder an account, named after it; reached by link only. */
+    private final Path others;
     private final StubServer server;
     private final Map<String, Map<String, Object>> tasks = new LinkedHashMap<>();
     private final AtomicLong taskCount = new AtomicLong();
@@ -56,13 +62,15 @@ final class Drive {
         bin = data.resolveSibling(data.getFileName() + ".bin");
         Files.createDirectories(bin);
         teams = Files.createDirectories(data.resolveSibling(data.getFileName() + ".team"));
+        mango = Mango.folders(data);
+        others = Files.createDirectories(data.resolveSibling(data.getFileName() + ".users"));
         state = new State(data.resolveSibling(data.getFileName() + ".state"));
         this.server = server;
     }
 
     void register() throws IOException {
         server.api("SYNO.SynologyDrive.Files", "entry.cgi", 1, 7, false)
-                .on("get", sync(c -> info(existing(c.str("path")), c.user)))
+                .on("get", sync(c -> info(readable(existing(c.str("path")), c.user), c.user)))
                 .on("list", sync(c -> page(c, children(folder(c.str("path"))), null)))
                 .on("list_starred", sync(c -> page(c, select(data, p -> state.starred().contains(id(p))), null)))
                 .on("list_labelled", sync(c -> {
@@ -113,9 +121,11 @@ final class Drive {
         ExternalDevices.register(server, data.resolveSibling(data.getFileName() + ".usb"));
         FileStation.register(server, this);
         FileStation.registerUpload(server, this);
-        FileStation.registerList(server, this);
         Office.register(server, this);
         Sharing.register(server, this);
+        Mango.register(server, this);
+        // After the appliance's own listing, which it hands the lists of other folders to.
+        FileStation.registerList(server, this);
     }
 
     Method sync(Method m) {
@@ -140,7 +150,7 @@ final class Drive {
         return p.startsWith(bin);
     }
 
-    /** The path a request names: /mydrive/Files/..., /mydrive/#recycle/..., id:ID/... or link:ID/... */
+    /** The path a request names: /mydrive/Files/..., /mydrive/#recycle/..., an appliance folder's, id:ID/... or link:ID/... */
     private Path resolve(String v) throws ApiError {
         // The stand-in's permanent link of an item is its id.
         if (v.startsWith("link:")) v = "id:" + v.substring(5);
@@ -156,6 +166,9 @@ final class Drive {
         } else if (v.equals(TEAM) || v.startsWith(TEAM + "/")) {
             p = teams;
             rest = v.substring(TEAM.length());
+        } else if (Mango.isMangoPath(v)) {
+            p = mango;
+            rest = v.substring(Mango.MYDRIVE.length());
         } else if (v.equals(BIN) || v.startsWith(BIN + "/")) {
             p = bin;
             rest = v.substring(BIN.length());
@@ -175,7 +188,7 @@ final class Drive {
     }
 
     private Path byId(String id) throws ApiError {
-        for (Path top : List.of(data, bin, teams)) {
+        for (Path top : List.of(data, bin, teams, mango, others)) {
             try (Stream<Path> s = Files.walk(top)) {
                 // A recycled item sits in a holder folder bin/ID; holders are not files of the drive.
                 Path hit = s.filter(p -> !bin.equals(p.getParent()) && id(p).equals(id)).findFirst().orElse(null);
@@ -201,22 +214,39 @@ final class Drive {
         return p;
     }
 
-    private Path folder(String v) throws ApiError {
+    Path folder(String v) throws ApiError {
         Path p = existing(v);
         if (!Files.isDirectory(p)) throw new ApiError(1008);
         return p;
     }
 
     private String virtualPath(Path p) {
-        for (Path top : List.of(data, teams)) {
+        for (Path top : List.of(data, teams, others)) {
             if (p.startsWith(top)) {
                 String rel = top.relativize(p).toString();
-                String root = top.equals(data) ? ROOT : TEAM;
+                String root = top.equals(data) ? ROOT : top.equals(teams) ? TEAM : "/users";
                 return rel.isEmpty() ? root : root + "/" + rel;
             }
         }
+        if (p.startsWith(mango)) return Mango.MYDRIVE + "/" + mango.relativize(p);
         Path rel = bin.relativize(p);
         return p.equals(bin) ? BIN : BIN + "/" + rel.subpath(1, rel.getNameCount()).toString();
+    }
+
+    /** The account whose files hold p: another account's folder names it, anything else is the caller's. */
+    private String owner(Path p, String user) {
+        return p.startsWith(others) && !p.equals(others) ? others.relativize(p).getName(0).toString() : user;
+    }
+
+    /** An item of another account that is not shared with the user is refused as no permission (1002). */
+    private Path readable(Path p, String user) throws ApiError {
+        String id = id(p);
+        Map<String, Object> s = state.sharing().get(id);
+        boolean shared = Sharing.sharedWith(state, id).stream().anyMatch(m -> user.equals(((Map<?, ?>) m).get("name")))
+                || s != null && s.get("internal") instanceof List
+                && ((List<?>) s.get("internal")).stream().anyMatch(m -> user.equals(((Map<?, ?>) m).get("name")));
+        if (!owner(p, user).equals(user) && !shared) throw new ApiError(1002);
+        return p;
     }
 
     static String checkName(String name) throws ApiError {
@@ -249,9 +279,10 @@ final class Drive {
         }
     }
 
-    /** The tops that can't be changed: My Drive, the recycle bin and the team folders themselves. */
+    /** The tops that can't be changed: My Drive, the recycle bin, the team folders and the appliance's folders themselves. */
     private boolean fixed(Path p) {
-        return p.equals(data) || p.equals(bin) || p.equals(teams) || teams.equals(p.getParent());
+        return p.equals(data) || p.equals(bin) || p.equals(teams) || teams.equals(p.getParent())
+                || p.equals(mango) || mango.equals(p.getParent());
     }
 
     // ---- file objects and lists
@@ -292,13 +323,13 @@ final class Drive {
                 "created_time", a.creationTime().to(TimeUnit.SECONDS),
                 "starred", state.starred().contains(id),
                 "labels", labelsOf(p).stream().map(l -> Json.obj("label_id", l)).collect(Collectors.toList()),
-                "removed", removed, "owner", Json.obj("name", user), "shared_with", Sharing.sharedWith(state, id),
+                "removed", removed, "encrypted", Office.encrypted(p), "owner", Json.obj("name", owner(p, user)), "shared_with", Sharing.sharedWith(state, id),
                 "capabilities", Json.obj("can_read", true, "can_write", !removed, "can_delete", !fixed,
                         "can_rename", editable, "can_share", editable, "can_preview", true, "can_download", true,
                         "can_comment", false, "can_organize", editable));
     }
 
-    private List<Path> children(Path dir) throws IOException {
+    List<Path> children(Path dir) throws IOException {
         if (!dir.equals(bin)) {
             try (Stream<Path> s = Files.list(dir)) {
                 return s.collect(Collectors.toList());
@@ -322,7 +353,7 @@ final class Drive {
     }
 
     /** One page of file objects, folders first, sorted by sort_by/sort_direction or by the given key, newest first. */
-    private Object page(Call c, List<Path> items, String newestBy) throws Exception {
+    Object page(Call c, List<Path> items, String newestBy) throws Exception {
         Object filter = c.json("filter");
         boolean onlyStarred = filter instanceof Map && Boolean.TRUE.equals(((Map<?, ?>) filter).get("starred"));
         List<Map<String, Object>> infos = new ArrayList<>();
@@ -464,7 +495,7 @@ final class Drive {
         if (p.getParent() != null && bin.equals(p.getParent().getParent())) Files.delete(p.getParent());
     }
 
-    private Object delete(Call c) throws Exception {
+    Object delete(Call c) throws Exception {
         boolean permanent = c.bool("permanent");
         return each(c, "delete", p -> {
             if (fixed(p)) throw new ApiError(1002);

@@ -86,7 +86,10 @@ final class FileStation {
                 });
     }
 
-    /** A file-service folder's items as the appliance's files API lists them (its id: "fs_" and its path in URL-safe base64). */
+    /**
+     * A file-service folder's items as the appliance's files API lists them (its id: "fs_" and its
+     * path in URL-safe base64); a list of any other folder goes to the listing registered before.
+     */
     static void registerList(StubServer server, Drive drive) {
         StubServer.Api api = server.api("SYNO.MangoDrive.Files", "entry.cgi", 1, 1, false);
         StubServer.Method other = api.methods.get("list");

@@ -5,10 +5,19 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import com.zalvono.dsdrive.model.injection.module.DriveWorkEnvironmentModule
 import com.zalvono.dsdrive.model.manager.StatusManager
+import com.zalvono.dsdrive.sync.FolderSync
+import com.zalvono.dsdrive.sync.db.entities.TaskInfo
+import com.zalvono.dsdrive.sync.util.DelegateUtils
+import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import androidx.work.WorkManagerInitializer
+import androidx.work.impl.WorkManagerImpl
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -16,12 +25,17 @@ import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Rule
 import org.junit.Test
+import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import stubserver.StubServerRule
+import java.nio.file.Files
 
 /**
  * The app as a user starts it: the launcher of its own manifest, the login screen, the main screen.
@@ -30,6 +44,9 @@ import stubserver.StubServerRule
 class AppStartTest {
     @get:Rule
     val server = StubServerRule()
+
+    @get:Rule
+    val temp = TemporaryFolder()
 
     @After
     fun tearDown() = AppStart.forgetSignIn()
@@ -56,10 +73,23 @@ class AppStartTest {
         assertTrue(AppStart.waitFor { AppStart.visibleTexts(main).containsAll(listOf("My drive", "Team folders")) })
         assertFalse(AppStart.visibleTexts(main).contains("Report.txt"))
 
-        var row = AppStart.views(main.window.decorView).first { it is TextView && it.text == "My drive" }
-        while (row.parent !is RecyclerView) row = row.parent as View
-        row.performClick()
+        AppStart.tapRow(main, "My drive")
         assertTrue(AppStart.waitFor { AppStart.visibleTexts(main).contains("Report.txt") })
+    }
+
+    @Test
+    fun backgroundWorkHasWorkManagerAndTheSignIn() {
+        val app = AppStart()
+        app.launch()
+        app.logIn("127.0.0.1:" + server.port(), StubServerRule.USER, StubServerRule.PASSWORD)
+        // Folder sync asks the environment the application handed it at its start.
+        assertEquals(true, DelegateUtils.isLoggedIn())
+
+        Files.createDirectories(server.data().resolve("sync"))
+        val context = RuntimeEnvironment.getApplication()
+        FolderSync.saveTask(context, TaskInfo(type = TaskInfo.TaskType.Sync, localRoot = temp.newFolder().path, remoteRoot = "/mydrive/Files/sync"))
+        val hourly = WorkManager.getInstance(context).getWorkInfosForUniqueWork("drive_sync_work_auto").get().single()
+        assertEquals(WorkInfo.State.ENQUEUED, hourly.state)
     }
 }
 
@@ -67,15 +97,42 @@ class AppStartTest {
 class AppStart {
     private val context = RuntimeEnvironment.getApplication()
     private val started = ArrayList<Activity>()
+    private val controllers = ArrayList<ActivityController<out Activity>>()
 
     init {
-        forgetSignIn()
+        // A new process has no sign-in; the server environment the application holds (folder sync has it) stays.
+        StatusManager::class.java.getDeclaredField("loginUserManager")
+            .apply { isAccessible = true }.set(StatusManager.getInstance(), null)
+        val held = (context as App).mWorkEnvironmentManager
+        DriveWorkEnvironmentModule::class.java.getDeclaredField("sWorkEnvironmentManager")
+            .apply { isAccessible = true }.set(null, held)
+        held.driveWorkEnvironment.setLoginSuccess(false)
+        startWorkManager()
     }
 
-    /** Starts the manifest's launcher and follows the screens it opens; the one on top is returned. */
-    fun launch(): Activity {
+    /**
+     * The host's part: on a device the manifest's androidx.startup provider runs WorkManager's initializer
+     * in the app's own process (named after the package unless the manifest names another) at the start;
+     * Robolectric creates no such provider and leaves the process name out, and a new process has no
+     * WorkManager of an earlier application.
+     */
+    private fun startWorkManager() {
+        if (context.applicationInfo.processName == null) context.applicationInfo.processName = context.packageName
+        WorkManagerImpl.setDelegate(null)
+        WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
+        WorkManagerInitializer().create(context)
+    }
+
+    /**
+     * Starts the manifest's launcher and follows the screens it opens; the one on top is returned.
+     * The privacy statement a first launch asks about is accepted unless agree is false.
+     */
+    fun launch(agree: Boolean = true): Activity {
         val intent = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
-        return follow(start(intent))
+        val launcher = start(intent)
+        idle()
+        if (agree) (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing }?.getButton(AlertDialog.BUTTON_POSITIVE)?.performClick()
+        return follow(launcher)
     }
 
     /** Fills the login screen as a user would and logs in; the screen that shows then is returned. */
@@ -91,16 +148,43 @@ class AppStart {
         return finishChain()
     }
 
+    /**
+     * Signs in with a station account from the login portal (the appliance sign-in) as a user would;
+     * the screen that shows then, or the sign-in form when it did not finish.
+     */
+    fun signInToStation(account: String, password: String): Activity {
+        checkNotNull(started.last().findViewById<View>(id("portal_station_login"))) { "not the login portal" }.performClick()
+        val form = follow(started.last())
+        form.findViewById<TextView>(id("login_field_account")).text = account
+        val field = form.findViewById<TextView>(id("login_field_password"))
+        field.text = password
+        val toasts = ShadowToast.shownToastCount()
+        field.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        return if (waitFor { form.isFinishing || ShadowToast.shownToastCount() > toasts } && form.isFinishing) finishChain() else form
+    }
+
     private fun id(name: String) = context.resources.getIdentifier(name, "id", context.packageName)
 
     private fun start(intent: Intent): Activity {
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(intent.component!!.className) as Class<Activity>
-        return Robolectric.buildActivity(cls, intent).setup().get().also { started.add(it) }
+        val controller = Robolectric.buildActivity(cls, intent).also { controllers.add(it) }
+        return controller.setup().get().also { started.add(it) }
+    }
+
+    /**
+     * The host's part of leaving the app (Home) and coming back to it: every activity the start built stops
+     * (a finished one goes), then the one on top starts again; what it starts is followed.
+     */
+    fun leaveAndReturn(): Activity {
+        controllers.filter { !it.get().isDestroyed }.forEach { it.pause().stop().apply { if (get().isFinishing) destroy() } }
+        val top = started.last { !it.isFinishing }
+        controllers.single { it.get() === top }.restart().resume()
+        return follow(top)
     }
 
     /** Starts what the activity started, and so on, while something new was started. */
-    private fun follow(activity: Activity): Activity {
+    fun follow(activity: Activity): Activity {
         var top = activity
         while (true) {
             idle()
@@ -110,20 +194,22 @@ class AppStart {
     }
 
     /** Hands each finished activity's result to the one that started it, then follows what is started. */
-    private fun finishChain(): Activity {
+    fun finishChain(): Activity {
+        var last = started.last()
         while (started.isNotEmpty() && started.last().isFinishing) {
             val done = started.removeAt(started.size - 1)
+            last = done
             val caller = started.lastOrNull() ?: break
             val result = shadowOf(done)
             shadowOf(caller).receiveResult(done.intent, result.resultCode, result.resultIntent)
             idle()
         }
-        val next = shadowOf(context).nextStartedActivity ?: return started.lastOrNull() ?: error("nothing is shown")
-        return follow(start(next))
+        // every start of the app is seen through any activity's shadow, each once
+        return follow(started.lastOrNull() ?: last).also { check(!it.isFinishing) { "nothing is shown" } }
     }
 
     companion object {
-        /** The sign-in lives in process-wide singletons, which outlast one test's application: a new process has none. */
+        /** The sign-in lives in process-wide singletons, which outlast one test's application: the next one's process has none. */
         fun forgetSignIn() {
             StatusManager::class.java.getDeclaredField("loginUserManager")
                 .apply { isAccessible = true }.set(StatusManager.getInstance(), null)
@@ -146,6 +232,16 @@ class AppStart {
 
         fun views(root: View): List<View> =
             listOf(root) + if (root is ViewGroup) (0 until root.childCount).flatMap { views(root.getChildAt(it)) } else emptyList()
+
+        /** Taps the row of a list that shows the text. */
+        fun tapRow(activity: Activity, text: String) = tapRow(activity.window.decorView, text)
+
+        /** Taps the row of a list under [root] (one page of several shown) that shows the text. */
+        fun tapRow(root: View, text: String) {
+            var row = views(root).first { it is TextView && it.text == text }
+            while (row.parent !is RecyclerView) row = row.parent as View
+            row.performClick()
+        }
 
         /** The texts a user sees on the activity's screen, top to bottom. */
         fun visibleTexts(activity: Activity): List<String> {

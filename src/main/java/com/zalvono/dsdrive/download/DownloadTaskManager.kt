@@ -5,6 +5,7 @@ import com.zalvono.dsdrive.model.helper.LocalFileHelper
 import com.zalvono.dsdrive.model.repository.FileRepositoryNet
 import com.zalvono.dsdrive.model.work.FileDownloadDeletedWork
 import com.zalvono.dsdrive.model.work.FileDownloadWork
+import com.zalvono.dsdrive.model.work.OfficeExportDownloadWork
 import com.zalvono.dsdrive.provider.DownloadFilesRequestInfo
 import com.zalvono.sylib.security.KsHelper
 import com.zalvono.sylib.syapi.webapi.work.environment.WorkEnvironment
@@ -17,8 +18,9 @@ import java.util.concurrent.Executors
 import javax.inject.Inject
 
 /**
- * Runs the signed-in user's downloads one after another: each request's file (or, for a folder or
- * several items, its zip archive) is fetched into the given file. Signing out stops them all.
+ * Runs the signed-in user's downloads one after another: each request's file (an office file as its
+ * export; for a folder or several items, their zip archive) is fetched into the given file.
+ * Signing out stops them all.
  */
 class DownloadTaskManager {
     @Inject
@@ -35,11 +37,18 @@ class DownloadTaskManager {
     fun download(workEnvironment: WorkEnvironment, request: DownloadFilesRequestInfo, targetFile: File): Single<File> {
         targetFile.parentFile?.mkdirs()
         val archiveName = if (request.isCacheOriginalFile) "" else targetFile.name
-        // A file of the recycle bin is fetched in its last version.
+        // A file of the recycle bin is fetched in its last version; an office file comes as its export (.docx, .xlsx, .pptx).
         val removed = request.fileInfos.singleOrNull()?.takeIf { it.isRemoved }
-        val work = if (removed != null) FileDownloadDeletedWork.generateInstanceForSingleFile(workEnvironment, removed.fileId, targetFile, archiveName)
-            else FileDownloadWork(workEnvironment, targetFile, request.fileInfos.map { it.fileId },
+        val office = request.fileInfoWithLocalCache?.takeIf { it.isSynoOfficeFile }
+        val work = if (removed != null) {
+            FileDownloadDeletedWork.generateInstanceForSingleFile(workEnvironment, removed.fileId, targetFile, archiveName)
+        } else if (office != null) {
+            OfficeExportDownloadWork.generateInstanceForSingleFile(workEnvironment, office.fileId, null,
+                targetFile.parentFile, targetFile.name)
+        } else {
+            FileDownloadWork(workEnvironment, targetFile, request.fileInfos.map { it.fileId },
                 archiveName, false, request.sharingToken, FileRepositoryNet.DownloadType.PREVIEW)
+        }
         val handler = SimpleRxWorkStatusHandler<File>()
         val key = request.queryId ?: targetFile.path
         val task = WorkExecutorFactory.generateWorkTask(work, handler)

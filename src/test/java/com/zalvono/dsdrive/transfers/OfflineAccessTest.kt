@@ -55,7 +55,7 @@ import stubserver.StubServerRule
 /**
  * The download cache and the files kept offline: a download lands where LocalFileHelper finds it,
  * a kept file opens with the network off and follows the server's changes, Wi-Fi only holds the
- * fetch back until Wi-Fi comes.
+ * fetch back until Wi-Fi comes, a file deleted on the server is gone and no longer fetched.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = InjectingApp::class)
@@ -158,14 +158,19 @@ class OfflineAccessTest {
         assertEquals(File(app.cacheDir, "local_cache/byid/L9/h9/no_watermark/file/scan.pdf"), cache.getTargetFile(marked, true))
     }
 
-    @Test
-    fun aKeptFileOpensOfflineAndFollowsTheServer() {
-        write("plan.txt", "draft")
-        val info = fileInfo("plan.txt")
+    /** A file of the server set for offline access, its copy fetched. */
+    private fun keep(name: String, text: String): FileInfo {
+        write(name, text)
+        val info = fileInfo(name)
         manager.init()
-
         manager.setOfflineAccessible(info, false)
         awaitOfflineFetch()
+        return info
+    }
+
+    @Test
+    fun aKeptFileOpensOfflineAndFollowsTheServer() {
+        val info = keep("plan.txt", "draft")
 
         assertTrue(manager.isOfflineAccessible(info))
         assertEquals(Status.Downloaded, manager.getOfflineFileStatus(info.permanentLink))
@@ -221,5 +226,20 @@ class OfflineAccessTest {
 
         assertTrue(manager.isFileDownloaded(info.permanentLink))
         assertEquals("pixels", offlineAccess.getRegularFile(info, false)!!.readText())
+    }
+
+    @Test
+    fun aKeptFileDeletedOnTheServerIsGoneAndNoLongerFetched() {
+        val info = keep("old.txt", "kept")
+
+        Files.delete(server.data().resolve("old.txt"))
+        manager.refresh()
+        awaitOfflineFetch()
+        assertEquals(Status.NotFound, manager.getOfflineFileStatus(info.permanentLink))
+
+        // A refresh leaves it gone instead of waiting for a copy again.
+        manager.refresh()
+        assertEquals(Status.NotFound, manager.getOfflineFileStatus(info.permanentLink))
+        assertTrue(manager.isOfflineAccessible(info))
     }
 }

@@ -2,6 +2,7 @@ package com.zalvono.dsdrive.model.manager
 
 import android.content.res.Resources
 import com.zalvono.dsdrive.R
+import com.zalvono.dsdrive.SynologyCompat
 import com.zalvono.dsdrive.model.data.PredefinedFileEntry
 import com.zalvono.dsdrive.model.data.PredefinedFileEntry.EntryType
 import com.zalvono.dsdrive.model.folder.FileEntry
@@ -10,7 +11,8 @@ import javax.inject.Inject
 /**
  * The sources shown as folders at the top of the folder pickers and of the system's file picker:
  * My Drive where the user has one, the team folders, and (where files can be read, not synced)
- * what others share with the user, the starred and the recent files; the Files tab also the server's USB devices.
+ * what others share with the user, the starred and the recent files, an appliance's sources; the Files tab also
+ * the server's USB devices.
  */
 class PredefinedFolderSetManager @Inject constructor() {
     @Inject
@@ -40,6 +42,17 @@ class PredefinedFolderSetManager @Inject constructor() {
     private fun myDriveAndTeamFolders(): List<EntryType> =
         (if (mShowCategoryManager.config.showMyDrive()) listOf(EntryType.MyDrive) else emptyList()) + EntryType.TeamFolders
 
+    /**
+     * Signed in to an appliance (its sign-in kept with the station's serial number): its computers,
+     * cloud-sync and USB-backup folders, and its media-server and camera folders where it has them.
+     */
+    private fun applianceSources(): List<EntryType> {
+        if (SynologyCompat.Auth.getBSAuthInfo()?.station?.id.isNullOrEmpty()) return emptyList()
+        return listOf(EntryType.ComputerList, EntryType.MangoCloudSync, EntryType.MangoUsbBackup) +
+            (if (mServerInfoManager.plexFileId.isNotEmpty()) listOf(EntryType.Plex) else emptyList()) +
+            (if (mServerInfoManager.beeCameraFileId.isNotEmpty()) listOf(EntryType.BeeCamera) else emptyList())
+    }
+
     /** The server's USB devices, where the last listing of them found any. */
     private fun usb(): List<EntryType> =
         if (StatusManager.getInstance().loginUserManager?.externalDeviceManager?.devices.isNullOrEmpty()) emptyList()
@@ -47,7 +60,7 @@ class PredefinedFolderSetManager @Inject constructor() {
 
     /** A sync task's folder can be only in My Drive or a team folder. */
     fun getVirtualTopFileList(isForSync: Boolean): List<FileEntry> {
-        val types = if (isForSync) myDriveAndTeamFolders() else myDriveAndTeamFolders() + EntryType.ShareWithMe + usb()
+        val types = if (isForSync) myDriveAndTeamFolders() else myDriveAndTeamFolders() + EntryType.ShareWithMe + applianceSources() + usb()
         return types.map { entry(it) }
     }
 

@@ -82,6 +82,11 @@ class PreferenceUtilities(
 
     fun getBooleanPreference(key: String): Boolean = mPreferences.getBoolean(key, false)
 
+    /** Folder sync has a task for the signed-in account (the backup centre's Sync row). */
+    var syncEnabled: Boolean
+        get() = mPreferences.getBoolean(KEY_SYNC_ENABLED, false)
+        set(value) = mPreferences.edit().putBoolean(KEY_SYNC_ENABLED, value).apply()
+
     /** The user chose not to be told again that another app may refuse the server's certificate. */
     var isOpenOverHttpsHintHidden: Boolean
         get() = mPreferences.getBoolean(KEY_OPEN_OVER_HTTPS_HINT_HIDDEN, false)
@@ -91,6 +96,11 @@ class PreferenceUtilities(
     var pushServiceAddress: String
         get() = mPreferences.getString(KEY_PUSH_SERVICE_ADDRESS, null) ?: ""
         set(value) = mPreferences.edit().putString(KEY_PUSH_SERVICE_ADDRESS, value).apply()
+
+    /** Whether the first-run wizard was shown (it shows once, on the first main screen). */
+    var isWizardShown: Boolean
+        get() = mPreferences.getBoolean(KEY_WIZARD_SHOWN, false)
+        set(value) = mPreferences.edit().putBoolean(KEY_WIZARD_SHOWN, value).apply()
 
     /** Whether the push notification wizard was answered (enabled or put off). */
     var isPushWizardShown: Boolean
@@ -215,6 +225,7 @@ class PreferenceUtilities(
         const val KEY_PREVIEW_HEIC_WIFI_ONLY = "preview_heic_wifi_only"
         const val KEY_DARK_MODE = "dark_mode"
         const val KEY_PHOTO_BACKUP_ENABLED = "photo_backup_enabled"
+        const val KEY_SYNC_ENABLED = "sync_enabled"
         const val KEY_PHOTO_BACKUP_TARGET_PATH = "photo_backup_target_path"
         const val KEY_WECHAT_BACKUP_TARGET_PATH = "wechat_backup_target_path"
         const val KEY_PHOTO_BACKUP_LAST_BACKUP_TIME = "photo_backup_last_backup_time"
@@ -227,6 +238,7 @@ class PreferenceUtilities(
         const val KEY_COLLECTION_COVERS = "collection_covers"
         const val KEY_PUSH_SERVICE_ADDRESS = "push_service_address"
         const val KEY_PUSH_WIZARD_SHOWN = "push_wizard_shown"
+        const val KEY_WIZARD_SHOWN = "wizard_shown"
         const val KEY_OPEN_OVER_HTTPS_HINT_HIDDEN = "open_over_https_hint_hidden"
         const val KEY_SLEEP_BACKUP_NEXT_SHOW = "sleep_backup_next_show_time"
         const val KEY_SLEEP_BACKUP_BACK_OFF = "sleep_backup_back_off"
