@@ -30,7 +30,6 @@ public class StubServerRule extends ExternalResource {
     private Path dir;
     private Path data;
     private StubServer server;
-    private boolean stopped;
     private int httpsPort;
 
     public StubServerRule() {
@@ -56,7 +55,7 @@ public class StubServerRule extends ExternalResource {
 
     @Override
     protected void after() {
-        stop();
+        server.stop();
         try (Stream<Path> s = Files.walk(dir)) {
             s.sorted(Comparator.reverseOrder()).forEach(p -> p.toFile().delete());
         } catch (IOException ignored) {
@@ -77,12 +76,6 @@ public class StubServerRule extends ExternalResource {
     /** The login address: http://127.0.0.1:PORT/ */
     public String url() {
         return "http://127.0.0.1:" + server.port() + "/";
-    }
-
-    /** The server goes away (the app can no longer reach it). */
-    public void stop() {
-        if (!stopped) server.stop();
-        stopped = true;
     }
 
     public int port() {
