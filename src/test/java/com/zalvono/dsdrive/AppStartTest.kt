@@ -238,7 +238,7 @@ class AppStart {
 
         /** Taps the row of a list under [root] (one page of several shown) that shows the text. */
         fun tapRow(root: View, text: String) {
-            var row = views(root).first { it is TextView && it.text == text }
+            var row = views(root).first { it is TextView && it.isShown && it.text == text }
             while (row.parent !is RecyclerView) row = row.parent as View
             row.performClick()
         }

@@ -11,6 +11,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentActivity
 import androidx.preference.PreferenceManager
 import com.f2prateek.rx.preferences2.RxSharedPreferences
+import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.zalvono.dsdrive.AppStart
 import com.zalvono.dsdrive.AppStart.Companion.tapRow
@@ -70,7 +71,11 @@ class P03LoginJourneyTest {
     /** More -> Log out -> Log out: the login portal. */
     private fun logOut(main: Activity): Activity {
         main.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.navigation_more
-        assertTrue(waitFor { visibleTexts(main).contains("Log out") })
+        // The last row of the tab's list, scrolled to.
+        assertTrue(waitFor {
+            views(main.window.decorView).filterIsInstance<RecyclerView>().forEach { it.scrollToPosition((it.adapter?.itemCount ?: 1) - 1) }
+            visibleTexts(main).contains("Log out")
+        })
         tapRow(main, "Log out")
         dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         assertTrue(waitFor { main.isFinishing })

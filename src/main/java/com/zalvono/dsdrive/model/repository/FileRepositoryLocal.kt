@@ -9,7 +9,6 @@ import android.net.Uri
 import com.google.gson.Gson
 import com.zalvono.dsdrive.api.response.FileInfoVo
 import com.zalvono.dsdrive.model.manager.LabelManager
-import com.zalvono.dsdrive.model.manager.ServerInfoManager
 import com.zalvono.dsdrive.model.preference.PreferenceUtilities
 import com.zalvono.dsdrive.model.data.DataSource
 import com.zalvono.dsdrive.model.data.FileInfo
@@ -224,9 +223,7 @@ class FileRepositoryLocal @Inject constructor() {
      * where the list has no clear route).
      */
     private fun routes(ds: DataSource): Pair<Uri, ((String) -> Uri)?>? = when {
-        // My Drive's rows are those under its folder, whose own row the table need not hold.
-        ds.isForMyDrive -> FileColumns.getContentUriForFolder(ServerInfoManager(mContext).getMyDriveFileId(), false) to
-            FileColumns::getContentUriForClearingNotExistedInMyDrive
+        ds.isForMyDrive -> FileColumns.getContentUriForMyDrive() to FileColumns::getContentUriForClearingNotExistedInMyDrive
         ds.isForTeamFolders -> FileColumns.getContentUriForTeamFolders() to FileColumns::getContentUriForClearingNotExistedInTeamFolders
         ds.isForSharedWithMe -> FileColumns.getContentUriForShareWithMe() to FileColumns::getContentUriForClearingNotExistedInShareWithMe
         ds.isForSharedWithOthers -> FileColumns.getContentUriForShareWithOthers() to FileColumns::getContentUriForClearingNotExistedInShareWithOthers
