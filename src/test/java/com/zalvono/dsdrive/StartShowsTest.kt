@@ -1,0 +1,92 @@
+package com.zalvono.dsdrive
+
+import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.facebook.drawee.view.SimpleDraweeView
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import androidx.fragment.app.FragmentActivity
+import com.zalvono.dsdrive.fragment.ShowImageFragment
+import me.relex.photodraweeview.PhotoDraweeView
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.Shadows.shadowOf
+import stubserver.StubServerRule
+import java.time.Duration
+import java.awt.image.BufferedImage
+import javax.imageio.ImageIO
+
+/** What the start command shows a user: the pictures of its screens, the pages over the main screen. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class StartShowsTest {
+    @get:Rule
+    val server = StubServerRule()
+
+    @After
+    fun tearDown() = AppStart.forgetSignIn()
+
+    private fun signIn(): Activity {
+        val app = AppStart()
+        app.launch()
+        return app.logIn("127.0.0.1:" + server.port(), StubServerRule.USER, StubServerRule.PASSWORD)
+    }
+
+    private fun row(activity: Activity, text: String): View {
+        var row = AppStart.views(activity.window.decorView).first { it is TextView && it.text == text && it.isShown }
+        while (row.parent !is RecyclerView) row = row.parent as View
+        return row
+    }
+
+    /** The window as AppStartRunner pictures it, once its images have faded in. */
+    private fun picture(root: View): Bitmap {
+        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        root.draw(Canvas(bitmap))
+        return bitmap
+    }
+
+    /** The colours the picture shows where the view is. */
+    private fun colours(picture: Bitmap, view: View): Set<Int> {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        return (at[0] until at[0] + view.width).flatMap { x -> (at[1] until at[1] + view.height).map { y -> picture.getPixel(x, y) } }.toSet()
+    }
+
+    private fun isRed(colour: Int) = Color.red(colour) > 200 && Color.green(colour) < 60 && Color.blue(colour) < 60
+
+    @Test
+    fun aFolderShowsTypeIconAndThumbnailAndTheViewerDrawsThePicture() {
+        server.data().resolve("Notes.txt").toFile().writeText("minutes")
+        val red = BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB)
+        red.createGraphics().apply { color = java.awt.Color.RED; fillRect(0, 0, 64, 64); dispose() }
+        ImageIO.write(red, "png", server.data().resolve("Photo.png").toFile())
+        val main = signIn()
+        main.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.navigation_files
+        assertTrue(AppStart.waitFor { AppStart.visibleTexts(main).contains("My drive") })
+        row(main, "My drive").performClick()
+        assertTrue(AppStart.waitFor { AppStart.visibleTexts(main).contains("Photo.png") })
+
+        val icon = { name: String -> row(main, name).findViewById<SimpleDraweeView>(R.id.iv_icon) }
+        assertTrue(AppStart.waitFor { icon("Notes.txt").hierarchy.hasImage() && icon("Photo.png").hierarchy.hasImage() })
+        val start = picture(main.window.decorView)
+        assertTrue(colours(start, icon("Notes.txt")).any { it != Color.WHITE && it != Color.TRANSPARENT })
+        assertTrue(colours(start, icon("Photo.png")).any(::isRed))
+
+        row(main, "Photo.png").performClick()
+        val viewer = { (main as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<ShowImageFragment>().firstOrNull() }
+        val photo = { viewer()?.dialog?.window?.decorView?.let { AppStart.views(it) }?.filterIsInstance<PhotoDraweeView>()?.firstOrNull { it.isShown } }
+        assertTrue(AppStart.waitFor { photo()?.hierarchy?.hasImage() == true })
+        assertTrue(colours(picture(viewer()!!.dialog!!.window!!.decorView), photo()!!).any(::isRed))
+    }
+}
