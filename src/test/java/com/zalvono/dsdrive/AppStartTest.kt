@@ -1,6 +1,8 @@
 package com.zalvono.dsdrive
 
+import android.Manifest
 import android.app.Activity
+import android.app.job.JobScheduler
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -16,6 +18,7 @@ import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.WorkManagerInitializer
 import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.background.systemjob.SystemJobScheduler
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -87,6 +90,14 @@ class AppStartTest {
         FolderSync.saveTask(context, TaskInfo(type = TaskInfo.TaskType.Sync, localRoot = temp.newFolder().path, remoteRoot = "/mydrive/Files/sync"))
         val hourly = WorkManager.getInstance(context).getWorkInfosForUniqueWork("drive_sync_work_auto").get().single()
         assertEquals(WorkInfo.State.ENQUEUED, hourly.state)
+
+        // WorkManager hands it to the system's job scheduler (Robolectric's keeps each namespace's jobs apart), for a
+        // service the manifest declares and the system may bind, which runs it when its time comes.
+        val scheduler = SystemJobScheduler::class.java.getDeclaredField("mJobScheduler").apply { isAccessible = true }
+            .get(WorkManagerImpl.getInstance(context).schedulers.filterIsInstance<SystemJobScheduler>().single()) as JobScheduler
+        assertTrue(AppStart.waitFor { scheduler.allPendingJobs.isNotEmpty() })
+        val job = scheduler.allPendingJobs.single()
+        assertEquals(Manifest.permission.BIND_JOB_SERVICE, context.packageManager.getServiceInfo(job.service, 0).permission)
     }
 }
 
