@@ -4,6 +4,7 @@ import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
+import android.graphics.PixelFormat
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -11,9 +12,18 @@ import androidx.recyclerview.widget.RecyclerView
 import com.facebook.drawee.view.SimpleDraweeView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import androidx.fragment.app.FragmentActivity
+import com.sun.net.httpserver.HttpServer
+import com.zalvono.dsdrive.fragment.BaseNavigationFragment
+import com.zalvono.dsdrive.fragment.MoreNavigationFragment
+import com.zalvono.dsdrive.fragment.SettingsFragment
+import com.zalvono.sylib.ui3.help.HelpActivity
+import com.zalvono.sylib.ui3.help.HelpPreferences
+import org.robolectric.Robolectric
+import java.net.InetSocketAddress
 import com.zalvono.dsdrive.fragment.ShowImageFragment
 import me.relex.photodraweeview.PhotoDraweeView
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -88,5 +98,59 @@ class StartShowsTest {
         val photo = { viewer()?.dialog?.window?.decorView?.let { AppStart.views(it) }?.filterIsInstance<PhotoDraweeView>()?.firstOrNull { it.isShown } }
         assertTrue(AppStart.waitFor { photo()?.hierarchy?.hasImage() == true })
         assertTrue(colours(picture(viewer()!!.dialog!!.window!!.decorView), photo()!!).any(::isRed))
+    }
+
+    private fun top(view: View) = IntArray(2).also { view.getLocationInWindow(it) }[1]
+
+    private fun assertBelowToolbar(page: BaseNavigationFragment, view: View) {
+        val toolbar = page.toolbar
+        assertTrue("${top(view)} above ${top(toolbar) + toolbar.height}", top(view) >= top(toolbar) + toolbar.height)
+    }
+
+    @Test
+    fun pagesOverTheMainScreenAreOpaqueAndBelowTheirToolbar() {
+        val main = signIn() as FragmentActivity
+        main.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.navigation_more
+        assertTrue(AppStart.waitFor { AppStart.visibleTexts(main).contains("Settings") })
+        val more = main.supportFragmentManager.fragments.filterIsInstance<MoreNavigationFragment>().single()
+        assertBelowToolbar(more, more.requireView().findViewById(R.id.info_container))
+
+        row(main, "Settings").performClick()
+        val page = { main.supportFragmentManager.fragments.filterIsInstance<SettingsFragment>().firstOrNull() }
+        assertTrue(AppStart.waitFor { page()?.view?.findViewById<RecyclerView>(androidx.preference.R.id.recycler_view)?.childCount ?: 0 > 0 })
+        assertEquals(PixelFormat.OPAQUE, page()!!.requireView().background.opacity)
+        assertEquals(more.requireView().height, page()!!.requireView().height)
+        assertBelowToolbar(page()!!, page()!!.requireView().findViewById<RecyclerView>(androidx.preference.R.id.recycler_view).getChildAt(0))
+    }
+
+    @Test
+    fun settingsAndHelpShowTheAppsVersion() {
+        val asked = ArrayList<String>()
+        val site = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
+            createContext("/") { exchange -> asked.add(exchange.requestURI.path); exchange.sendResponseHeaders(200, -1); exchange.close() }
+            start()
+        }
+        try {
+            val main = signIn() as FragmentActivity
+            HelpPreferences.setHelpSite(main, "http://127.0.0.1:${site.address.port}/")
+            main.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.navigation_more
+            assertTrue(AppStart.waitFor { AppStart.visibleTexts(main).contains("Help") })
+            generateSequence { shadowOf(main).nextStartedActivity }.count()
+            row(main, "Help").performClick()
+            val help = shadowOf(main).nextStartedActivity
+            assertEquals(HelpActivity::class.java.name, help.component!!.className)
+            Robolectric.buildActivity(HelpActivity::class.java, help).setup()
+            assertTrue(AppStart.waitFor { asked.any { it.contains("/1.0.0/") } })
+
+            row(main, "Settings").performClick()
+            val list = { main.supportFragmentManager.fragments.filterIsInstance<SettingsFragment>().firstOrNull()?.view?.findViewById<RecyclerView>(androidx.preference.R.id.recycler_view) }
+            assertTrue(AppStart.waitFor { list()?.adapter?.itemCount ?: 0 > 0 })
+            list()!!.scrollToPosition(list()!!.adapter!!.itemCount - 1)
+            assertTrue(AppStart.waitFor { AppStart.visibleTexts(main).contains("Version") })
+            val texts = AppStart.visibleTexts(main)
+            assertEquals("1.0.0-1", texts[texts.indexOf("Version") + 1])
+        } finally {
+            site.stop(0)
+        }
     }
 }
