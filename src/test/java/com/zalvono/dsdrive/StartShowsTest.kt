@@ -13,7 +13,11 @@ import com.facebook.drawee.view.SimpleDraweeView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import androidx.fragment.app.FragmentActivity
 import com.sun.net.httpserver.HttpServer
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.widget.Toolbar
 import com.zalvono.dsdrive.fragment.BaseNavigationFragment
+import com.zalvono.dsdrive.sync.fragment.DriveSyncTaskListFragment
+import org.robolectric.shadows.ShadowDialog
 import com.zalvono.dsdrive.fragment.MoreNavigationFragment
 import com.zalvono.dsdrive.fragment.SettingsFragment
 import com.zalvono.sylib.ui3.help.HelpActivity
@@ -152,5 +156,39 @@ class StartShowsTest {
         } finally {
             site.stop(0)
         }
+    }
+
+    @Test
+    fun theHomeTabListsTheRecentFilesEachTimeItShows() {
+        server.data().resolve("Report.txt").toFile().writeText("quarterly")
+        val main = signIn()
+        val tabs = main.findViewById<BottomNavigationView>(R.id.bottom_navigation)
+        assertTrue(AppStart.waitFor { AppStart.visibleTexts(main).contains("Report.txt") })
+        for (other in listOf(R.id.navigation_files, R.id.navigation_more, R.id.navigation_backup, R.id.navigation_files)) {
+            tabs.selectedItemId = other
+            AppStart.idle()
+            tabs.selectedItemId = R.id.navigation_home
+            assertTrue(AppStart.waitFor { AppStart.visibleTexts(main).contains("Report.txt") })
+        }
+    }
+
+    @Test
+    fun aSyncTasksModeRowShowsTheModePicked() {
+        val main = signIn() as FragmentActivity
+        main.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.navigation_backup
+        assertTrue(AppStart.waitFor { AppStart.visibleTexts(main).contains("Sync") })
+        row(main, "Sync").performClick()
+        val tasks = { main.supportFragmentManager.fragments.filterIsInstance<DriveSyncTaskListFragment>().firstOrNull()?.view }
+        assertTrue(AppStart.waitFor { tasks() != null })
+        val menu = tasks()!!.findViewById<Toolbar>(R.id.toolbar).menu
+        assertTrue(menu.performIdentifierAction(R.id.action_add_sync_task, 0))
+        assertTrue(AppStart.waitFor { AppStart.visibleTexts(main).containsAll(listOf("Sync mode", "Two-way sync")) })
+
+        row(main, "Sync mode").performClick()
+        AppStart.idle()
+        (ShadowDialog.getLatestDialog() as AlertDialog).listView.apply { performItemClick(getChildAt(1), 1, getItemIdAtPosition(1)) }
+        AppStart.idle()
+        val texts = AppStart.visibleTexts(main)
+        assertEquals("One-way upload", texts[texts.indexOf("Sync mode") + 1])
     }
 }

@@ -295,7 +295,10 @@ public class FolderManager {
         level.totalCount = Math.max(fileSetResult.getTotalCount(), level.entries.size());
         level.takeSearchState(fileSetResult);
         fileSetResult.setPositionPair(new FileSetResult.PositionPair(start, level.entries.size()));
-        mSubjectFileSetResult.onNext(fileSetResult);
+        // A list shows what each result holds: the next page joins the entries shown before it.
+        FileSetResult shown = copyOf(fileSetResult, new ArrayList<>(level.entries));
+        shown.setPositionPair(fileSetResult.getPositionPair());
+        mSubjectFileSetResult.onNext(shown);
     }
 
     public Observable<FileSetResult> getObservableFileSetResult() {

@@ -169,10 +169,7 @@ class DriveTaskSettingFragment : Fragment() {
                 // A task's server folder lies in one of the places a task may sync.
                 dialogMessage = owner.mPredefinedFolderSetManager.getVirtualTopFileList(true).joinToString { it.displayName }
             }
-            findPreference<ListPreference>(KEY_TYPE)?.apply {
-                value = task.type.getValue().toString()
-                summary = entry
-            }
+            findPreference<ListPreference>(KEY_TYPE)?.value = task.type.getValue().toString()
             check(KEY_DOC, task.syncDoc)
             check(KEY_IMAGE, task.syncImage)
             check(KEY_AUDIO, task.syncAudio)
