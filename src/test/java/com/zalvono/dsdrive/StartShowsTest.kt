@@ -1,0 +1,194 @@
+package com.zalvono.dsdrive
+
+import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.PixelFormat
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.facebook.drawee.view.SimpleDraweeView
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import androidx.fragment.app.FragmentActivity
+import com.sun.net.httpserver.HttpServer
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.widget.Toolbar
+import com.zalvono.dsdrive.fragment.BaseNavigationFragment
+import com.zalvono.dsdrive.sync.fragment.DriveSyncTaskListFragment
+import org.robolectric.shadows.ShadowDialog
+import com.zalvono.dsdrive.fragment.MoreNavigationFragment
+import com.zalvono.dsdrive.fragment.SettingsFragment
+import com.zalvono.sylib.ui3.help.HelpActivity
+import com.zalvono.sylib.ui3.help.HelpPreferences
+import org.robolectric.Robolectric
+import java.net.InetSocketAddress
+import com.zalvono.dsdrive.fragment.ShowImageFragment
+import me.relex.photodraweeview.PhotoDraweeView
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.Shadows.shadowOf
+import stubserver.StubServerRule
+import java.time.Duration
+import java.awt.image.BufferedImage
+import javax.imageio.ImageIO
+
+/** What the start command shows a user: the pictures of its screens, the pages over the main screen. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class StartShowsTest {
+    @get:Rule
+    val server = StubServerRule()
+
+    @After
+    fun tearDown() = AppStart.forgetSignIn()
+
+    private fun signIn(): Activity {
+        val app = AppStart()
+        app.launch()
+        return app.logIn("127.0.0.1:" + server.port(), StubServerRule.USER, StubServerRule.PASSWORD)
+    }
+
+    private fun row(activity: Activity, text: String): View {
+        var row = AppStart.views(activity.window.decorView).first { it is TextView && it.text == text && it.isShown }
+        while (row.parent !is RecyclerView) row = row.parent as View
+        return row
+    }
+
+    /** The window as AppStartRunner pictures it, once its images have faded in. */
+    private fun picture(root: View): Bitmap {
+        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        root.draw(Canvas(bitmap))
+        return bitmap
+    }
+
+    /** The colours the picture shows where the view is. */
+    private fun colours(picture: Bitmap, view: View): Set<Int> {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        return (at[0] until at[0] + view.width).flatMap { x -> (at[1] until at[1] + view.height).map { y -> picture.getPixel(x, y) } }.toSet()
+    }
+
+    private fun isRed(colour: Int) = Color.red(colour) > 200 && Color.green(colour) < 60 && Color.blue(colour) < 60
+
+    @Test
+    fun aFolderShowsTypeIconAndThumbnailAndTheViewerDrawsThePicture() {
+        server.data().resolve("Notes.txt").toFile().writeText("minutes")
+        val red = BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB)
+        red.createGraphics().apply { color = java.awt.Color.RED; fillRect(0, 0, 64, 64); dispose() }
+        ImageIO.write(red, "png", server.data().resolve("Photo.png").toFile())
+        val main = signIn()
+        main.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.navigation_files
+        assertTrue(AppStart.waitFor { AppStart.visibleTexts(main).contains("My drive") })
+        row(main, "My drive").performClick()
+        assertTrue(AppStart.waitFor { AppStart.visibleTexts(main).contains("Photo.png") })
+
+        val icon = { name: String -> row(main, name).findViewById<SimpleDraweeView>(R.id.iv_icon) }
+        assertTrue(AppStart.waitFor { icon("Notes.txt").hierarchy.hasImage() && icon("Photo.png").hierarchy.hasImage() })
+        val start = picture(main.window.decorView)
+        assertTrue(colours(start, icon("Notes.txt")).any { it != Color.WHITE && it != Color.TRANSPARENT })
+        assertTrue(colours(start, icon("Photo.png")).any(::isRed))
+
+        row(main, "Photo.png").performClick()
+        val viewer = { (main as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<ShowImageFragment>().firstOrNull() }
+        val photo = { viewer()?.dialog?.window?.decorView?.let { AppStart.views(it) }?.filterIsInstance<PhotoDraweeView>()?.firstOrNull { it.isShown } }
+        assertTrue(AppStart.waitFor { photo()?.hierarchy?.hasImage() == true })
+        assertTrue(colours(picture(viewer()!!.dialog!!.window!!.decorView), photo()!!).any(::isRed))
+    }
+
+    private fun top(view: View) = IntArray(2).also { view.getLocationInWindow(it) }[1]
+
+    private fun assertBelowToolbar(page: BaseNavigationFragment, view: View) {
+        val toolbar = page.toolbar
+        assertTrue("${top(view)} above ${top(toolbar) + toolbar.height}", top(view) >= top(toolbar) + toolbar.height)
+    }
+
+    @Test
+    fun pagesOverTheMainScreenAreOpaqueAndBelowTheirToolbar() {
+        val main = signIn() as FragmentActivity
+        main.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.navigation_more
+        assertTrue(AppStart.waitFor { AppStart.visibleTexts(main).contains("Settings") })
+        val more = main.supportFragmentManager.fragments.filterIsInstance<MoreNavigationFragment>().single()
+        assertBelowToolbar(more, more.requireView().findViewById(R.id.info_container))
+
+        row(main, "Settings").performClick()
+        val page = { main.supportFragmentManager.fragments.filterIsInstance<SettingsFragment>().firstOrNull() }
+        assertTrue(AppStart.waitFor { page()?.view?.findViewById<RecyclerView>(androidx.preference.R.id.recycler_view)?.childCount ?: 0 > 0 })
+        assertEquals(PixelFormat.OPAQUE, page()!!.requireView().background.opacity)
+        assertEquals(more.requireView().height, page()!!.requireView().height)
+        assertBelowToolbar(page()!!, page()!!.requireView().findViewById<RecyclerView>(androidx.preference.R.id.recycler_view).getChildAt(0))
+    }
+
+    @Test
+    fun settingsAndHelpShowTheAppsVersion() {
+        val asked = ArrayList<String>()
+        val site = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
+            createContext("/") { exchange -> asked.add(exchange.requestURI.path); exchange.sendResponseHeaders(200, -1); exchange.close() }
+            start()
+        }
+        try {
+            val main = signIn() as FragmentActivity
+            HelpPreferences.setHelpSite(main, "http://127.0.0.1:${site.address.port}/")
+            main.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.navigation_more
+            assertTrue(AppStart.waitFor { AppStart.visibleTexts(main).contains("Help") })
+            generateSequence { shadowOf(main).nextStartedActivity }.count()
+            row(main, "Help").performClick()
+            val help = shadowOf(main).nextStartedActivity
+            assertEquals(HelpActivity::class.java.name, help.component!!.className)
+            Robolectric.buildActivity(HelpActivity::class.java, help).setup()
+            assertTrue(AppStart.waitFor { asked.any { it.contains("/1.0.0/") } })
+
+            row(main, "Settings").performClick()
+            val list = { main.supportFragmentManager.fragments.filterIsInstance<SettingsFragment>().firstOrNull()?.view?.findViewById<RecyclerView>(androidx.preference.R.id.recycler_view) }
+            assertTrue(AppStart.waitFor { list()?.adapter?.itemCount ?: 0 > 0 })
+            list()!!.scrollToPosition(list()!!.adapter!!.itemCount - 1)
+            assertTrue(AppStart.waitFor { AppStart.visibleTexts(main).contains("Version") })
+            val texts = AppStart.visibleTexts(main)
+            assertEquals("1.0.0-1", texts[texts.indexOf("Version") + 1])
+        } finally {
+            site.stop(0)
+        }
+    }
+
+    @Test
+    fun theHomeTabListsTheRecentFilesEachTimeItShows() {
+        server.data().resolve("Report.txt").toFile().writeText("quarterly")
+        val main = signIn()
+        val tabs = main.findViewById<BottomNavigationView>(R.id.bottom_navigation)
+        assertTrue(AppStart.waitFor { AppStart.visibleTexts(main).contains("Report.txt") })
+        for (other in listOf(R.id.navigation_files, R.id.navigation_more, R.id.navigation_backup, R.id.navigation_files)) {
+            tabs.selectedItemId = other
+            AppStart.idle()
+            tabs.selectedItemId = R.id.navigation_home
+            assertTrue(AppStart.waitFor { AppStart.visibleTexts(main).contains("Report.txt") })
+        }
+    }
+
+    @Test
+    fun aSyncTasksModeRowShowsTheModePicked() {
+        val main = signIn() as FragmentActivity
+        main.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.navigation_backup
+        assertTrue(AppStart.waitFor { AppStart.visibleTexts(main).contains("Sync") })
+        row(main, "Sync").performClick()
+        val tasks = { main.supportFragmentManager.fragments.filterIsInstance<DriveSyncTaskListFragment>().firstOrNull()?.view }
+        assertTrue(AppStart.waitFor { tasks() != null })
+        val menu = tasks()!!.findViewById<Toolbar>(R.id.toolbar).menu
+        assertTrue(menu.performIdentifierAction(R.id.action_add_sync_task, 0))
+        assertTrue(AppStart.waitFor { AppStart.visibleTexts(main).containsAll(listOf("Sync mode", "Two-way sync")) })
+
+        row(main, "Sync mode").performClick()
+        AppStart.idle()
+        (ShadowDialog.getLatestDialog() as AlertDialog).listView.apply { performItemClick(getChildAt(1), 1, getItemIdAtPosition(1)) }
+        AppStart.idle()
+        val texts = AppStart.visibleTexts(main)
+        assertEquals("One-way upload", texts[texts.indexOf("Sync mode") + 1])
+    }
+}
