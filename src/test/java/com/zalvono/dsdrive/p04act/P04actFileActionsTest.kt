@@ -12,7 +12,6 @@ import com.zalvono.dsdrive.AppStart
 import com.zalvono.dsdrive.R
 import com.zalvono.dsdrive.download.DownloadService
 import com.zalvono.dsdrive.fragment.FileBrowserFragment
-import com.zalvono.dsdrive.model.data.DataSource
 import com.zalvono.dsdrive.transfers.SignedInAppRule
 import java.io.File
 import java.nio.file.Files
@@ -96,11 +95,12 @@ class P04actFileActionsTest {
         assertTrue(AppStart.waitFor { list.mFileRepositoryLocal.queryOfflineFiles().singleOrNull()?.let { list.mOfflineManager.isFileDownloaded(it.linkId) } == true })
 
         Files.delete(server.data().resolve("Report.txt"))
-        // A list loaded from the server refreshes the kept files; then the offline list.
+        // A list loaded from the server refreshes the kept files; then Home's offline list.
         main.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.navigation_files
         AppStart.idle()
-        main.supportFragmentManager.beginTransaction()
-            .replace(R.id.main_content, FileBrowserFragment.newInstance(DataSource.generateInstanceForOfflineAccess())).commitNow()
+        main.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.navigation_home
+        AppStart.idle()
+        clickText(main.supportFragmentManager.fragments.last { it.isVisible && it.view != null }.requireView(), main.getString(R.string.navi_category_offline))
 
         val gone = main.getString(com.zalvono.string.R.string.error_file_not_found)
         assertTrue(AppStart.visibleTexts(main).toString(), AppStart.waitFor { AppStart.visibleTexts(main).containsAll(listOf("Report.txt", gone)) })

@@ -112,10 +112,11 @@ class P05upUploadFromDeviceTest {
         val upload = { list.mBackgroundTaskManager.tasks.filterIsInstance<TaskInfoUpload>().singleOrNull() }
         assertTrue(AppStart.waitFor { upload()?.status == TaskInfo.Status.Finished })
         assertEquals(listOf("a.txt", "b.txt"), Files.list(server.data().resolve("Inbox")).map { it.fileName.toString() }.sorted().toList())
-        // The task screen lists the task failed, and its information names the item and why.
-        val screen = BackgroundTaskFragment.newInstance()
-        screen.show(main.supportFragmentManager, null)
+        // More -> Background tasks lists the task failed, and its information names the item and why.
+        main.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.navigation_more
         AppStart.idle()
+        clickText(main.supportFragmentManager.fragments.last { it.isVisible && it.view != null }.requireView(), main.getString(R.string.title_background_tasks))
+        val screen = main.supportFragmentManager.fragments.last().childFragmentManager.fragments.filterIsInstance<BackgroundTaskFragment>().single()
         val tasks = views(screen.requireView()).filterIsInstance<RecyclerView>().single()
         tasks.measure(0, 0)
         tasks.layout(0, 0, 1000, 2000)
