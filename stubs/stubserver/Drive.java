@@ -124,6 +124,8 @@ final class Drive {
         Office.register(server, this);
         Sharing.register(server, this);
         Mango.register(server, this);
+        // After the appliance's own listing, which it hands the lists of other folders to.
+        FileStation.registerList(server, this);
     }
 
     Method sync(Method m) {

@@ -3,6 +3,7 @@ package com.zalvono.dsdrive.download
 import android.content.Context
 import com.zalvono.dsdrive.model.helper.LocalFileHelper
 import com.zalvono.dsdrive.model.repository.FileRepositoryNet
+import com.zalvono.dsdrive.model.work.FileDownloadDeletedWork
 import com.zalvono.dsdrive.model.work.FileDownloadWork
 import com.zalvono.dsdrive.model.work.OfficeExportDownloadWork
 import com.zalvono.dsdrive.provider.DownloadFilesRequestInfo
@@ -36,9 +37,12 @@ class DownloadTaskManager {
     fun download(workEnvironment: WorkEnvironment, request: DownloadFilesRequestInfo, targetFile: File): Single<File> {
         targetFile.parentFile?.mkdirs()
         val archiveName = if (request.isCacheOriginalFile) "" else targetFile.name
-        // An office file comes as its export (.docx, .xlsx, .pptx).
+        // A file of the recycle bin is fetched in its last version; an office file comes as its export (.docx, .xlsx, .pptx).
+        val removed = request.fileInfos.singleOrNull()?.takeIf { it.isRemoved }
         val office = request.fileInfoWithLocalCache?.takeIf { it.isSynoOfficeFile }
-        val work = if (office != null) {
+        val work = if (removed != null) {
+            FileDownloadDeletedWork.generateInstanceForSingleFile(workEnvironment, removed.fileId, targetFile, archiveName)
+        } else if (office != null) {
             OfficeExportDownloadWork.generateInstanceForSingleFile(workEnvironment, office.fileId, null,
                 targetFile.parentFile, targetFile.name)
         } else {
