@@ -1,13 +1,13 @@
+/*
+ * Stand-in for the support library's AppCompatEditText (appcompat-v7), which MaterialEditText
+ * 2.1.4 extends; that library can't live beside AndroidX's appcompat, so this is AndroidX's
+ * AppCompatEditText under the old name, as a support-to-AndroidX mapping would give it.
+ */
 package android.support.v7.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
 
-/**
- * Stands in for the support library's AppCompatEditText (appcompat-v7), which MaterialEditText
- * 2.1.4 extends; that library can't live beside AndroidX's appcompat, so this is AndroidX's
- * AppCompatEditText under the old name, as a support-to-AndroidX mapping would give it.
- */
 public class AppCompatEditText extends androidx.appcompat.widget.AppCompatEditText {
     public AppCompatEditText(Context context) {
         super(context);

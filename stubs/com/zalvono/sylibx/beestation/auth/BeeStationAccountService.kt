@@ -1,3 +1,10 @@
+/*
+ * Stand-in for the appliance account library's sign-in, which can't be had here: it asks the
+ * account service (stubs/accountserver/AccountServer, at the base URL of the setting
+ * PREF_ACCOUNT_SERVICE in the default shared preferences) to sign the account in at its station,
+ * and hands on the session it got: the station (serial number, name, relay ID, URL), the login's
+ * session id and account, and the device's key material as plain data. It keeps no cookies.
+ */
 package com.zalvono.sylibx.beestation.auth
 
 import android.content.Context
@@ -18,13 +25,6 @@ import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import okhttp3.OkHttpClient
 import okhttp3.Request
 
-/**
- * Stand-in for the appliance account library's sign-in, which can't be had here: it asks the
- * account service (stubs/accountserver/AccountServer, at the base URL of the setting
- * PREF_ACCOUNT_SERVICE in the default shared preferences) to sign the account in at its station,
- * and hands on the session it got: the station (serial number, name, relay ID, URL), the login's
- * session id and account, and the device's key material as plain data. It keeps no cookies.
- */
 object BeeStationAccountService {
     const val PREF_ACCOUNT_SERVICE = "bee_account_service_url"
 
