@@ -46,8 +46,9 @@ class OfflineDownloadHelper(
         mWorker?.interrupt()
     }
 
+    /** The next task; none ends the worker, under the lock, so a task added meanwhile starts a new one. */
     private fun next(): OfflineFileInfo? = synchronized(mQueue) {
-        mQueue.keys.firstOrNull()?.let { mQueue.remove(it) }
+        mQueue.keys.firstOrNull()?.let { mQueue.remove(it) } ?: null.also { mWorker = null }
     }
 
     private fun download(info: OfflineFileInfo) {
