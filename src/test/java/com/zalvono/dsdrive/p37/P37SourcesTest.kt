@@ -150,6 +150,30 @@ class P37SourcesTest {
         assertFalse(texts(kinds).contains("Report.txt"))
     }
 
+    @Test
+    fun aFileUnstarredFromTheStarredListLeavesItAndStaysInMyDrive() {
+        listOf("Report.txt", "Notes.txt").forEach { file(server.data().resolve(it)) }
+        call("SYNO.SynologyDrive.Files", "star", "files", "[\"/mydrive/Files/Report.txt\",\"/mydrive/Files/Notes.txt\"]", "starred", "true")
+        val main = signedIn.signIn() as FragmentActivity
+        tab(main, R.id.navigation_files)
+        assertTrue(showing(main, "Starred"))
+        tap(top(main), "Starred")
+        assertTrue(showing(main, "Report.txt", "Notes.txt"))
+        sheetEntry(main, "Report.txt", main.getString(R.string.file_action_unstar))
+        assertTrue(AppStart.waitFor { !texts(main).contains("Report.txt") })
+        assertTrue(texts(main).contains("Notes.txt"))
+        back(main)
+
+        // Unstarred in a folder, the file stays in it.
+        tap(top(main), "My drive")
+        assertTrue(showing(main, "Report.txt", "Notes.txt"))
+        fun star() = views(top(main)).first { v -> v.id == R.id.tv_starred && v.isAttachedToWindow && views(v.parent as View).any { it is TextView && it.text == "Notes.txt" } }
+        assertTrue(star().isShown)
+        sheetEntry(main, "Notes.txt", main.getString(R.string.file_action_unstar))
+        assertTrue(AppStart.waitFor { !star().isShown })
+        assertTrue(showing(main, "Report.txt", "Notes.txt"))
+    }
+
     /** Spreads (or pinches) two fingers on the view from [from] to [to] pixels apart. */
     private fun pinch(view: View, from: Float, to: Float) {
         val start = SystemClock.uptimeMillis()

@@ -324,8 +324,9 @@ public class FolderManager {
     }
 
     /**
-     * Removed files leave every folder of the path; a changed file is updated in place (and its row
-     * redrawn when it is on screen); a copy marks its target folder to be reloaded when shown.
+     * Removed files leave every folder of the path, unstarred ones the Starred list; a changed file is
+     * updated in place (and its row redrawn when it is on screen); a copy marks its target folder to
+     * be reloaded when shown.
      */
     private void onUpdateEvent(UpdateEvent updateEvent) {
         FileEventUpdater updater = updateEvent.getUpdater();
@@ -346,13 +347,15 @@ public class FolderManager {
                 FileEntry fileEntry = iterator.next();
                 if (fileEntry.isFileInfo() && updater.isMatched((FileInfo) fileEntry)) {
                     FileInfo fileInfo = (FileInfo) fileEntry;
-                    if (updater.isForRemove()) {
+                    boolean updated = updater.isForUpdate() && updater.update(fileInfo);
+                    // A file no longer starred leaves the Starred list.
+                    if (updater.isForRemove() || (updated && level.dataSource.isForStarred() && !fileInfo.isStarred())) {
                         iterator.remove();
                         level.totalCount = Math.max(0, level.totalCount - 1);
                         removed = true;
                         continue;
                     }
-                    if (updater.isForUpdate() && updater.update(fileInfo) && level == current()) {
+                    if (updated && level == current()) {
                         mSubjectFileInfoChanged.onNext(new FileInfoIdentity(fileInfo.getFileId(), position));
                     }
                 }
