@@ -301,10 +301,10 @@ class ChooseFolderFragment : BaseDialogFragment() {
         mTextViewTargetPath = binding.tvTarget
         mCreateField = binding.createFiled
         setupToolbar()
-        setupView()
-        // Shows the description with an empty name until a folder is selected. For Move this picks
-        // the "no target" string, formatted with the count only.
+        // Shows the description with an empty name until a folder is selected (setupView selects the
+        // default one). For Move this picks the "no target" string, formatted with the count only.
         setTargetPath(null)
+        setupView()
     }
 
     override fun onDestroyView() {

@@ -151,6 +151,20 @@ class P04listFileListJobsTest {
     }
 
     @Test
+    fun threeSelectedFilesCopiedNameMyDriveInTheChoosersDescription() {
+        for (name in listOf("a.txt", "b.txt", "c.txt")) Files.write(server.data().resolve(name), byteArrayOf(1))
+        openMyDrive("a.txt", "b.txt", "c.txt")
+
+        toolbarAction(R.string.file_browser_select)
+        for (name in listOf("a.txt", "b.txt", "c.txt")) tap(main.window.decorView, name)
+        toolbarAction(R.string.file_browser_actions)
+        tap(sheet(), main.getString(R.string.file_action_copy_to))
+
+        val chooserView = shownFragment<ChooseFolderFragment>()!!.dialog!!.window!!.decorView
+        assertTrue(shown(chooserView).toString(), AppStart.waitFor { shown(chooserView).contains("Copy 3 items to My drive") })
+    }
+
+    @Test
     fun aRenamedFileShowsItsNewNameAtOnce() {
         Files.write(server.data().resolve("Draft.txt"), byteArrayOf(1))
         openMyDrive("Draft.txt")
