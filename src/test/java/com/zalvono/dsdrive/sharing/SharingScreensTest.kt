@@ -13,6 +13,11 @@ import org.robolectric.shadows.ShadowDialog
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.SwitchCompat
+import androidx.appcompat.widget.Toolbar
+import android.view.inputmethod.InputMethodManager
+import com.zalvono.dsdrive.fragment.ProtectionLinkSettingsFragment
+import com.zalvono.dsdrive.model.injection.module.SharingModule
+import com.zalvono.dsdrive.model.injection.module.SharingModule_ProvideSharingPasswordLenghtCheckerFactory
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager.widget.ViewPager
@@ -49,6 +54,7 @@ import dagger.android.AndroidInjector
 import java.nio.file.Files
 import javax.inject.Provider
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -62,7 +68,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubserver.StubServerRule
 
-/** The sharing screens against the stand-in server: the link for anyone turned on and copied; appliance users invited. */
+/** The sharing screens against the stand-in server: the link for anyone turned on, copied and protected by a password; appliance users invited. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = InjectingApp::class)
 class SharingScreensTest {
@@ -112,15 +118,16 @@ class SharingScreensTest {
         return Gson().fromJson(json, FileListResponseVo::class.java).items.map { FileInfo(it) }.single()
     }
 
-    @Test
-    fun linkForAnyoneIsTurnedOnAndCopiedOnTheSharingScreen() {
-        Files.write(server.data().resolve("report.txt"), byteArrayOf(1))
-        val file = onlyFile()
-
+    /** The file's sharing screen on its link page, as "Sharing settings" opens it. */
+    private fun showLinkPage(file: FileInfo): Pair<FileSharingFragment, View> {
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).also { it.get().setTheme(R.style.AppTheme) }.setup().get()
         val statusManager = AppStatusManager(app)
         val interpreter = ExceptionInterpreter { it.message }
         val clipboard = app.getSystemService(ClipboardManager::class.java)
+        val factory = object : ViewModelProvider.Factory {
+            @Suppress("UNCHECKED_CAST")
+            override fun <T : ViewModel> create(modelClass: Class<T>): T = SharingViewModel(newBSUserBox(emptyList()), loginUserManager) as T
+        }
         app.injector = AndroidInjector {
             when (it) {
                 is FileSharingFragment -> {
@@ -128,11 +135,7 @@ class SharingScreensTest {
                     it.mServerFeatureHelper = featureHelper
                     it.mAppStatusManager = statusManager
                     it.mExceptionInterpreter = interpreter
-                    it.viewModelFactory = object : ViewModelProvider.Factory {
-                        @Suppress("UNCHECKED_CAST")
-                        override fun <T : ViewModel> create(modelClass: Class<T>): T =
-                            SharingViewModel(newBSUserBox(emptyList()), loginUserManager) as T
-                    }
+                    it.viewModelFactory = factory
                 }
                 is SharingPermissionFragment -> {
                     it.mContext = host
@@ -150,6 +153,14 @@ class SharingScreensTest {
                     it.mCustomProgressDialogProvider = Provider { CustomProgressDialog(host) }
                     it.mExceptionInterpreter = interpreter
                 }
+                is ProtectionLinkSettingsFragment -> {
+                    it.mContext = host
+                    it.mServerInfoManager = loginUserManager.serverInfoManager
+                    it.mInputMethodManager = app.getSystemService(InputMethodManager::class.java)
+                    it.mSharingRepositoryCompat = compat
+                    it.viewModelFactory = factory
+                    it.mPasswordMETLengthChecker = SharingModule_ProvideSharingPasswordLenghtCheckerFactory.provideSharingPasswordLenghtChecker(SharingModule(), app.resources)
+                }
             }
         }
         val screen = FileSharingFragment.newInstance(file)
@@ -159,15 +170,50 @@ class SharingScreensTest {
         pager.currentItem = 1
         shadowOf(Looper.getMainLooper()).idle()
         val page = screen.childFragmentManager.fragments.filterIsInstance<SharingProtectionLinkFragment>().single().requireView()
+        return screen to page
+    }
+
+    /** Turns the link for anyone on; its address. */
+    private fun turnLinkOn(page: View): TextView {
         val switch = page.findViewById<SwitchCompat>(R.id.switch_public_link)
         assertTrue(!switch.isChecked)
-
         switch.performClick()
         val link = page.findViewById<TextView>(R.id.file_sharing_link)
         waitUntil { link.isShown && link.text.isNotEmpty() }
+        return link
+    }
+
+    @Test
+    fun linkForAnyoneIsTurnedOnAndCopiedOnTheSharingScreen() {
+        Files.write(server.data().resolve("report.txt"), byteArrayOf(1))
+        val (_, page) = showLinkPage(onlyFile())
+        val link = turnLinkOn(page)
+        val clipboard = app.getSystemService(ClipboardManager::class.java)
         page.findViewById<View>(R.id.file_action_copy).performClick()
         assertEquals(link.text.toString(), clipboard.primaryClip!!.getItemAt(0).text.toString())
         assertTrue(link.text.toString().startsWith(server.url()))
+    }
+
+    @Test
+    fun anEmptyLinkPasswordCantBeConfirmedAndATypedOneIsSaved() {
+        Files.write(server.data().resolve("report.txt"), byteArrayOf(1))
+        val (screen, page) = showLinkPage(onlyFile())
+        turnLinkOn(page)
+        page.findViewById<View>(R.id.tv_link_protection).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val settings = screen.childFragmentManager.fragments.filterIsInstance<ProtectionLinkSettingsFragment>().single().requireView()
+        settings.findViewById<View>(R.id.switch_enable_password).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        val ok = dialog.getButton(DialogInterface.BUTTON_POSITIVE)
+        assertFalse(ok.isEnabled)
+        dialog.findViewById<TextView>(R.id.edit_password)!!.text = "s3cret"
+        assertTrue(ok.isEnabled)
+        ok.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        settings.findViewById<Toolbar>(R.id.toolbar_container).menu.performIdentifierAction(R.id.action_save, 0)
+        waitUntil { String(Files.readAllBytes(server.data().resolveSibling("data.state"))).contains("\"protect_password\":\"s3cret\"") }
     }
 
     private val me = BSUser("", "", "Me", "", "1000", StubServerRule.USER, BSUser.BSRole.ADMIN, BSUser.BSState.NORMAL, 0, 1000)
