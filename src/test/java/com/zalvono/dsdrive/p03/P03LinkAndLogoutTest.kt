@@ -19,7 +19,12 @@ import com.zalvono.dsdrive.model.repository.DocumentsRepositoryLocal
 import com.zalvono.dsdrive.model.repository.DocumentsRepositoryLocal_MembersInjector
 import com.zalvono.dsdrive.model.repository.FileRepositoryNet
 import com.zalvono.dsdrive.model.repository.FileRepositoryNet_MembersInjector
+import com.zalvono.dsdrive.model.repository.LoginLogoutRepositoryLocal
 import com.zalvono.dsdrive.model.repository.LoginLogoutRepositoryNet
+import com.zalvono.dsdrive.model.preference.PreferenceUtilities
+import com.zalvono.dsdrive.push.BSPushWizardHelper
+import androidx.preference.PreferenceManager
+import com.f2prateek.rx.preferences2.RxSharedPreferences
 import com.zalvono.dsdrive.model.usecase.UseCase
 import com.zalvono.dsdrive.util.link.applink.AppLinkUtils
 import com.zalvono.dsdrive.weblogin.DriveLoginActivity
@@ -135,6 +140,11 @@ class P03LinkAndLogoutTest {
             mServerInfoManager = serverInfo
             mLoginLogoutRepositoryNet = LoginLogoutRepositoryNet().also { it.mWorkEnvironmentProvider = Provider { environment } }
             mDocumentsRepositoryLocal = DocumentsRepositoryLocal().also { DocumentsRepositoryLocal_MembersInjector.injectMContext(it, app) }
+            val preferences = PreferenceManager.getDefaultSharedPreferences(app)
+            mLoginLogoutRepositoryLocal = LoginLogoutRepositoryLocal().also {
+                it.mContextProvider = Provider { app }
+                it.mBSPushWizardHelper = BSPushWizardHelper().also { push -> push.mPreferenceUtilities = PreferenceUtilities(preferences, RxSharedPreferences.create(preferences)) }
+            }
         }
         java.io.File(app.filesDir, LoginHelper.CONNECTION_FILE).apply { parentFile?.mkdirs(); writeText("{}") }
 

@@ -155,7 +155,7 @@ class P03LoginJourneyTest {
     }
 
     @Test
-    fun turnOnPairsTheDeviceWithThePushStandInAndTheWizardStaysAway() {
+    fun turnOnPairsTheDeviceWithThePushStandInTheWizardStaysAwayAndLogOutUnpairs() {
         val push = PushService(0)
         try {
             // one push manager a process, which reads the setting of the app that made it: this test's is a new process's
@@ -169,11 +169,21 @@ class P03LoginJourneyTest {
             wizard(main, BSDrivePushNotificationWizardFragment.TAG)!!.requireView().findViewById<View>(R.id.button_done).performClick()
 
             val helper = BSPushWizardHelper().also { it.mPreferenceUtilities = PreferenceUtilities(preferences, RxSharedPreferences.create(preferences)) }
-            assertTrue(waitFor { runBlocking { helper.getPushManager(context).pushUseCase.uuid().first() }?.let { push.stations(it) } == setOf(address) })
+            val stored = helper.getPushManager(context).pushUseCase
+            assertTrue(waitFor { runBlocking { stored.uuid().first() }?.let { push.stations(it) } == setOf(address) })
+            val uuid = runBlocking { stored.uuid().first() }!!
 
+            // The service fails the unpair: the log out goes on, the failure is kept for a retry.
+            push.setFailUnpair(true)
             logOut(main)
+            assertTrue(runBlocking { stored.isUnpairAllFailed().first() })
+            assertEquals(setOf(address), push.stations(uuid))
+            push.setFailUnpair(false)
             main = app.logIn(address, StubServerRule.USER, StubServerRule.PASSWORD)
             assertNull(wizard(main, BSDrivePushNotificationWizardFragment.TAG))
+            logOut(main)
+            assertTrue(push.stations(uuid).isEmpty())
+            assertFalse(runBlocking { stored.isUnpairAllFailed().first() })
         } finally {
             push.stop()
         }

@@ -17,9 +17,9 @@ import javax.inject.Inject
 
 /**
  * Logs the user out: the session ends on the server (the Drive marked inactive, its access token
- * revoked, the login ended), the kept login and server info are forgotten, and with clearData the
- * user's local data too (offline files, the photo timeline, the documents provider's ids). Then
- * the login screens, as at a start without a login.
+ * revoked, the login ended), the device leaves the push service, the kept login and server info
+ * are forgotten, and with clearData the user's local data too (offline files, the photo timeline,
+ * the documents provider's ids). Then the login screens, as at a start without a login.
  */
 class LogoutHelper @Inject constructor() {
     @Inject
@@ -67,6 +67,7 @@ class LogoutHelper @Inject constructor() {
         return mLoginLogoutRepositoryNet.requestLogout(environment, accessToken, false)
             .ignoreElements()
             .onErrorComplete()
+            .andThen(mLoginLogoutRepositoryLocal.logout().onErrorComplete())
             .andThen(Completable.fromAction {
                 if (clearData) {
                     mOfflineManager.clear()

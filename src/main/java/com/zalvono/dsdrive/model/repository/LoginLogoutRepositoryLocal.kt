@@ -16,6 +16,7 @@ import com.zalvono.sylib.syapi.webapi.net.exceptions.NotLoginException
 import com.zalvono.sylib.syapi.webapi.request.WebApiError
 import io.reactivex.Completable
 import io.reactivex.schedulers.Schedulers
+import kotlinx.coroutines.runBlocking
 import javax.inject.Inject
 import javax.inject.Provider
 
@@ -79,5 +80,10 @@ class LoginLogoutRepositoryLocal @Inject constructor() {
             throw NotLoginException(WebApiError(Common.ERR_SESSION_TIMEOUT, "No kept login"))
         }
         mDocumentsRepositoryLocal.notifyRootsChanged()
+    }.subscribeOn(Schedulers.io())
+
+    /** At log out the device leaves the push service; a failed unpair is kept and retried (BSPushManager). */
+    fun logout(): Completable = Completable.fromAction {
+        runBlocking { mBSPushWizardHelper.unpairAll(mContextProvider.get()) }
     }.subscribeOn(Schedulers.io())
 }
