@@ -7,7 +7,9 @@ import android.graphics.Color
 import android.graphics.PixelFormat
 import android.os.Looper
 import android.view.View
+import android.widget.ImageButton
 import android.widget.TextView
+import androidx.viewpager.widget.ViewPager
 import androidx.recyclerview.widget.RecyclerView
 import com.facebook.drawee.view.SimpleDraweeView
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -15,7 +17,12 @@ import androidx.fragment.app.FragmentActivity
 import com.sun.net.httpserver.HttpServer
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.Toolbar
-import com.zalvono.dsdrive.fragment.BaseNavigationFragment
+import com.zalvono.dsdrive.activity.MainActivity
+import com.zalvono.dsdrive.fragment.CollectionFragment
+import com.zalvono.dsdrive.fragment.DriveV3WizardFragment
+import com.zalvono.dsdrive.fragment.NotificationFragment
+import com.zalvono.dsdrive.sync.FolderSync
+import com.zalvono.dsdrive.sync.db.entities.TaskInfo
 import com.zalvono.dsdrive.sync.fragment.DriveSyncTaskListFragment
 import org.robolectric.shadows.ShadowDialog
 import com.zalvono.dsdrive.fragment.MoreNavigationFragment
@@ -28,14 +35,18 @@ import com.zalvono.dsdrive.fragment.ShowImageFragment
 import me.relex.photodraweeview.PhotoDraweeView
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
+import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import stubserver.StubServerRule
+import java.nio.file.Files
 import java.time.Duration
 import java.awt.image.BufferedImage
 import javax.imageio.ImageIO
@@ -46,6 +57,9 @@ import javax.imageio.ImageIO
 class StartShowsTest {
     @get:Rule
     val server = StubServerRule()
+
+    @get:Rule
+    val temp = TemporaryFolder()
 
     @After
     fun tearDown() = AppStart.forgetSignIn()
@@ -106,8 +120,7 @@ class StartShowsTest {
 
     private fun top(view: View) = IntArray(2).also { view.getLocationInWindow(it) }[1]
 
-    private fun assertBelowToolbar(page: BaseNavigationFragment, view: View) {
-        val toolbar = page.toolbar
+    private fun assertBelowToolbar(toolbar: View, view: View) {
         assertTrue("${top(view)} above ${top(toolbar) + toolbar.height}", top(view) >= top(toolbar) + toolbar.height)
     }
 
@@ -117,14 +130,63 @@ class StartShowsTest {
         main.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.navigation_more
         assertTrue(AppStart.waitFor { AppStart.visibleTexts(main).contains("Settings") })
         val more = main.supportFragmentManager.fragments.filterIsInstance<MoreNavigationFragment>().single()
-        assertBelowToolbar(more, more.requireView().findViewById(R.id.info_container))
+        assertBelowToolbar(more.toolbar, more.requireView().findViewById(R.id.info_container))
 
         row(main, "Settings").performClick()
         val page = { main.supportFragmentManager.fragments.filterIsInstance<SettingsFragment>().firstOrNull() }
         assertTrue(AppStart.waitFor { page()?.view?.findViewById<RecyclerView>(androidx.preference.R.id.recycler_view)?.childCount ?: 0 > 0 })
         assertEquals(PixelFormat.OPAQUE, page()!!.requireView().background.opacity)
         assertEquals(more.requireView().height, page()!!.requireView().height)
-        assertBelowToolbar(page()!!, page()!!.requireView().findViewById<RecyclerView>(androidx.preference.R.id.recycler_view).getChildAt(0))
+        assertBelowToolbar(page()!!.toolbar, page()!!.requireView().findViewById<RecyclerView>(androidx.preference.R.id.recycler_view).getChildAt(0))
+
+        main.onBackPressedDispatcher.onBackPressed()
+        row(main, "Collections").performClick()
+        val collections = { main.supportFragmentManager.fragments.filterIsInstance<CollectionFragment>().firstOrNull()?.view }
+        assertTrue(AppStart.waitFor { AppStart.visibleTexts(main).contains("Create collection") })
+        assertEquals(PixelFormat.OPAQUE, collections()!!.background?.opacity)
+        assertEquals(more.requireView().height, collections()!!.height)
+        assertBelowToolbar(collections()!!.findViewById(R.id.toolbar_container), collections()!!.findViewById(R.id.content_container))
+    }
+
+    @Test
+    fun theMoreHeadersNotificationIconShowsAndOpensTheFeed() {
+        val main = signIn() as FragmentActivity
+        main.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.navigation_more
+        assertTrue(AppStart.waitFor { AppStart.visibleTexts(main).contains("Settings") })
+        val icon = main.findViewById<View>(R.id.notify_icon)
+        assertTrue(colours(picture(main.window.decorView), icon).size > 1)
+        icon.performClick()
+        assertTrue(AppStart.waitFor { main.supportFragmentManager.fragments.any { it is NotificationFragment && it.isResumed } })
+    }
+
+    @Test
+    fun theBottomBarsTabsLookApart() {
+        val main = signIn()
+        val tabs = main.findViewById<BottomNavigationView>(R.id.bottom_navigation)
+        val shown = picture(main.window.decorView)
+        val looks = (0 until tabs.menu.size()).map { i ->
+            val tab = tabs.findViewById<View>(tabs.menu.getItem(i).itemId)
+            val at = IntArray(2).also { tab.getLocationInWindow(it) }
+            IntArray(tab.width * tab.height).also { shown.getPixels(it, 0, tab.width, at[0], at[1], tab.width, tab.height) }.toList()
+        }
+        assertEquals(5, looks.toSet().size)
+    }
+
+    @Test
+    fun theFirstRunWizardsLaterAndNextShowAndWork() {
+        val main = signIn() as FragmentActivity
+        val wizard = main.supportFragmentManager.findFragmentByTag(MainActivity.TAG_WIZARD) as DriveV3WizardFragment
+        val window = wizard.dialog!!.window!!.decorView
+        val later = window.findViewById<TextView>(R.id.button_later)
+        val next = window.findViewById<ImageButton>(R.id.button_next)
+        assertTrue(colours(picture(window), later).size > 1)
+        assertNotNull(next.drawable)
+        next.performClick()
+        AppStart.idle()
+        assertEquals(1, window.findViewById<ViewPager>(R.id.pager).currentItem)
+        later.performClick()
+        AppStart.idle()
+        assertTrue(main.supportFragmentManager.findFragmentByTag(MainActivity.TAG_WIZARD) == null)
     }
 
     @Test
@@ -180,6 +242,7 @@ class StartShowsTest {
         row(main, "Sync").performClick()
         val tasks = { main.supportFragmentManager.fragments.filterIsInstance<DriveSyncTaskListFragment>().firstOrNull()?.view }
         assertTrue(AppStart.waitFor { tasks() != null })
+        assertTrue(AppStart.waitFor { AppStart.visibleTexts(main).contains("No sync tasks") })
         val menu = tasks()!!.findViewById<Toolbar>(R.id.toolbar).menu
         assertTrue(menu.performIdentifierAction(R.id.action_add_sync_task, 0))
         assertTrue(AppStart.waitFor { AppStart.visibleTexts(main).containsAll(listOf("Sync mode", "Two-way sync")) })
@@ -190,5 +253,20 @@ class StartShowsTest {
         AppStart.idle()
         val texts = AppStart.visibleTexts(main)
         assertEquals("One-way upload", texts[texts.indexOf("Sync mode") + 1])
+    }
+
+    @Test
+    fun aSavedSyncTaskIsListedOverTheBackupPage() {
+        val main = signIn() as FragmentActivity
+        Files.createDirectories(server.data().resolve("sync"))
+        FolderSync.saveTask(main, TaskInfo(type = TaskInfo.TaskType.Sync, localRoot = temp.newFolder().path, remoteRoot = "/mydrive/Files/sync"))
+        main.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.navigation_backup
+        assertTrue(AppStart.waitFor { AppStart.visibleTexts(main).contains("Sync") })
+        row(main, "Sync").performClick()
+        assertTrue(AppStart.waitFor { AppStart.visibleTexts(main).contains("My drive/sync") })
+        assertFalse(AppStart.visibleTexts(main).contains("No sync tasks"))
+        val page = main.supportFragmentManager.fragments.filterIsInstance<DriveSyncTaskListFragment>().single().requireView()
+        assertEquals(PixelFormat.OPAQUE, page.background?.opacity)
+        assertBelowToolbar(page.findViewById(R.id.toolbar), row(main, "My drive/sync"))
     }
 }
