@@ -6,6 +6,8 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.PixelFormat
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.widget.ImageButton
 import android.widget.TextView
@@ -13,14 +15,20 @@ import androidx.viewpager.widget.ViewPager
 import androidx.recyclerview.widget.RecyclerView
 import com.facebook.drawee.view.SimpleDraweeView
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.sun.net.httpserver.HttpServer
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.Toolbar
 import com.zalvono.dsdrive.activity.MainActivity
+import com.zalvono.dsdrive.fragment.CollectionBrowserFragment
 import com.zalvono.dsdrive.fragment.CollectionFragment
+import com.zalvono.dsdrive.fragment.FileBrowserRootFragment
+import com.zalvono.dsdrive.fragment.LabelListFragment
+import com.zalvono.dsdrive.fragment.SearchFragment
 import com.zalvono.dsdrive.fragment.DriveV3WizardFragment
 import com.zalvono.dsdrive.fragment.NotificationFragment
+import com.zalvono.dsdrive.model.data.FileGroup
 import com.zalvono.dsdrive.sync.FolderSync
 import com.zalvono.dsdrive.sync.db.entities.TaskInfo
 import com.zalvono.dsdrive.sync.fragment.DriveSyncTaskListFragment
@@ -37,12 +45,14 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import stubserver.StubServerRule
@@ -148,6 +158,108 @@ class StartShowsTest {
         assertBelowToolbar(collections()!!.findViewById(R.id.toolbar_container), collections()!!.findViewById(R.id.content_container))
     }
 
+    /** A finger's tap on the window at the view's centre. */
+    private fun tap(activity: Activity, view: View) {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val x = at[0] + view.width / 2f
+        val y = at[1] + view.height / 2f
+        val down = SystemClock.uptimeMillis()
+        activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0))
+        activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, x, y, 0))
+        AppStart.idle()
+    }
+
+    private inline fun <reified T : Fragment> pageView(main: FragmentActivity) = main.supportFragmentManager.fragments.filterIsInstance<T>().single().requireView()
+
+    /**
+     * The page is opaque, its [first] row starts below its toolbar, and a tap on it where [under] (a row of the
+     * page under it) lies opens nothing.
+     */
+    private fun assertCovers(main: FragmentActivity, page: View, first: View, under: View) {
+        assertEquals(PixelFormat.OPAQUE, page.background?.opacity)
+        assertBelowToolbar(AppStart.views(page).first { it is Toolbar }, first)
+        val fragments = main.supportFragmentManager.fragments.toList()
+        generateSequence { shadowOf(main).nextStartedActivity }.count()
+        tap(main, under)
+        assertEquals(fragments, main.supportFragmentManager.fragments)
+        assertNull(shadowOf(main).nextStartedActivity)
+    }
+
+    /** A label (of [type], else a personal one) made on the server, on files made in My drive. */
+    private fun label(name: String, vararg files: String, type: String = "personal_label") {
+        val environment = server.signIn(RuntimeEnvironment.getApplication())
+        val made = StubServerRule.post(environment, "SYNO.SynologyDrive.Labels", "create", "name", name, "type", type)
+        val id = Regex("\"label_id\":\"(\\d+)\"").find(made)!!.groupValues[1]
+        files.forEach { server.data().resolve(it).toFile().writeText(it) }
+        StubServerRule.post(environment, "SYNO.SynologyDrive.Files", "label", "files", files.joinToString(",", "[", "]") { "\"/mydrive/Files/$it\"" },
+            "labels", "[{\"action\":\"add\",\"label_id\":\"$id\"}]")
+    }
+
+    @Test
+    fun labelsAndALabelsFilesCoverThePageUnderThem() {
+        val main = signIn() as FragmentActivity
+        main.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.navigation_more
+        assertTrue(AppStart.waitFor { AppStart.visibleTexts(main).contains("Settings") })
+        tap(main, row(main, "Labels"))
+        // a new user's: no labels yet
+        val none = pageView<LabelListFragment>(main).findViewById<View>(R.id.swipe_container_empty)
+        assertTrue(AppStart.waitFor { none.isShown })
+        assertCovers(main, pageView<LabelListFragment>(main), none, row(main, "Collections"))
+        main.onBackPressedDispatcher.onBackPressed()
+
+        label("Work", "Notes.txt")
+        label("Unused")
+        tap(main, row(main, "Labels"))
+        assertTrue(AppStart.waitFor { AppStart.visibleTexts(main).contains("Unused") })
+        assertCovers(main, pageView<LabelListFragment>(main), row(main, "Work"), row(main, "Collections"))
+
+        tap(main, row(main, "Work"))
+        assertTrue(AppStart.waitFor { AppStart.visibleTexts(main).contains("Notes.txt") })
+        assertCovers(main, pageView<CollectionBrowserFragment>(main), row(main, "Notes.txt"), row(main, "Unused"))
+    }
+
+    /** The entry of the toolbar on top that holds it, as a user picks it. */
+    private fun toolbarEntry(main: Activity, title: String) {
+        val menu = AppStart.views(main.window.decorView).filterIsInstance<Toolbar>().last { toolbar ->
+            toolbar.isShown && (0 until toolbar.menu.size()).any { toolbar.menu.getItem(it).title == title }
+        }.menu
+        assertTrue(menu.performIdentifierAction((0 until menu.size()).map(menu::getItem).first { it.title == title }.itemId, 0))
+        AppStart.idle()
+    }
+
+    @Test
+    fun aCollectionsAddPickerCoversTheCollection() {
+        label("Minutes", "a.pdf", "b.pdf", type = FileGroup.Doc.labelTypeValue)
+        val main = signIn() as FragmentActivity
+        main.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.navigation_more
+        assertTrue(AppStart.waitFor { AppStart.visibleTexts(main).contains("Collections") })
+        tap(main, row(main, "Collections"))
+        toolbarEntry(main, "Documents")
+        assertTrue(AppStart.waitFor { AppStart.visibleTexts(main).contains("Minutes (2)") })
+        tap(main, row(main, "Minutes (2)"))
+        assertTrue(AppStart.waitFor { AppStart.visibleTexts(main).contains("b.pdf") })
+
+        toolbarEntry(main, "Add")
+        assertTrue(AppStart.waitFor { AppStart.visibleTexts(main).contains("My drive") })
+        val picker = pageView<FileBrowserRootFragment>(main)
+        assertCovers(main, picker, AppStart.views(picker).first { it is TextView && it.text == "My drive" }, row(main, "b.pdf"))
+    }
+
+    @Test
+    fun searchCoversTheFolder() {
+        val names = listOf("a.txt", "b.txt", "c.txt", "d.txt", "e.txt")
+        names.forEach { server.data().resolve(it).toFile().writeText(it) }
+        val main = signIn() as FragmentActivity
+        main.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.navigation_files
+        assertTrue(AppStart.waitFor { AppStart.visibleTexts(main).contains("My drive") })
+        tap(main, row(main, "My drive"))
+        assertTrue(AppStart.waitFor { AppStart.visibleTexts(main).containsAll(names) })
+
+        toolbarEntry(main, "Search")
+        val search = pageView<SearchFragment>(main)
+        assertCovers(main, search, search.findViewById(R.id.tv_type), row(main, "e.txt"))
+    }
+
     @Test
     fun theMoreHeadersNotificationIconShowsAndOpensTheFeed() {
         val main = signIn() as FragmentActivity
@@ -155,8 +267,11 @@ class StartShowsTest {
         assertTrue(AppStart.waitFor { AppStart.visibleTexts(main).contains("Settings") })
         val icon = main.findViewById<View>(R.id.notify_icon)
         assertTrue(colours(picture(main.window.decorView), icon).size > 1)
-        icon.performClick()
+        tap(main, icon)
         assertTrue(AppStart.waitFor { main.supportFragmentManager.fragments.any { it is NotificationFragment && it.isResumed } })
+        val feed = pageView<NotificationFragment>(main)
+        assertTrue(AppStart.waitFor { feed.findViewById<View>(R.id.tv_no_notification).isShown })
+        assertCovers(main, feed, feed.findViewById(R.id.tv_no_notification), icon)
     }
 
     @Test
