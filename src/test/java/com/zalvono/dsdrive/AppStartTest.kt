@@ -5,6 +5,8 @@ import android.app.Activity
 import android.app.job.JobScheduler
 import android.content.Intent
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
@@ -243,6 +245,20 @@ class AppStart {
 
         fun views(root: View): List<View> =
             listOf(root) + if (root is ViewGroup) (0 until root.childCount).flatMap { views(root.getChildAt(it)) } else emptyList()
+
+        /**
+         * A finger's tap at the view's centre on its laid-out window (the activity's, a dialog's or a popup's):
+         * the view that is there takes it, so a view of 0 px is not reached.
+         */
+        fun fingerTap(view: View) {
+            val at = IntArray(2).also { view.getLocationInWindow(it) }
+            val x = at[0] + view.width / 2f
+            val y = at[1] + view.height / 2f
+            val time = SystemClock.uptimeMillis()
+            view.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
+            view.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0))
+            idle()
+        }
 
         /** Taps the row of a list that shows the text. */
         fun tapRow(activity: Activity, text: String) = tapRow(activity.window.decorView, text)

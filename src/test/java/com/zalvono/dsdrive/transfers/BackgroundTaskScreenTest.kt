@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.zalvono.dsdrive.AppStart
 import com.zalvono.dsdrive.R
 import com.zalvono.dsdrive.fragment.BackgroundTaskFragment
@@ -24,8 +25,9 @@ import org.robolectric.Shadows.shadowOf
 import stubserver.StubServerRule
 
 /**
- * The task screen of the signed-in app: a running upload is listed, cancelled from its action
- * sheet, and cleared with the ended tasks from the header.
+ * The task screen of the signed-in app (More -> Background tasks): a running upload is listed,
+ * cancelled from its action sheet, and cleared with the ended tasks from the header, each button
+ * tapped as a finger does.
  */
 @RunWith(RobolectricTestRunner::class)
 class BackgroundTaskScreenTest {
@@ -46,28 +48,25 @@ class BackgroundTaskScreenTest {
     @Test
     fun aRunningUploadIsCancelledFromItsSheetAndClearedFromTheHeader() {
         val main = signedIn.signIn() as AppCompatActivity
-        val screen = BackgroundTaskFragment.newInstance()
-        screen.show(main.supportFragmentManager, null)
+        // More -> Background tasks
+        main.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.navigation_more
         AppStart.idle()
+        clickText(main.supportFragmentManager.fragments.last { it.isVisible && it.view != null }.requireView(), main.getString(R.string.title_background_tasks))
+        val screen = main.supportFragmentManager.fragments.last().childFragmentManager.fragments.filterIsInstance<BackgroundTaskFragment>().single()
         val file = folder.newFile("movie.mp4").apply { writeText("frames") }
         val upload = TaskInfoUpload(listOf(UploadTaskFileInfo(file, expectedSize = file.expectedFileSize())),
             "/mydrive/Files", NotificationRepositoryNet())
         screen.mBackgroundTaskManager.putTask(upload)
         AppStart.idle()
         val list = views(screen.requireView()).filterIsInstance<RecyclerView>().single()
-        list.measure(0, 0)
-        list.layout(0, 0, 1000, 2000)
         assertEquals(listOf(main.getString(R.string.title_background_tasks), "movie.mp4"),
             views(list).filterIsInstance<TextView>().filter { it.id == R.id.tv_task_title }.map { it.text.toString() })
 
-        views(list).last { it.id == R.id.more_button && it.isShown }.performClick()
-        AppStart.idle()
+        AppStart.fingerTap(views(list).last { it.id == R.id.more_button && it.isShown })
         clickText(shadowOf(main.application).latestPopupWindow.contentView, main.getString(R.string.cancel_task))
 
         assertEquals(TaskInfo.Status.Cancelled, upload.status)
-        list.layout(0, 0, 1000, 2000)
-        views(list).first { it.id == R.id.more_button && it.isShown }.performClick()
-        AppStart.idle()
+        AppStart.fingerTap(views(list).first { it.id == R.id.more_button && it.isShown })
         assertTrue(screen.mBackgroundTaskManager.tasks.isEmpty())
     }
 }
