@@ -23,6 +23,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager.widget.ViewPager
 import com.facebook.drawee.backends.pipeline.Fresco
 import com.google.gson.Gson
+import com.zalvono.dsdrive.AppStart
 import com.zalvono.dsdrive.R
 import com.zalvono.dsdrive.activity.InjectingApp
 import com.zalvono.dsdrive.api.response.FileListResponseVo
@@ -298,13 +299,11 @@ class SharingScreensTest {
         val (_, settings) = showSharedUsers(viewModel)
         val list = settings.dialog!!.findViewById<RecyclerView>(R.id.rv_shared_users)
         fun annsRow(): View? {
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-            list.layout(0, 0, 1080, 1920)
+            shadowOf(Looper.getMainLooper()).idle()
             return (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { "Ann" in shown(it) }
         }
         fun editSheet(): View {
-            annsRow()!!.findViewById<View>(R.id.more_button).performClick()
-            shadowOf(Looper.getMainLooper()).idle()
+            AppStart.fingerTap(annsRow()!!.findViewById(R.id.more_button))
             return settings.childFragmentManager.fragments.filterIsInstance<EditSharedUserPermissionSheet>().single().requireView()
         }
         assertEquals(listOf("Ann", "Viewer"), shown(annsRow()!!).filter { it == "Ann" || it == "Viewer" || it == "Editor" })
@@ -312,12 +311,11 @@ class SharingScreensTest {
         val sheet = editSheet()
         assertEquals(listOf(app.getString(R.string.bee_edit_permission, "Ann"), "Viewer", app.getString(R.string.role__viewer_description),
             "Editor", app.getString(R.string.role__editor_description), app.getString(R.string.stop_sharing)), shown(sheet))
-        sheet.findViewById<View>(R.id.permission_editor_container).performClick()
+        AppStart.fingerTap(sheet.findViewById(R.id.permission_editor_container))
         waitUntil { annsRow()?.let { "Editor" in shown(it) } == true }
         assertTrue(String(Files.readAllBytes(server.data().resolveSibling("data.state"))).contains("\"role\":\"editor\""))
 
-        editSheet().findViewById<View>(R.id.stop_sharing).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        AppStart.fingerTap(editSheet().findViewById(R.id.stop_sharing))
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         waitUntil { annsRow() == null }
         assertTrue(viewModel.sharingConfig.internalSharedUsers.isEmpty())
