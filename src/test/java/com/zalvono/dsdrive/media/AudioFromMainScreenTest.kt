@@ -4,9 +4,15 @@ import android.app.Notification
 import android.app.NotificationManager
 import android.content.ComponentName
 import android.content.Intent
+import android.graphics.drawable.GradientDrawable
+import android.media.session.MediaController
+import android.media.session.PlaybackState
 import android.os.Looper
+import android.support.v4.media.session.MediaControllerCompat
+import android.support.v4.media.session.MediaSessionCompat
 import android.support.v4.media.session.PlaybackStateCompat
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.media.MediaBrowserServiceCompat
@@ -32,7 +38,10 @@ import stubserver.StubServerRule
 import java.nio.file.Files
 import java.time.Duration
 
-/** A song tapped in My drive plays in the player screen: its time runs, repeat shows, the album is the folder. */
+/**
+ * A song tapped in My drive plays in the player screen: its time runs, the album is the folder; a tapped
+ * queue row plays its song, shuffle shows on and off apart, repeat shows.
+ */
 @RunWith(RobolectricTestRunner::class)
 class AudioFromMainScreenTest {
     @get:Rule
@@ -86,8 +95,30 @@ class AudioFromMainScreenTest {
         val notification = shadowOf(main.getSystemService(NotificationManager::class.java)).getNotification(MediaConst.NOTIFICATION_ID)
         assertEquals("Music", notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString())
 
-        val repeat = player.findViewById<View>(R.id.btn_repeat)
-        repeat.performClick()
+        // a finger's tap on a queue row's title asks to play that song; the session takes it (by hand)
+        val controls = shadowOf((MediaControllerCompat.getMediaController(player).mediaController as MediaController).transportControls)
+        AppStart.fingerTap(AppStart.views(player.findViewById(R.id.recyclerView)).first { it is TextView && it.text == "one.mp3" })
+        assertEquals(PlaybackState.ACTION_SKIP_TO_QUEUE_ITEM, controls.lastPerformedAction)
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(service.getSource(AudioPlayerManager.getPlayItem(0)!!)), ShadowMediaPlayer.MediaInfo(5_000, 0))
+        service.mSessionCallback.onSkipToQueueItem(controls.queueItemId)
+        AppStart.idle()
+        assertEquals("one.mp3", player.findViewById<TextView>(R.id.PlayerPanel_SongTextView).text.toString())
+
+        // shuffle on, then off, each shown apart; then repeat on
+        val shuffle = player.findViewById<ImageView>(R.id.btn_shuffle)
+        fun colour(button: ImageView) = (button.drawable.current as GradientDrawable).color!!.defaultColor
+        val off = colour(shuffle)
+        for (mode in listOf(PlaybackStateCompat.SHUFFLE_MODE_ALL, PlaybackStateCompat.SHUFFLE_MODE_NONE)) {
+            AppStart.fingerTap(shuffle)
+            assertEquals(mode, controls.customActionArgs!!.getInt(MediaSessionCompat.ACTION_ARGUMENT_SHUFFLE_MODE))
+            service.mSessionCallback.onSetShuffleMode(mode)
+            AppStart.idle()
+            assertEquals(mode == PlaybackStateCompat.SHUFFLE_MODE_ALL, shuffle.isSelected)
+            assertEquals(mode == PlaybackStateCompat.SHUFFLE_MODE_NONE, colour(shuffle) == off)
+        }
+        val repeat = player.findViewById<ImageView>(R.id.btn_repeat)
+        AppStart.fingerTap(repeat)
+        assertEquals(PlaybackStateCompat.REPEAT_MODE_ALL, controls.customActionArgs!!.getInt(MediaSessionCompat.ACTION_ARGUMENT_REPEAT_MODE))
         service.mSessionCallback.onSetRepeatMode(PlaybackStateCompat.REPEAT_MODE_ALL)
         AppStart.idle()
         assertTrue(repeat.isSelected)
