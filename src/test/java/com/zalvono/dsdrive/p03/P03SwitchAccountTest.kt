@@ -2,12 +2,15 @@ package com.zalvono.dsdrive.p03
 
 import android.content.Context
 import android.os.Looper
+import com.zalvono.dsdrive.AppStart
+import com.zalvono.dsdrive.R
 import com.zalvono.dsdrive.SynologyCompat
 import com.zalvono.dsdrive.model.work.beestation.BSSystemGetLoadWork
 import com.zalvono.sylibx.beestation.auth.data.BeeStationState
 import com.google.gson.JsonParser
 import com.zalvono.dsdrive.model.DriveWorkEnvironment
 import com.zalvono.dsdrive.weblogin.BSDriveSwitchAccountManager
+import com.zalvono.dsdrive.weblogin.DriveAllConnectionActivity
 import com.zalvono.sylib.syapi.webapi.data.ConnectData
 import com.zalvono.sylib.syapi.webapi.vos.ApiVo
 import com.zalvono.sylibx.beestation.auth.data.BeeStation
@@ -27,6 +30,7 @@ import okhttp3.FormBody
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.OkHttpClient
 import okhttp3.Request
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -38,7 +42,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubserver.StubServerRule
 
-/** Appliance accounts: a session signed in elsewhere becomes the app's; the signed-in station's load. */
+/**
+ * Appliance accounts: a session signed in elsewhere becomes the app's; the signed-in station's load; both
+ * login forms open the saved connections to switch to.
+ */
 @RunWith(RobolectricTestRunner::class)
 class P03SwitchAccountTest {
     @get:Rule
@@ -87,6 +94,23 @@ class P03SwitchAccountTest {
         assertEquals(server.url().toHttpUrl(), loginData.baseUrl)
         // the app's requests now carry the appliance's session
         assertTrue(StubServerRule.post(environment, "SYNO.Core.Desktop.Timeout", "check").contains("\"success\":true"))
+    }
+
+    @After
+    fun tearDown() = AppStart.forgetSignIn()
+
+    @Test
+    fun bothLoginFormsOpenTheSavedConnections() {
+        val app = AppStart()
+        val portal = app.launch()
+        val forms = listOf(R.id.portal_login, R.id.portal_station_login).map { entry ->
+            AppStart.fingerTap(portal.findViewById(entry))
+            val form = app.follow(portal)
+            AppStart.fingerTap(form.findViewById(R.id.login_field_switch_account))
+            assertEquals(DriveAllConnectionActivity::class.java, app.follow(form).javaClass)
+            form.javaClass.simpleName
+        }
+        assertEquals(listOf("DriveLoginActivity", "BSDriveLoginActivity"), forms)
     }
 
     @Test
