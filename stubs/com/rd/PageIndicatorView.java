@@ -31,7 +31,16 @@ public class PageIndicatorView extends View {
 
     public void setCount(int count) {
         this.count = count;
+        requestLayout();
         invalidate();
+    }
+
+    /** Wraps its dots: one square a dot, as wide as the view is high (16dp), and the padding. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        int dot = Math.round(16 * getResources().getDisplayMetrics().density);
+        setMeasuredDimension(resolveSize(count * dot + getPaddingLeft() + getPaddingRight(), widthMeasureSpec),
+                resolveSize(dot + getPaddingTop() + getPaddingBottom(), heightMeasureSpec));
     }
 
     @Override

@@ -6,6 +6,8 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.PixelFormat
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.widget.ImageButton
 import android.widget.TextView
@@ -172,20 +174,36 @@ class StartShowsTest {
         assertEquals(5, looks.toSet().size)
     }
 
+    /** A finger's touch (down and up) at the view's centre on its window. */
+    private fun tap(view: View) {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val time = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            val event = MotionEvent.obtain(time, time, action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0)
+            view.rootView.dispatchTouchEvent(event)
+            event.recycle()
+        }
+        AppStart.idle()
+    }
+
     @Test
-    fun theFirstRunWizardsLaterAndNextShowAndWork() {
+    fun theFirstRunWizardShowsItsPageDotsLaterAndNextInTheWindow() {
         val main = signIn() as FragmentActivity
         val wizard = main.supportFragmentManager.findFragmentByTag(MainActivity.TAG_WIZARD) as DriveV3WizardFragment
         val window = wizard.dialog!!.window!!.decorView
         val later = window.findViewById<TextView>(R.id.button_later)
         val next = window.findViewById<ImageButton>(R.id.button_next)
+        val page = window.findViewById<ViewPager>(R.id.pager).getChildAt(0)
+        for (id in listOf(R.id.wizard_image, R.id.wizard_title, R.id.wizard_message, R.id.indicator, R.id.button_later, R.id.button_next)) {
+            val view = page.findViewById(id) ?: window.findViewById<View>(id)
+            val top = IntArray(2).also { view.getLocationInWindow(it) }[1]
+            assertTrue("${view.resources.getResourceEntryName(id)} at $top, ${view.width}x${view.height}", view.isShown && view.width > 0 && view.height > 0 && top >= 0 && top + view.height <= window.height)
+        }
         assertTrue(colours(picture(window), later).size > 1)
         assertNotNull(next.drawable)
-        next.performClick()
-        AppStart.idle()
+        tap(next)
         assertEquals(1, window.findViewById<ViewPager>(R.id.pager).currentItem)
-        later.performClick()
-        AppStart.idle()
+        tap(later)
         assertTrue(main.supportFragmentManager.findFragmentByTag(MainActivity.TAG_WIZARD) == null)
     }
 

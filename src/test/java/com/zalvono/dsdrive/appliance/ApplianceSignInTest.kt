@@ -1,6 +1,14 @@
 package com.zalvono.dsdrive.appliance
 
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import androidx.viewpager.widget.ViewPager
 import com.zalvono.dsdrive.AppStart
+import com.zalvono.dsdrive.R
+import com.zalvono.dsdrive.activity.MainActivity
 import com.zalvono.dsdrive.SynologyCompat
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -13,7 +21,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 import stubserver.StubServerRule
 
-/** From the launcher, a station account signs in through the account service and the app keeps its station. */
+/**
+ * From the launcher, a station account signs in through the account service and the app keeps its station;
+ * the appliance's wizard then shows its page and Enter home.
+ */
 @RunWith(RobolectricTestRunner::class)
 class ApplianceSignInTest {
     @get:Rule
@@ -42,5 +53,33 @@ class ApplianceSignInTest {
         assertFalse(form.isFinishing)
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith(form.getString(com.zalvono.string.R.string.error__login__wrong_account_password)))
         assertNull(SynologyCompat.Auth.getBSAuthInfo())
+    }
+
+    /** A finger's touch (down and up) at the view's centre on its window. */
+    private fun tap(view: View) {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val time = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            val event = MotionEvent.obtain(time, time, action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0)
+            view.rootView.dispatchTouchEvent(event)
+            event.recycle()
+        }
+        AppStart.idle()
+    }
+
+    @Test
+    fun theApplianceWizardShowsItsPageAndEnterHomeInTheWindow() {
+        val main = server.signIn() as FragmentActivity
+        val wizard = { main.supportFragmentManager.findFragmentByTag(MainActivity.TAG_WIZARD) as DialogFragment? }
+        assertTrue(AppStart.waitFor { wizard() != null })
+        val window = wizard()!!.dialog!!.window!!.decorView
+        val page = window.findViewById<ViewPager>(R.id.pager).getChildAt(0)
+        for (id in listOf(R.id.wizard_image, R.id.wizard_title, R.id.wizard_message, R.id.button_done)) {
+            val view = page.findViewById(id) ?: window.findViewById<View>(id)
+            val top = IntArray(2).also { view.getLocationInWindow(it) }[1]
+            assertTrue("${view.resources.getResourceEntryName(id)} at $top, ${view.width}x${view.height}", view.isShown && view.width > 0 && view.height > 0 && top >= 0 && top + view.height <= window.height)
+        }
+        tap(window.findViewById(R.id.button_done))
+        assertNull(wizard())
     }
 }
