@@ -144,7 +144,7 @@ class MoreNavigationFragment : BaseNavigationFragment() {
 
     private fun logout() {
         mDisposableLogout?.dispose()
-        mDisposableLogout = mLogoutHelper.logout(false)
+        mDisposableLogout = mLogoutHelper.logout(true)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ mMainNavigationManager.release() }, {
                 Toast.makeText(mContext, it.message, Toast.LENGTH_SHORT).show()

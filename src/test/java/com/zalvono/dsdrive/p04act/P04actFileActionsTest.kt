@@ -2,9 +2,13 @@ package com.zalvono.dsdrive.p04act
 
 import android.content.Intent
 import android.os.Environment
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -12,10 +16,12 @@ import com.zalvono.dsdrive.AppStart
 import com.zalvono.dsdrive.R
 import com.zalvono.dsdrive.download.DownloadService
 import com.zalvono.dsdrive.fragment.FileBrowserFragment
+import com.zalvono.dsdrive.model.manager.AppInfoHelper
 import com.zalvono.dsdrive.transfers.SignedInAppRule
 import java.io.File
 import java.nio.file.Files
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -23,12 +29,13 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import stubserver.StubServerRule
 
 /**
  * A file's action sheet in the signed-in app's file list carries its actions out: Download puts the
  * file in the device's Downloads folder, Offline access keeps it for offline use (and the list says
- * when the server no longer has it).
+ * when the server no longer has it); a log out from More removes the kept files from the device.
  */
 @RunWith(RobolectricTestRunner::class)
 class P04actFileActionsTest {
@@ -104,5 +111,39 @@ class P04actFileActionsTest {
 
         val gone = main.getString(com.zalvono.string.R.string.error_file_not_found)
         assertTrue(AppStart.visibleTexts(main).toString(), AppStart.waitFor { AppStart.visibleTexts(main).containsAll(listOf("Report.txt", gone)) })
+    }
+
+    /** A finger's touch (down and up) at the view's centre on its window. */
+    private fun tap(view: View) {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val time = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            val event = MotionEvent.obtain(time, time, action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0)
+            view.rootView.dispatchTouchEvent(event)
+            event.recycle()
+        }
+        AppStart.idle()
+    }
+
+    @Test
+    fun loggingOutFromMoreRemovesTheKeptFiles() {
+        Files.write(server.data().resolve("Report.txt"), "quarterly".toByteArray())
+        val (main, list) = chooseFromSheet("Report.txt", R.string.file_action_offline_access)
+        assertTrue(AppStart.waitFor { list.mFileRepositoryLocal.queryOfflineFiles().any { list.mOfflineManager.isFileDownloaded(it.linkId) } })
+        val kept = File(AppInfoHelper(main).filesDir, "offline")
+        assertTrue(kept.walk().any { it.isFile })
+
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.button_later))
+        main.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.navigation_more
+        assertTrue(AppStart.waitFor { AppStart.visibleTexts(main).contains("Log out") })
+        // The list scrolls up to its last entry.
+        views(main.window.decorView).filterIsInstance<NestedScrollView>().first { it.isShown }.apply { scrollTo(0, getChildAt(0).height - height) }
+        AppStart.idle()
+        tap(views(main.window.decorView).first { it is TextView && it.isShown && it.text == "Log out" })
+        tap((ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE))
+
+        assertTrue(AppStart.waitFor { main.isFinishing })
+        assertTrue(list.mFileRepositoryLocal.queryOfflineFiles().isEmpty())
+        assertFalse(kept.walk().any { it.isFile })
     }
 }

@@ -16,9 +16,11 @@ import kotlin.concurrent.write
  */
 class TimelineBox private constructor(context: Context, appInfoHelper: AppInfoHelper) {
 
+    private val path = appInfoHelper.getObjectBoxPath(BOX_NAME)
+
     /** The store opens when the timeline is first read or written, not when the box is handed out. */
     private val timelineListDao by lazy {
-        TimelineListDao(BoxStoreHelper.get(context, appInfoHelper.getObjectBoxPath(BOX_NAME)).boxStore)
+        TimelineListDao(BoxStoreHelper.get(context, path).boxStore)
     }
 
     companion object {
@@ -39,6 +41,6 @@ class TimelineBox private constructor(context: Context, appInfoHelper: AppInfoHe
     /** The stored photos, newest first. */
     fun getAllFileEntry(): List<FileEntry> = mLock.read { timelineListDao.getAllFileEntry() }
 
-    /** At sign-out: nothing of the user's timeline stays. */
-    fun clear() = mLock.write { timelineListDao.clear() }
+    /** At sign-out: nothing of the user's timeline stays (a store never made holds none, and isn't made). */
+    fun clear() = mLock.write { if (path.exists()) timelineListDao.clear() }
 }
