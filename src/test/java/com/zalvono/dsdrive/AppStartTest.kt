@@ -5,7 +5,10 @@ import android.app.Activity
 import android.app.job.JobScheduler
 import android.content.Intent
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
+import android.view.ViewConfiguration
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
@@ -39,6 +42,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import stubserver.StubServerRule
 import java.nio.file.Files
+import java.time.Duration
 
 /**
  * The app as a user starts it: the launcher of its own manifest, the login screen, the main screen.
@@ -252,6 +256,19 @@ class AppStart {
             var row = views(root).first { it is TextView && it.isShown && it.text == text }
             while (row.parent !is RecyclerView) row = row.parent as View
             row.performClick()
+        }
+
+        /** Taps the view as a finger does: a touch down and up at its centre on its laid-out window (a view of 0 px is missed). */
+        fun fingerTap(view: View) {
+            val at = IntArray(2).also { view.getLocationInWindow(it) }
+            val time = SystemClock.uptimeMillis()
+            for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+                val event = MotionEvent.obtain(time, time, action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0)
+                view.rootView.dispatchTouchEvent(event)
+                event.recycle()
+            }
+            // a list answers a tap once its item has shown pressed
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getPressedStateDuration() + 1L))
         }
 
         /** The texts a user sees on the activity's screen, top to bottom. */

@@ -136,7 +136,10 @@ class CollectionAdapter @Inject constructor() : RecyclerView.Adapter<CollectionA
     override fun getItemCount(): Int = if (mShowFiles) mFiles.size else mCollections.size
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder =
-        ViewHolder(ItemDriveFileSimpleBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+        ViewHolder(ItemDriveFileSimpleBinding.inflate(LayoutInflater.from(parent.context), parent, false).also {
+            it.moreButton.setImageResource(R.drawable.ic_more)
+            it.moreButton.contentDescription = mContext.getString(R.string.navi_more)
+        })
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val binding = holder.binding

@@ -22,8 +22,11 @@ import com.zalvono.dsdrive.fragment.BackupCenterSettingFragment
 import com.zalvono.dsdrive.fragment.BackupTargetPathFragment
 import com.zalvono.dsdrive.model.folder.FolderBrowserFragment
 import com.zalvono.dsdrive.sync.FolderSync
+import com.zalvono.dsdrive.sync.db.entities.TaskInfo
 import com.zalvono.dsdrive.sync.fragment.DriveSyncTaskListFragment
 import com.zalvono.dsdrive.sync.fragment.DriveTaskSettingFragment
+import com.zalvono.dsdrive.sync.internal.TaskQueueManager
+import com.zalvono.dsdrive.sync.service.SyncService
 import com.zalvono.dsdrive.transfers.SignedInAppRule
 import com.zalvono.syphotobackup.PhotoBackupP08Test
 import com.zalvono.syphotobackup.PhotoBackupP08Test.Companion.addPhoto
@@ -31,6 +34,7 @@ import com.zalvono.syphotobackup.PhotoBackupP08Test.Companion.setNetwork
 import com.zalvono.syphotobackup.core.BackupForegroundService
 import com.zalvono.syphotobackup.core.PBServiceManager
 import com.zalvono.syphotobackup.util.ServiceStatus
+import java.io.File
 import java.nio.file.Files
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -152,8 +156,7 @@ class BackupPagesP08Test {
         tap(main.supportFragmentManager.fragments.filterIsInstance<BackupCenterFragment>().single(), main.getString(R.string.navi_sync))
         val again = main.supportFragmentManager.findFragmentByTag("popup") as DriveSyncTaskListFragment
         assertTrue(AppStart.waitFor { AppStart.views(again.requireView()).any { it.id == R.id.more_button && it.isShown } })
-        AppStart.views(again.requireView()).first { it.id == R.id.more_button }.performClick()
-        AppStart.idle()
+        AppStart.fingerTap(AppStart.views(again.requireView()).first { it.id == R.id.more_button })
         val menu = AppStart.views(shadowOf(app).latestPopupWindow.contentView).filterIsInstance<ListView>().single()
         menu.performItemClick(null, (0 until menu.adapter.count).single {
             (menu.adapter.getItem(it) as MenuItem).itemId == R.id.action_delete_sync_task }, 0)
@@ -163,6 +166,31 @@ class BackupPagesP08Test {
         main.onBackPressedDispatcher.onBackPressed()
         AppStart.idle()
         assertEquals(main.getString(R.string.backup_disabled), syncRow().summary)
+    }
+
+    @Test
+    fun aSyncTasksMoreButtonTappedSyncsItNow() {
+        Files.write(Files.createDirectories(server.data().resolve("sync")).resolve("a.txt"), byteArrayOf(1))
+        val main = signedIn.signIn() as FragmentActivity
+        val local = File(app.filesDir, "synced").apply { mkdirs() }
+        FolderSync.saveTask(main, TaskInfo(type = TaskInfo.TaskType.Sync, localRoot = local.path, remoteRoot = "/mydrive/Files/sync"))
+        // the run the save queued left out: only what Sync now queues runs
+        TaskQueueManager.clearQueue()
+        shadowOf(app).clearStartedServices()
+        main.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.navigation_backup
+        AppStart.idle()
+        tap(main.supportFragmentManager.fragments.filterIsInstance<BackupCenterFragment>().single(), main.getString(R.string.navi_sync))
+        val list = main.supportFragmentManager.findFragmentByTag("popup") as DriveSyncTaskListFragment
+        assertTrue(AppStart.waitFor { AppStart.views(list.requireView()).any { it.id == R.id.more_button && it.isShown } })
+        AppStart.fingerTap(AppStart.views(list.requireView()).first { it.id == R.id.more_button })
+        AppStart.fingerTap(AppStart.views(shadowOf(app).latestPopupWindow.contentView)
+            .first { it is TextView && it.text == main.getString(R.string.sync_task_sync_now) })
+
+        // on Wi-Fi, the sync service started as the system would
+        setNetwork(app, NetworkCapabilities.TRANSPORT_WIFI)
+        assertTrue(AppStart.waitFor { shadowOf(app).peekNextStartedService() != null })
+        Robolectric.buildService(SyncService::class.java, shadowOf(app).nextStartedService).create().startCommand(0, 1)
+        assertTrue(AppStart.waitFor { File(local, "a.txt").exists() })
     }
 
     /** The scan started the upload service: runs it as the system would. */

@@ -165,14 +165,27 @@ class P04listFileListJobsTest {
     }
 
     @Test
+    fun aFilesMoreButtonTappedOpensItsSheetWhoseStarStarsIt() {
+        val report = Files.write(server.data().resolve("Report.txt"), byteArrayOf(1))
+        openMyDrive("Report.txt")
+        var row = views(main.window.decorView).first { it.isShown && it is TextView && it.text == "Report.txt" }
+        while ((row.parent as View) !is RecyclerView) row = row.parent as View
+        AppStart.fingerTap(row.findViewById(R.id.more_button))
+        AppStart.fingerTap(views(sheet()).last { it.isShown && it is TextView && it.text == main.getString(R.string.file_action_star) })
+
+        val state = server.data().resolveSibling("data.state")
+        val id = Files.getAttribute(report, "unix:ino").toString()
+        assertTrue(AppStart.waitFor { String(Files.readAllBytes(state)).contains("\"starred\":[\"$id\"]") })
+    }
+
+    @Test
     fun aRenamedFileShowsItsNewNameAtOnce() {
         Files.write(server.data().resolve("Draft.txt"), byteArrayOf(1))
         openMyDrive("Draft.txt")
         val row = views(main.window.decorView).first { it.isShown && it is TextView && it.text == "Draft.txt" }
         var item = row
         while ((item.parent as View) !is RecyclerView) item = item.parent as View
-        item.findViewById<View>(R.id.more_button).performClick()
-        AppStart.idle()
+        AppStart.fingerTap(item.findViewById(R.id.more_button))
         tap(sheet(), main.getString(R.string.file_action_rename))
         answer(ShadowDialog.getLatestDialog(), "Final.txt")
 
@@ -181,9 +194,8 @@ class P04listFileListJobsTest {
         assertFalse(AppStart.visibleTexts(main).contains("Draft.txt"))
     }
 
-    @Test
-    fun twoFilesAddedToACollectionFromItsPageCountInIt() {
-        for (name in listOf("a.pdf", "b.pdf")) Files.write(server.data().resolve(name), byteArrayOf(1))
+    /** A document collection "Minutes" on the server; signs in and opens the document collections from the More tab. */
+    private fun openDocCollectionMinutes() {
         StubServerRule.post(server.signIn(RuntimeEnvironment.getApplication()), "SYNO.SynologyDrive.Labels", "create",
             "name", "Minutes", "type", FileGroup.Doc.labelTypeValue)
         main = signedIn.signIn() as FragmentActivity
@@ -192,6 +204,24 @@ class P04listFileListJobsTest {
         tap(main.window.decorView, main.getString(R.string.navi_category_collection))
         toolbarAction(R.string.navi_doc_collection)
         assertTrue(AppStart.waitFor { AppStart.visibleTexts(main).contains("Minutes (0)") })
+    }
+
+    @Test
+    fun aCollectionsMoreButtonTappedRenamesIt() {
+        openDocCollectionMinutes()
+        var row = views(main.window.decorView).last { it.isShown && it is TextView && it.text == "Minutes (0)" }
+        while ((row.parent as View) !is RecyclerView) row = row.parent as View
+        AppStart.fingerTap(row.findViewById(R.id.more_button))
+        AppStart.fingerTap(views(sheet()).last { it.isShown && it is TextView && it.text == main.getString(R.string.file_action_rename) })
+        answer(ShadowDialog.getLatestDialog(), "Notes")
+
+        assertTrue(AppStart.waitFor { AppStart.visibleTexts(main).contains("Notes (0)") })
+    }
+
+    @Test
+    fun twoFilesAddedToACollectionFromItsPageCountInIt() {
+        for (name in listOf("a.pdf", "b.pdf")) Files.write(server.data().resolve(name), byteArrayOf(1))
+        openDocCollectionMinutes()
         tap(main.window.decorView, "Minutes (0)")
 
         // The collection's page: Add -> My drive -> the two documents picked -> Done.
