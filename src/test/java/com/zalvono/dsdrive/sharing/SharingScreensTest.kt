@@ -7,6 +7,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
+import com.zalvono.dsdrive.AppStart
+import com.zalvono.dsdrive.fragment.BSMUserSheet
 import com.zalvono.dsdrive.fragment.EditSharedUserPermissionSheet
 import java.util.concurrent.TimeUnit
 import org.robolectric.shadows.ShadowDialog
@@ -249,6 +251,10 @@ class SharingScreensTest {
                     it.mExceptionInterpreter = interpreter
                 }
                 is EditSharedUserPermissionSheet -> it.workEnvironment = environment
+                is BSMUserSheet -> {
+                    it.mWorkEnvironment = environment
+                    it.viewModelFactory = factory
+                }
             }
         }
         // The user lists show avatars through Fresco, which the app starts.
@@ -269,16 +275,23 @@ class SharingScreensTest {
         // Nobody has the folder yet: the invitation opens at once, offering everyone but oneself.
         val invite = settings.childFragmentManager.fragments.filterIsInstance<ShowInviteBSUserFragment>().single()
         assertEquals(listOf(ann), viewModel.userProvider.invitableUserList)
-        viewModel.userProvider.setUserSelected(ann, true)
-        viewModel.userProvider.applySelection()
-        viewModel.onInviteUserDataChangedSubject.onNext(Unit)
-        shadowOf(Looper.getMainLooper()).idle()
+        // Select users: Ann, Apply; Editor; the email notice off and on again; Share. Each tapped as a finger does.
+        val screen = invite.requireView()
+        AppStart.fingerTap(screen.findViewById(R.id.selected_user_tags_container))
+        val sheet = invite.childFragmentManager.fragments.filterIsInstance<BSMUserSheet>().single().dialog!!.window!!.decorView
+        AppStart.fingerTap(AppStart.views(sheet).first { it is TextView && it.text == "Ann" })
+        AppStart.fingerTap(sheet.findViewById(R.id.btn_apply))
+        AppStart.fingerTap(screen.findViewById(R.id.permission_editor_container))
+        AppStart.fingerTap(screen.findViewById(R.id.check_send_email_container))
+        assertFalse(screen.findViewById<View>(R.id.cb_send_email).isSelected)
+        AppStart.fingerTap(screen.findViewById(R.id.check_send_email_container))
 
-        invite.requireView().findViewById<View>(R.id.btn_share).performClick()
+        AppStart.fingerTap(screen.findViewById(R.id.btn_share))
         waitUntil { viewModel.sharingConfig.internalSharedUsers.isNotEmpty() }
-        assertEquals(listOf("ann" to SharingPermissionType.Viewer),
+        assertEquals(listOf("ann" to SharingPermissionType.Editor),
             viewModel.sharingConfig.internalSharedUsers.map { it.name to it.permissionType })
-        assertTrue(String(Files.readAllBytes(server.data().resolveSibling("data.state"))).contains("\"name\":\"ann\""))
+        val state = String(Files.readAllBytes(server.data().resolveSibling("data.state")))
+        assertTrue(state.contains("\"name\":\"ann\"") && state.contains("\"notify_exit_code\":0"))
     }
 
     /** The texts on screen under the view. */
