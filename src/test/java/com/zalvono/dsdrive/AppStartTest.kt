@@ -8,6 +8,7 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewConfiguration
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
@@ -41,6 +42,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import stubserver.StubServerRule
 import java.nio.file.Files
+import java.time.Duration
 
 /**
  * The app as a user starts it: the launcher of its own manifest, the login screen, the main screen.
@@ -257,7 +259,8 @@ class AppStart {
             val time = SystemClock.uptimeMillis()
             view.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
             view.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0))
-            idle()
+            // a list answers a tap once its item has shown pressed
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getPressedStateDuration() + 1L))
         }
 
         /** Taps the row of a list that shows the text. */
