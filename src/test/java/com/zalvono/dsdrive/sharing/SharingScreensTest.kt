@@ -7,7 +7,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
-import com.zalvono.dsdrive.AppStart
 import com.zalvono.dsdrive.fragment.BSMUserSheet
 import com.zalvono.dsdrive.fragment.EditSharedUserPermissionSheet
 import java.util.concurrent.TimeUnit
