@@ -6,8 +6,6 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.PixelFormat
 import android.os.Looper
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.widget.ImageButton
 import android.widget.TextView
@@ -158,17 +156,6 @@ class StartShowsTest {
         assertBelowToolbar(collections()!!.findViewById(R.id.toolbar_container), collections()!!.findViewById(R.id.content_container))
     }
 
-    /** A finger's tap on the window at the view's centre. */
-    private fun tap(activity: Activity, view: View) {
-        val at = IntArray(2).also { view.getLocationInWindow(it) }
-        val x = at[0] + view.width / 2f
-        val y = at[1] + view.height / 2f
-        val down = SystemClock.uptimeMillis()
-        activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0))
-        activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, x, y, 0))
-        AppStart.idle()
-    }
-
     private inline fun <reified T : Fragment> pageView(main: FragmentActivity) = main.supportFragmentManager.fragments.filterIsInstance<T>().single().requireView()
 
     /**
@@ -180,7 +167,7 @@ class StartShowsTest {
         assertBelowToolbar(AppStart.views(page).first { it is Toolbar }, first)
         val fragments = main.supportFragmentManager.fragments.toList()
         generateSequence { shadowOf(main).nextStartedActivity }.count()
-        tap(main, under)
+        AppStart.fingerTap(under)
         assertEquals(fragments, main.supportFragmentManager.fragments)
         assertNull(shadowOf(main).nextStartedActivity)
     }
@@ -200,7 +187,7 @@ class StartShowsTest {
         val main = signIn() as FragmentActivity
         main.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.navigation_more
         assertTrue(AppStart.waitFor { AppStart.visibleTexts(main).contains("Settings") })
-        tap(main, row(main, "Labels"))
+        AppStart.fingerTap(row(main, "Labels"))
         // a new user's: no labels yet
         val none = pageView<LabelListFragment>(main).findViewById<View>(R.id.swipe_container_empty)
         assertTrue(AppStart.waitFor { none.isShown })
@@ -209,11 +196,11 @@ class StartShowsTest {
 
         label("Work", "Notes.txt")
         label("Unused")
-        tap(main, row(main, "Labels"))
+        AppStart.fingerTap(row(main, "Labels"))
         assertTrue(AppStart.waitFor { AppStart.visibleTexts(main).contains("Unused") })
         assertCovers(main, pageView<LabelListFragment>(main), row(main, "Work"), row(main, "Collections"))
 
-        tap(main, row(main, "Work"))
+        AppStart.fingerTap(row(main, "Work"))
         assertTrue(AppStart.waitFor { AppStart.visibleTexts(main).contains("Notes.txt") })
         assertCovers(main, pageView<CollectionBrowserFragment>(main), row(main, "Notes.txt"), row(main, "Unused"))
     }
@@ -233,10 +220,10 @@ class StartShowsTest {
         val main = signIn() as FragmentActivity
         main.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.navigation_more
         assertTrue(AppStart.waitFor { AppStart.visibleTexts(main).contains("Collections") })
-        tap(main, row(main, "Collections"))
+        AppStart.fingerTap(row(main, "Collections"))
         toolbarEntry(main, "Documents")
         assertTrue(AppStart.waitFor { AppStart.visibleTexts(main).contains("Minutes (2)") })
-        tap(main, row(main, "Minutes (2)"))
+        AppStart.fingerTap(row(main, "Minutes (2)"))
         assertTrue(AppStart.waitFor { AppStart.visibleTexts(main).contains("b.pdf") })
 
         toolbarEntry(main, "Add")
@@ -252,7 +239,7 @@ class StartShowsTest {
         val main = signIn() as FragmentActivity
         main.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.navigation_files
         assertTrue(AppStart.waitFor { AppStart.visibleTexts(main).contains("My drive") })
-        tap(main, row(main, "My drive"))
+        AppStart.fingerTap(row(main, "My drive"))
         assertTrue(AppStart.waitFor { AppStart.visibleTexts(main).containsAll(names) })
 
         toolbarEntry(main, "Search")
@@ -267,7 +254,7 @@ class StartShowsTest {
         assertTrue(AppStart.waitFor { AppStart.visibleTexts(main).contains("Settings") })
         val icon = main.findViewById<View>(R.id.notify_icon)
         assertTrue(colours(picture(main.window.decorView), icon).size > 1)
-        tap(main, icon)
+        AppStart.fingerTap(icon)
         assertTrue(AppStart.waitFor { main.supportFragmentManager.fragments.any { it is NotificationFragment && it.isResumed } })
         val feed = pageView<NotificationFragment>(main)
         assertTrue(AppStart.waitFor { feed.findViewById<View>(R.id.tv_no_notification).isShown })
@@ -287,18 +274,6 @@ class StartShowsTest {
         assertEquals(5, looks.toSet().size)
     }
 
-    /** A finger's touch (down and up) at the view's centre on its window. */
-    private fun tap(view: View) {
-        val at = IntArray(2).also { view.getLocationInWindow(it) }
-        val time = SystemClock.uptimeMillis()
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
-            val event = MotionEvent.obtain(time, time, action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0)
-            view.rootView.dispatchTouchEvent(event)
-            event.recycle()
-        }
-        AppStart.idle()
-    }
-
     @Test
     fun theFirstRunWizardShowsItsPageDotsLaterAndNextInTheWindow() {
         val main = signIn() as FragmentActivity
@@ -314,9 +289,9 @@ class StartShowsTest {
         }
         assertTrue(colours(picture(window), later).size > 1)
         assertNotNull(next.drawable)
-        tap(next)
+        AppStart.fingerTap(next)
         assertEquals(1, window.findViewById<ViewPager>(R.id.pager).currentItem)
-        tap(later)
+        AppStart.fingerTap(later)
         assertTrue(main.supportFragmentManager.findFragmentByTag(MainActivity.TAG_WIZARD) == null)
     }
 

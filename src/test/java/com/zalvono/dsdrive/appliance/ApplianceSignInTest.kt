@@ -1,7 +1,5 @@
 package com.zalvono.dsdrive.appliance
 
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
@@ -55,18 +53,6 @@ class ApplianceSignInTest {
         assertNull(SynologyCompat.Auth.getBSAuthInfo())
     }
 
-    /** A finger's touch (down and up) at the view's centre on its window. */
-    private fun tap(view: View) {
-        val at = IntArray(2).also { view.getLocationInWindow(it) }
-        val time = SystemClock.uptimeMillis()
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
-            val event = MotionEvent.obtain(time, time, action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0)
-            view.rootView.dispatchTouchEvent(event)
-            event.recycle()
-        }
-        AppStart.idle()
-    }
-
     @Test
     fun theApplianceWizardShowsItsPageAndEnterHomeInTheWindow() {
         val main = server.signIn() as FragmentActivity
@@ -79,7 +65,7 @@ class ApplianceSignInTest {
             val top = IntArray(2).also { view.getLocationInWindow(it) }[1]
             assertTrue("${view.resources.getResourceEntryName(id)} at $top, ${view.width}x${view.height}", view.isShown && view.width > 0 && view.height > 0 && top >= 0 && top + view.height <= window.height)
         }
-        tap(window.findViewById(R.id.button_done))
+        AppStart.fingerTap(window.findViewById(R.id.button_done))
         assertNull(wizard())
     }
 }

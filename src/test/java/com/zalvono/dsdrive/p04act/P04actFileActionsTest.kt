@@ -2,8 +2,6 @@ package com.zalvono.dsdrive.p04act
 
 import android.content.Intent
 import android.os.Environment
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -113,18 +111,6 @@ class P04actFileActionsTest {
         assertTrue(AppStart.visibleTexts(main).toString(), AppStart.waitFor { AppStart.visibleTexts(main).containsAll(listOf("Report.txt", gone)) })
     }
 
-    /** A finger's touch (down and up) at the view's centre on its window. */
-    private fun tap(view: View) {
-        val at = IntArray(2).also { view.getLocationInWindow(it) }
-        val time = SystemClock.uptimeMillis()
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
-            val event = MotionEvent.obtain(time, time, action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0)
-            view.rootView.dispatchTouchEvent(event)
-            event.recycle()
-        }
-        AppStart.idle()
-    }
-
     @Test
     fun loggingOutFromMoreRemovesTheKeptFiles() {
         Files.write(server.data().resolve("Report.txt"), "quarterly".toByteArray())
@@ -133,14 +119,14 @@ class P04actFileActionsTest {
         val kept = File(AppInfoHelper(main).filesDir, "offline")
         assertTrue(kept.walk().any { it.isFile })
 
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.button_later))
+        AppStart.fingerTap(ShadowDialog.getLatestDialog().findViewById(R.id.button_later))
         main.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.navigation_more
         assertTrue(AppStart.waitFor { AppStart.visibleTexts(main).contains("Log out") })
         // The list scrolls up to its last entry.
         views(main.window.decorView).filterIsInstance<NestedScrollView>().first { it.isShown }.apply { scrollTo(0, getChildAt(0).height - height) }
         AppStart.idle()
-        tap(views(main.window.decorView).first { it is TextView && it.isShown && it.text == "Log out" })
-        tap((ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE))
+        AppStart.fingerTap(views(main.window.decorView).first { it is TextView && it.isShown && it.text == "Log out" })
+        AppStart.fingerTap((ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE))
 
         assertTrue(AppStart.waitFor { main.isFinishing })
         assertTrue(list.mFileRepositoryLocal.queryOfflineFiles().isEmpty())
