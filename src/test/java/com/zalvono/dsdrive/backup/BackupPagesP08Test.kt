@@ -1,18 +1,21 @@
 package com.zalvono.dsdrive.backup
 
 import android.Manifest
+import android.app.Activity
 import android.app.Application
+import android.content.Intent
+import android.net.Uri
 import android.net.NetworkCapabilities
 import android.provider.MediaStore
 import android.view.MenuItem
 import android.view.View
+import android.widget.EditText
 import android.widget.ListView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import androidx.preference.EditTextPreference
 import androidx.preference.Preference
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.zalvono.dsdrive.AppStart
@@ -53,7 +56,7 @@ import stubserver.StubServerRule
 /**
  * The Backup tab's pages as a user reaches them: the target folder chosen on the photo backup's
  * settings page takes the next upload; its progress page shows what is left and goes on with it;
- * the Sync row follows the sync tasks.
+ * the Sync row follows the sync tasks, each added or edited on its page and saved from its toolbar.
  */
 @RunWith(RobolectricTestRunner::class)
 class BackupPagesP08Test {
@@ -140,15 +143,18 @@ class BackupPagesP08Test {
 
         tap(main.supportFragmentManager.fragments.filterIsInstance<BackupCenterFragment>().single(), main.getString(R.string.navi_sync))
         val list = main.supportFragmentManager.findFragmentByTag("popup") as DriveSyncTaskListFragment
-        list.requireView().findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.action_add_sync_task, 0)
-        AppStart.idle()
+        tapText(list.requireView(), main.getString(R.string.sync_task_add))
         val task = main.supportFragmentManager.fragments.filterIsInstance<DriveTaskSettingFragment>().single()
         // the device folder as the system's folder picker hands it back; the server folder typed
-        task.setLocalFolder(app.filesDir.path)
-        task.childFragmentManager.fragments.filterIsInstance<DriveTaskSettingFragment.Settings>().single()
-            .findPreference<EditTextPreference>("remote_folder")!!.text = "/mydrive/Files/sync"
-        task.requireView().findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.action_save, 0)
-        assertTrue(AppStart.waitFor { !task.isAdded })
+        tapText(task.requireView(), main.getString(R.string.sync_setting_local_folder))
+        shadowOf(main).receiveResult(shadowOf(main).nextStartedActivityForResult.intent, Activity.RESULT_OK,
+            Intent().setData(Uri.parse("content://com.android.externalstorage.documents/tree/primary%3ASync")))
+        tapText(task.requireView(), main.getString(R.string.sync_setting_remote_folder))
+        val typed = ShadowDialog.getLatestDialog() as AlertDialog
+        typed.findViewById<EditText>(android.R.id.edit)!!.setText("/mydrive/Files/sync")
+        AppStart.fingerTap(typed.getButton(AlertDialog.BUTTON_POSITIVE))
+        tapText(task.requireView(), "Save")
+        assertTrue(AppStart.waitFor { list.isResumed && texts(list).contains("My drive/sync") })
         main.onBackPressedDispatcher.onBackPressed()
         AppStart.idle()
         assertEquals(main.getString(R.string.backup_enabled), syncRow().summary)
@@ -193,6 +199,24 @@ class BackupPagesP08Test {
         assertTrue(AppStart.waitFor { File(local, "a.txt").exists() })
     }
 
+    @Test
+    fun aTaskEditedToOneWayUploadIsListedSo() {
+        Files.createDirectories(server.data().resolve("sync"))
+        val main = signedIn.signIn() as FragmentActivity
+        FolderSync.saveTask(main, TaskInfo(type = TaskInfo.TaskType.Sync, localRoot = File(app.filesDir, "synced").path, remoteRoot = "/mydrive/Files/sync"))
+        AppStart.fingerTap(main.findViewById(R.id.navigation_backup))
+        tap(main.supportFragmentManager.fragments.filterIsInstance<BackupCenterFragment>().single(), main.getString(R.string.navi_sync))
+        val list = main.supportFragmentManager.findFragmentByTag("popup") as DriveSyncTaskListFragment
+        assertTrue(AppStart.waitFor { AppStart.views(list.requireView()).any { it.id == R.id.more_button && it.isShown } })
+        AppStart.fingerTap(AppStart.views(list.requireView()).first { it.id == R.id.more_button })
+        tapText(shadowOf(app).latestPopupWindow.contentView, main.getString(R.string.sync_task_edit))
+        val task = main.supportFragmentManager.fragments.filterIsInstance<DriveTaskSettingFragment>().single()
+        tapText(task.requireView(), main.getString(R.string.sync_setting_type))
+        tapText((ShadowDialog.getLatestDialog() as AlertDialog).listView, main.getString(R.string.sync_type_one_way_upload))
+        tapText(task.requireView(), "Save")
+        assertTrue(AppStart.waitFor { list.isResumed && texts(list).contains(main.getString(R.string.sync_type_one_way_upload)) })
+    }
+
     /** The scan started the upload service: runs it as the system would. */
     private fun runBackupService() {
         val service = BackupForegroundService::class.java.name
@@ -210,6 +234,10 @@ class BackupPagesP08Test {
     }
 
     companion object {
+        /** A finger's tap on the shown text (a row's title, a toolbar's action button). */
+        fun tapText(root: View, text: String) =
+            AppStart.fingerTap(AppStart.views(root).first { it is TextView && it.isShown && it.text == text })
+
         fun texts(fragment: Fragment) =
             AppStart.views(fragment.requireView()).filter { it is TextView && it.isShown }.map { (it as TextView).text.toString() }
 
