@@ -312,8 +312,8 @@ final class Drive {
         boolean editable = !fixed && !removed;
         return Json.obj("file_id", id, "name", path.substring(path.lastIndexOf('/') + 1), "path", path,
                 "display_path", path, "parent_id", parent == null ? "" : id(parent),
-                // The permanent link is the id; the content's version follows its size and last change.
-                "permanent_link", id, "hash", a.isDirectory() ? "" : a.size() + "-" + a.lastModifiedTime().toMillis(),
+                // The permanent link is the id; the hash is the whole file's, as its upload sends it (Digests).
+                "permanent_link", id, "hash", a.isDirectory() ? "" : Digests.hex(Digests.md4(Files.readAllBytes(p), 0, (int) a.size())),
                 "type", a.isDirectory() ? "folder" : "file",
                 "content_type", a.isDirectory() ? "dir" : kind(p.getFileName().toString()),
                 "size", a.isDirectory() ? 0 : a.size(),

@@ -2,6 +2,7 @@ package com.zalvono.dsdrive.sync
 
 import android.app.Notification
 import android.content.Context
+import com.zalvono.beefiles.hash.DriveFileDigest
 import com.zalvono.dsdrive.R
 import com.zalvono.dsdrive.model.data.DataSource
 import com.zalvono.dsdrive.model.data.FileInfo
@@ -111,6 +112,8 @@ class DriveSyncRunner(context: Context, private val toolProvider: DriveSyncToolP
     override fun deleteRemote(task: TaskInfo, entry: RemoteEntry) {
         run(FileDeleteWork(workEnvironment, listOf(entry.fileId)))
     }
+
+    override fun hashOf(file: File): String = DriveFileDigest(file).digest()?.hash ?: ""
 
     companion object {
         private const val PAGE = 1000

@@ -239,6 +239,6 @@ class OfficeViewerScreensTest {
             if (editorData.fileInfo?.hash?.isNotEmpty() == true) return@repeat
             Thread.sleep(20)
         }
-        assertEquals(Files.size(server.data().resolve("Plan.odoc")).toString(), editorData.fileInfo!!.hash.substringBefore('-'))
+        assertEquals(Files.size(server.data().resolve("Plan.odoc")), editorData.fileInfo!!.size)
     }
 }

@@ -5,6 +5,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
 import androidx.room.Room
+import com.zalvono.beefiles.hash.NativeAlgorithmsRunner
 import com.zalvono.dsdrive.activity.InjectingApp
 import com.zalvono.dsdrive.model.data.FileInfo
 import com.zalvono.dsdrive.model.preference.PreferenceUtilities
@@ -53,7 +54,6 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import com.zalvono.sylib.utilities.contextprovider.SynoContextProvider
@@ -63,7 +63,7 @@ import stubserver.StubServerRule
  * Folder sync against the stand-in server over a temporary device folder: tasks saved through
  * FolderSync, runs through DriveSyncRunner and the task queue, the scheduled worker.
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(NativeAlgorithmsRunner::class)
 @Config(application = InjectingApp::class)
 class FolderSyncP09Test {
     @get:Rule
@@ -318,6 +318,16 @@ class FolderSyncP09Test {
         assertFalse(Files.exists(remote.resolve("clip.mp4")))
         assertFalse(Files.exists(remote.resolve("big.txt")))
         assertTrue(Files.exists(remote.resolve("ok.txt")))
+    }
+
+    @Test
+    fun sameFilesOnBothSidesSyncWithoutConflictCopies() {
+        val task = newTask(TaskInfo.TaskType.Sync)
+        listOf("notes.txt", "plan.md").forEach { writeLocal(it, "same $it"); writeRemote(it, "same $it") }
+        TaskQueueManager.addTask(task.taskId, TaskQueueManager.Action.SyncNow, needCleanDB = false, conditionChange = false)
+        runBlocking { runner.startSync(owner) }
+        assertEquals(listOf("notes.txt", "plan.md"), local.list()!!.sorted())
+        assertEquals(listOf("notes.txt", "plan.md"), remote.toFile().list()!!.sorted())
     }
 
     @Test

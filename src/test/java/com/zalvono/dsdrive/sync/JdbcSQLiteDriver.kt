@@ -14,6 +14,9 @@ import java.sql.Types
  * both Arm and x86 Linux (Robolectric's own SQLite has none for Arm Linux).
  */
 class JdbcSQLiteDriver : SQLiteDriver {
+    // DriverManager hands a driver only to the class loader that registered it: register it in this sandbox's.
+    init { Class.forName("org.sqlite.JDBC") }
+
     override fun open(fileName: String): SQLiteConnection {
         val url = if (fileName == ":memory:") "jdbc:sqlite::memory:" else "jdbc:sqlite:$fileName"
         return Conn(DriverManager.getConnection(url))
