@@ -18,6 +18,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.preference.Preference
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.zalvono.beefiles.hash.NativeAlgorithmsRunner
 import com.zalvono.dsdrive.AppStart
 import com.zalvono.dsdrive.R
 import com.zalvono.dsdrive.fragment.BackupCenterFragment
@@ -47,7 +48,6 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -58,7 +58,7 @@ import stubserver.StubServerRule
  * settings page takes the next upload; its progress page shows what is left and goes on with it;
  * the Sync row follows the sync tasks, each added or edited on its page and saved from its toolbar.
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(NativeAlgorithmsRunner::class)
 class BackupPagesP08Test {
     @get:Rule val server = StubServerRule()
     @get:Rule val signedIn = SignedInAppRule(server)
@@ -192,18 +192,20 @@ class BackupPagesP08Test {
         AppStart.fingerTap(AppStart.views(shadowOf(app).latestPopupWindow.contentView)
             .first { it is TextView && it.text == main.getString(R.string.sync_task_sync_now) })
 
-        // on Wi-Fi, the sync service started as the system would
-        setNetwork(app, NetworkCapabilities.TRANSPORT_WIFI)
-        assertTrue(AppStart.waitFor { shadowOf(app).peekNextStartedService() != null })
-        Robolectric.buildService(SyncService::class.java, shadowOf(app).nextStartedService).create().startCommand(0, 1)
-        assertTrue(AppStart.waitFor { File(local, "a.txt").exists() })
+        runSyncService()
+        assertTrue(File(local, "a.txt").exists())
     }
 
     @Test
-    fun aTaskEditedToOneWayUploadIsListedSo() {
-        Files.createDirectories(server.data().resolve("sync"))
+    fun aTaskEditedToOneWayUploadIsListedSoAndItsSameFilesStaySynced() {
+        val remote = Files.createDirectories(server.data().resolve("sync"))
+        val local = File(app.filesDir, "synced").apply { mkdirs() }
+        val same = listOf("notes.txt", "plan.md")
+        same.forEach { Files.write(remote.resolve(it), it.toByteArray()); File(local, it).writeText(it) }
         val main = signedIn.signIn() as FragmentActivity
-        FolderSync.saveTask(main, TaskInfo(type = TaskInfo.TaskType.Sync, localRoot = File(app.filesDir, "synced").path, remoteRoot = "/mydrive/Files/sync"))
+        FolderSync.saveTask(main, TaskInfo(type = TaskInfo.TaskType.Sync, localRoot = local.path, remoteRoot = "/mydrive/Files/sync"))
+        runSyncService()
+        assertEquals(same, local.list()!!.sorted())
         AppStart.fingerTap(main.findViewById(R.id.navigation_backup))
         tap(main.supportFragmentManager.fragments.filterIsInstance<BackupCenterFragment>().single(), main.getString(R.string.navi_sync))
         val list = main.supportFragmentManager.findFragmentByTag("popup") as DriveSyncTaskListFragment
@@ -215,6 +217,18 @@ class BackupPagesP08Test {
         tapText((ShadowDialog.getLatestDialog() as AlertDialog).listView, main.getString(R.string.sync_type_one_way_upload))
         tapText(task.requireView(), "Save")
         assertTrue(AppStart.waitFor { list.isResumed && texts(list).contains(main.getString(R.string.sync_type_one_way_upload)) })
+        // the edit cleaned the task's records: the next run finds the same files on both sides again
+        runSyncService()
+        assertEquals(same, local.list()!!.sorted())
+        assertEquals(same, remote.toFile().list()!!.sorted())
+    }
+
+    /** The queued run on Wi-Fi: the sync service started as the system would, till it stops itself. */
+    private fun runSyncService() {
+        setNetwork(app, NetworkCapabilities.TRANSPORT_WIFI)
+        assertTrue(AppStart.waitFor { shadowOf(app).peekNextStartedService() != null })
+        val service = Robolectric.buildService(SyncService::class.java, shadowOf(app).nextStartedService).create().startCommand(0, 1).get()
+        assertTrue(AppStart.waitFor { shadowOf(service).isStoppedBySelf })
     }
 
     /** The scan started the upload service: runs it as the system would. */

@@ -321,16 +321,6 @@ class FolderSyncP09Test {
     }
 
     @Test
-    fun sameFilesOnBothSidesSyncWithoutConflictCopies() {
-        val task = newTask(TaskInfo.TaskType.Sync)
-        listOf("notes.txt", "plan.md").forEach { writeLocal(it, "same $it"); writeRemote(it, "same $it") }
-        TaskQueueManager.addTask(task.taskId, TaskQueueManager.Action.SyncNow, needCleanDB = false, conditionChange = false)
-        runBlocking { runner.startSync(owner) }
-        assertEquals(listOf("notes.txt", "plan.md"), local.list()!!.sorted())
-        assertEquals(listOf("notes.txt", "plan.md"), remote.toFile().list()!!.sorted())
-    }
-
-    @Test
     fun conflictKeepsBothCopiesWhenRenaming() {
         val task = newTask(TaskInfo.TaskType.Sync) { conflictRename = true; conflictKeepLatest = true }
         writeLocal("c.txt", "device", System.currentTimeMillis() + 120_000)
