@@ -145,14 +145,15 @@ class BackupPagesP08Test {
         val list = main.supportFragmentManager.findFragmentByTag("popup") as DriveSyncTaskListFragment
         tapText(list.requireView(), main.getString(R.string.sync_task_add))
         val task = main.supportFragmentManager.fragments.filterIsInstance<DriveTaskSettingFragment>().single()
-        // the device folder as the system's folder picker hands it back; the server folder typed
-        tapText(task.requireView(), main.getString(R.string.sync_setting_local_folder))
-        shadowOf(main).receiveResult(shadowOf(main).nextStartedActivityForResult.intent, Activity.RESULT_OK,
-            Intent().setData(Uri.parse("content://com.android.externalstorage.documents/tree/primary%3ASync")))
+        // the server folder typed, and shown; then the device folder as the system's folder picker hands it back
         tapText(task.requireView(), main.getString(R.string.sync_setting_remote_folder))
         val typed = ShadowDialog.getLatestDialog() as AlertDialog
         typed.findViewById<EditText>(android.R.id.edit)!!.setText("/mydrive/Files/sync")
         AppStart.fingerTap(typed.getButton(AlertDialog.BUTTON_POSITIVE))
+        assertTrue(AppStart.waitFor { texts(task).contains("/mydrive/Files/sync") })
+        tapText(task.requireView(), main.getString(R.string.sync_setting_local_folder))
+        shadowOf(main).receiveResult(shadowOf(main).nextStartedActivityForResult.intent, Activity.RESULT_OK,
+            Intent().setData(Uri.parse("content://com.android.externalstorage.documents/tree/primary%3ASync")))
         tapText(task.requireView(), "Save")
         assertTrue(AppStart.waitFor { list.isResumed && texts(list).contains("My drive/sync") })
         main.onBackPressedDispatcher.onBackPressed()

@@ -113,6 +113,7 @@ class DriveTaskSettingFragment : Fragment() {
         get() = mBinding?.let { childFragmentManager.findFragmentById(it.mainContent.id) as? Settings }
 
     fun setLocalFolder(path: String) {
+        settings?.readInto(task)
         task.localRoot = path
         settings?.show(task)
     }
@@ -165,7 +166,6 @@ class DriveTaskSettingFragment : Fragment() {
             findPreference<Preference>(KEY_LOCAL)?.summary = task.localRoot
             findPreference<EditTextPreference>(KEY_REMOTE)?.apply {
                 text = task.remoteRoot
-                summary = task.remoteRoot
                 // A task's server folder lies in one of the places a task may sync.
                 dialogMessage = owner.mPredefinedFolderSetManager.getVirtualTopFileList(true).joinToString { it.displayName }
             }
@@ -175,10 +175,7 @@ class DriveTaskSettingFragment : Fragment() {
             check(KEY_AUDIO, task.syncAudio)
             check(KEY_VIDEO, task.syncVideo)
             check(KEY_OTHER, task.syncOther)
-            findPreference<EditTextPreference>(KEY_LIMIT)?.apply {
-                text = (task.limitSize / MB).toString()
-                summary = text
-            }
+            findPreference<EditTextPreference>(KEY_LIMIT)?.text = (task.limitSize / MB).toString()
             switch(KEY_SUB_FOLDER, task.syncSubFolder)
             switch(KEY_KEEP_LATEST, task.conflictKeepLatest)
             switch(KEY_RENAME, task.conflictRename)
