@@ -294,6 +294,29 @@ class SharingScreensTest {
         assertTrue(state.contains("\"name\":\"ann\"") && state.contains("\"notify_exit_code\":0"))
     }
 
+    @Test
+    fun aShareWithTheEmailNoticeOffClosesTheInvitePageAndListsTheUsersAtOnce() {
+        Files.createDirectory(server.data().resolve("Trips"))
+        val bob = BSUser("", "", "Bob", "", "1002", "bob", BSUser.BSRole.USER, BSUser.BSState.NORMAL, 2, 1002)
+        val viewModel = SharingViewModel(newBSUserBox(listOf(me, ann, bob)), loginUserManager).apply { setFileInfo(onlyFile()) }
+        val (_, settings) = showSharedUsers(viewModel)
+        val invite = settings.childFragmentManager.fragments.filterIsInstance<ShowInviteBSUserFragment>().single()
+        val screen = invite.requireView()
+        AppStart.fingerTap(screen.findViewById(R.id.selected_user_tags_container))
+        val sheet = invite.childFragmentManager.fragments.filterIsInstance<BSMUserSheet>().single().dialog!!.window!!.decorView
+        AppStart.fingerTap(AppStart.views(sheet).first { it is TextView && it.text == "Ann" })
+        AppStart.fingerTap(AppStart.views(sheet).first { it is TextView && it.text == "Bob" })
+        AppStart.fingerTap(sheet.findViewById(R.id.btn_apply))
+        AppStart.fingerTap(screen.findViewById(R.id.permission_editor_container))
+        AppStart.fingerTap(screen.findViewById(R.id.check_send_email_container))
+        AppStart.fingerTap(screen.findViewById(R.id.btn_share))
+
+        val page = settings.dialog!!.window!!.decorView
+        waitUntil { !invite.isAdded && app.getString(R.string.bee_shared_successfully, "Trips") in shown(page) }
+        val texts = shown(settings.dialog!!.findViewById(R.id.rv_shared_users))
+        assertEquals(listOf("Ann", "Editor", "Bob", "Editor"), texts.filter { it in listOf("Ann", "Bob", "Viewer", "Editor") })
+    }
+
     /** The texts on screen under the view. */
     private fun shown(root: View): List<String> =
         if (!root.isShown) emptyList() else if (root is TextView) listOfNotNull(root.text.toString().ifBlank { null })

@@ -66,7 +66,7 @@ class SharingRepositoryCompat @Inject constructor(
         userNames: List<String>,
         isViewer: Boolean,
         notifySharedUser: Boolean
-    ): Observable<Pair<ProtectionLinkData, Int>> {
+    ): Observable<Pair<ProtectionLinkData, Int?>> {
         // Without internal sharing support, nothing is sent, and subscribers get an observable
         // that never emits or terminates.
         return if (serverInfoManager.isInternalSharingSupported()) {

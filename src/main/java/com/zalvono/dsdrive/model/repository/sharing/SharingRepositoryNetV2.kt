@@ -64,7 +64,7 @@ class SharingRepositoryNetV2 @Inject constructor() {
         return workHandler.getObservable()
     }
 
-    fun setInternalSharingUsers(fileId: String, userNames: List<String>, isViewer: Boolean, notifySharedUser: Boolean): Observable<Pair<ProtectionLinkData, Int>> {
+    fun setInternalSharingUsers(fileId: String, userNames: List<String>, isViewer: Boolean, notifySharedUser: Boolean): Observable<Pair<ProtectionLinkData, Int?>> {
         val internalPermissions = BSAdvSharingGetResponseVoV2.ProtectionLinkDataVoV2().apply {
             // One role, chosen by isViewer, is applied to every listed user. An empty list builds
             // an empty permission list.
@@ -76,7 +76,7 @@ class SharingRepositoryNetV2 @Inject constructor() {
             }
         }
         val workSetInternalSharing = BSFileInternalSharingUpdateWorkV2(mWorkEnvironment, fileId, ProtectionLinkData(internalPermissions), notifySharedUser)
-        val workHandlerSet = SimpleRxWorkStatusHandler<Pair<ProtectionLinkData, Int>>()
+        val workHandlerSet = SimpleRxWorkStatusHandler<Pair<ProtectionLinkData, Int?>>()
         WorkExecutorFactory.generateWorkTask(workSetInternalSharing, workHandlerSet).executeOnExecutor(SERIAL)
 
         val workHandlerGet = SimpleRxWorkStatusHandler<ProtectionLinkData>()
