@@ -220,6 +220,7 @@ class SharingScreensTest {
 
     private val me = BSUser("", "", "Me", "", "1000", StubServerRule.USER, BSUser.BSRole.ADMIN, BSUser.BSState.NORMAL, 0, 1000)
     private val ann = BSUser("", "", "Ann", "", "1001", "ann", BSUser.BSRole.USER, BSUser.BSState.NORMAL, 1, 1001)
+    private val bob = BSUser("", "", "Bob", "", "1002", "bob", BSUser.BSRole.USER, BSUser.BSState.NORMAL, 2, 1002)
 
     /** The shared-users screen of the folder over the view model, as the sharing screen opens it. */
     private fun showSharedUsers(viewModel: SharingViewModel): Pair<AppCompatActivity, ShowInternalSharingSettingsFragment> {
@@ -292,6 +293,48 @@ class SharingScreensTest {
             viewModel.sharingConfig.internalSharedUsers.map { it.name to it.permissionType })
         val state = String(Files.readAllBytes(server.data().resolveSibling("data.state")))
         assertTrue(state.contains("\"name\":\"ann\"") && state.contains("\"notify_exit_code\":0"))
+    }
+
+    /** The page's toolbar is its top row: every other row shown lies below it. */
+    private fun assertToolbarOnTop(page: View) {
+        val toolbar = page.findViewById<View>(R.id.toolbar_container)
+        fun top(view: View) = IntArray(2).also { view.getLocationOnScreen(it) }[1]
+        val rows = AppStart.views(page).filter { it.parent === page && it !== toolbar && it.isShown && it.height > 0 }
+        assertTrue(rows.isNotEmpty() && rows.all { top(it) >= top(toolbar) + toolbar.height })
+    }
+
+    @Test
+    fun aSecondUserIsInvitedFromTheAddUserRow() {
+        Files.createDirectory(server.data().resolve("Trips"))
+        val folder = onlyFile()
+        val shared = compat.updateInternalUsers(folder.fileId, listOf("ann"), true, true).timeout(20, TimeUnit.SECONDS).blockingFirst()
+        val viewModel = SharingViewModel(newBSUserBox(listOf(me, ann, bob)), loginUserManager).apply {
+            setFileInfo(folder)
+            setData(shared.first)
+        }
+        val (_, settings) = showSharedUsers(viewModel)
+        val page = settings.requireView()
+        assertToolbarOnTop(page)
+        assertFalse(page.findViewById<View>(R.id.btn_go_system_setting_invite_user).isShown)
+        // The list's row that says "Add users", tapped as a finger does, opens the invitation.
+        val list = page.findViewById<RecyclerView>(R.id.rv_shared_users)
+        var addRow = AppStart.views(list).first { it is TextView && it.isShown && it.text == app.getString(R.string.bee_add_user) }
+        while (addRow.parent !== list) addRow = addRow.parent as View
+        AppStart.fingerTap(addRow)
+        val invite = settings.childFragmentManager.fragments.filterIsInstance<ShowInviteBSUserFragment>().single()
+        val screen = invite.requireView()
+        assertToolbarOnTop(screen)
+        assertTrue(shown(screen).containsAll(listOf(app.getString(R.string.bee_select_user_title),
+            app.getString(R.string.bee_permission_section_title), app.getString(R.string.bee_send_email))))
+
+        AppStart.fingerTap(screen.findViewById(R.id.selected_user_tags_container))
+        val sheet = invite.childFragmentManager.fragments.filterIsInstance<BSMUserSheet>().single().dialog!!.window!!.decorView
+        AppStart.fingerTap(AppStart.views(sheet).first { it is TextView && it.text == "Bob" })
+        AppStart.fingerTap(sheet.findViewById(R.id.btn_apply))
+        AppStart.fingerTap(screen.findViewById(R.id.btn_share))
+        waitUntil { viewModel.sharingConfig.internalSharedUsers.size == 2 }
+        assertTrue(shown(list).containsAll(listOf("Ann", "Bob")))
+        assertFalse(invite.isAdded)
     }
 
     /** The texts on screen under the view. */
