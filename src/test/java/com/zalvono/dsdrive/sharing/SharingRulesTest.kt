@@ -37,6 +37,10 @@ import androidx.lifecycle.ViewModelProvider
 import com.zalvono.dsdrive.R
 import com.zalvono.dsdrive.SynologyCompat
 import com.zalvono.dsdrive.activity.InjectingApp
+import org.junit.Before
+import com.zalvono.dsdrive.model.manager.WorkEnvironmentManager
+import com.zalvono.dsdrive.model.manager.StatusManager
+import com.zalvono.dsdrive.model.injection.module.DriveWorkEnvironmentModule
 import com.zalvono.dsdrive.fragment.DatePickerFragment
 import com.zalvono.dsdrive.fragment.ProtectionLinkSettingsFragment
 import dagger.android.AndroidInjector
@@ -46,6 +50,10 @@ import java.util.Calendar
 @RunWith(RobolectricTestRunner::class)
 @Config(application = InjectingApp::class)
 class SharingRulesTest {
+    /** The app's one Drive environment, which LoginUserManager reads, made over this test's application. */
+    @Before
+    fun setUp() = DriveWorkEnvironmentModule::class.java.getDeclaredField("sWorkEnvironmentManager").apply { isAccessible = true }
+        .set(null, WorkEnvironmentManager(RuntimeEnvironment.getApplication(), StatusManager.getInstance()))
 
     @Test
     fun rolesMapToPermissionTypes() {
