@@ -23,6 +23,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -37,12 +38,9 @@ import androidx.lifecycle.ViewModelProvider
 import com.zalvono.dsdrive.R
 import com.zalvono.dsdrive.SynologyCompat
 import com.zalvono.dsdrive.activity.InjectingApp
-import org.junit.Before
-import com.zalvono.dsdrive.model.manager.WorkEnvironmentManager
-import com.zalvono.dsdrive.model.manager.StatusManager
-import com.zalvono.dsdrive.model.injection.module.DriveWorkEnvironmentModule
 import com.zalvono.dsdrive.fragment.DatePickerFragment
 import com.zalvono.dsdrive.fragment.ProtectionLinkSettingsFragment
+import com.zalvono.dsdrive.p03.P03AppEnvironment
 import dagger.android.AndroidInjector
 import java.util.Calendar
 
@@ -52,8 +50,9 @@ import java.util.Calendar
 class SharingRulesTest {
     /** The app's one Drive environment, which LoginUserManager reads, made over this test's application. */
     @Before
-    fun setUp() = DriveWorkEnvironmentModule::class.java.getDeclaredField("sWorkEnvironmentManager").apply { isAccessible = true }
-        .set(null, WorkEnvironmentManager(RuntimeEnvironment.getApplication(), StatusManager.getInstance()))
+    fun setUp() {
+        P03AppEnvironment.create(RuntimeEnvironment.getApplication())
+    }
 
     @Test
     fun rolesMapToPermissionTypes() {
