@@ -17,6 +17,7 @@ import com.zalvono.dsdrive.model.manager.StatusManager
 import com.zalvono.dsdrive.sync.FolderSync
 import com.zalvono.dsdrive.sync.db.entities.TaskInfo
 import com.zalvono.dsdrive.sync.util.DelegateUtils
+import com.zalvono.sylib.utilities.contextprovider.SynoContextProvider
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import androidx.work.WorkInfo
@@ -122,6 +123,9 @@ class AppStart {
         DriveWorkEnvironmentModule::class.java.getDeclaredField("sWorkEnvironmentManager")
             .apply { isAccessible = true }.set(null, held)
         held.driveWorkEnvironment.setLoginSuccess(false)
+        // The host's part: the system creates the manifest's context provider at the start, with this process's
+        // application (its trusted certificates), not an earlier one's.
+        Robolectric.setupContentProvider(SynoContextProvider::class.java)
         startWorkManager()
     }
 

@@ -150,7 +150,9 @@ class StartShowsTest {
         main.onBackPressedDispatcher.onBackPressed()
         row(main, "Collections").performClick()
         val collections = { main.supportFragmentManager.fragments.filterIsInstance<CollectionFragment>().firstOrNull()?.view }
-        assertTrue(AppStart.waitFor { AppStart.visibleTexts(main).contains("Create collection") })
+        // the list shows once the server has answered; until then its container is gone and not laid out
+        assertTrue(AppStart.waitFor { collections()?.findViewById<View>(R.id.content_container)?.isShown == true })
+        assertTrue(AppStart.visibleTexts(main).contains("Create collection"))
         assertEquals(PixelFormat.OPAQUE, collections()!!.background?.opacity)
         assertEquals(more.requireView().height, collections()!!.height)
         assertBelowToolbar(collections()!!.findViewById(R.id.toolbar_container), collections()!!.findViewById(R.id.content_container))

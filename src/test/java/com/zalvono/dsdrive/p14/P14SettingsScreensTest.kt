@@ -14,6 +14,7 @@ import com.zalvono.dsdrive.activity.InjectingApp
 import com.zalvono.dsdrive.backup.BackupTarget
 import com.zalvono.dsdrive.cn.wechat.WeChatBackup
 import com.zalvono.dsdrive.cn.wechat.core.WeChatBackupConfig
+import com.zalvono.dsdrive.cn.wechat.util.WeChatPrefs
 import com.zalvono.dsdrive.cn.wechat.WeChatBackupP08Test
 import com.zalvono.dsdrive.fragment.PrefsCacheFragment
 import com.zalvono.dsdrive.fragment.PrefsCacheFragment_MembersInjector
@@ -180,6 +181,8 @@ class P14SettingsScreensTest {
     @Test
     fun signingInAgainResumesOnlyTheSameAccountsBackup() {
         WeChatBackup.init(app, WeChatBackupConfig(WeChatBackupP08Test.Runner(app)))
+        // a new user's: WeChat backup off (its settings are one for the process)
+        WeChatPrefs.getInstance(app).enabled = false
         val resumed = ArrayList<BackupTarget>()
         preferences.edit().putBoolean(PreferenceUtilities.KEY_PHOTO_BACKUP_ENABLED, true).commit()
         utilities.loginAccountSetting("ds1", "1026") { resumed.add(it) }
