@@ -7,8 +7,8 @@ import org.robolectric.internal.bytecode.InstrumentationConfiguration;
 
 /**
  * Robolectric runner that leaves the JNI classes to the test JVM's own class loader: a native
- * library loads into one class loader only, and the plain tests of NativeMD4 and RollingCheckSum
- * load it there first.
+ * library loads into one class loader only, and NativeLibrariesFirst loads it there as the run
+ * starts.
  */
 public class NativeAlgorithmsRunner extends RobolectricTestRunner {
   public NativeAlgorithmsRunner(Class<?> testClass) throws InitializationError {
