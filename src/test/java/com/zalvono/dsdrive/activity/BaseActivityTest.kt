@@ -1,12 +1,15 @@
 package com.zalvono.dsdrive.activity
 
 import android.app.Application
+import android.content.Context
+import android.content.ContextWrapper
 import android.os.Bundle
 import android.os.Looper
 import android.widget.FrameLayout
 import androidx.core.graphics.Insets
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
+import com.zalvono.dsdrive.App
 import com.zalvono.dsdrive.R
 import com.zalvono.dsdrive.model.data.AppStatus
 import com.zalvono.dsdrive.model.data.AppStatusType
@@ -34,6 +37,15 @@ import org.robolectric.shadows.ShadowToast
 class InjectingApp : Application(), HasAndroidInjector {
     var injector = AndroidInjector<Any> { }
     override fun androidInjector() = injector
+
+    /**
+     * On a device App is created before anything else, and code that reads App.context (a backup's default
+     * folder name) gets its application: App made and attached over this one, as the system attaches it.
+     */
+    fun createApp() {
+        ContextWrapper::class.java.getDeclaredMethod("attachBaseContext", Context::class.java)
+            .apply { isAccessible = true }.invoke(App(), this)
+    }
 }
 
 @RunWith(RobolectricTestRunner::class)

@@ -48,6 +48,7 @@ class BackupCenterP08Test {
 
     @Test
     fun weChatBackupTurnedOnFromItsPageShowsOnTheTab() {
+        app.createApp()
         WorkManagerImpl.setDelegate(null)
         WorkManager.initialize(app, Configuration.Builder().setExecutor(Executors.newSingleThreadExecutor()).build())
         WeChatBackup.init(app, WeChatBackupConfig(WeChatBackupP08Test.Runner(app)))

@@ -44,6 +44,7 @@ class BackupSettingsP08Test {
 
     @Before
     fun setUp() {
+        app.createApp()
         WorkManagerImpl.setDelegate(null)
         WorkManager.initialize(app, Configuration.Builder().setExecutor(Executors.newSingleThreadExecutor()).build())
         WeChatBackup.init(app, WeChatBackupConfig(WeChatBackupP08Test.Runner(app)))

@@ -30,7 +30,7 @@ class ShareToAppTest {
 
     @Test
     fun twoSharedItemsGoIntoTheChosenFolder() {
-        Files.createDirectories(server.data().resolve("Inbox"))
+        val inbox = Files.createDirectories(server.data().resolve("Inbox"))
         signedIn.signIn()
         val shared = listOf(File(folder.root, "a.txt").apply { writeText("first") }, File(folder.root, "b.txt").apply { writeText("second") })
         val intent = Intent(Intent.ACTION_SEND_MULTIPLE).setType("text/plain")
@@ -39,7 +39,7 @@ class ShareToAppTest {
         val activity = Robolectric.buildActivity(ShareExtensionActivity::class.java, intent).setup().get()
         AppStart.idle()
         val chooser = activity.supportFragmentManager.fragments.filterIsInstance<ChooseFolderFragment>().single()
-        chooser.mRecentFolderAdapter.setCustomFolder(RecentFolderImpl("/mydrive/Files/Inbox"))
+        chooser.mRecentFolderAdapter.setCustomFolder(RecentFolderImpl(Files.getAttribute(inbox, "unix:ino").toString()))
         chooser.onClickDone()
 
         assertTrue(AppStart.waitFor { activity.isFinishing })
