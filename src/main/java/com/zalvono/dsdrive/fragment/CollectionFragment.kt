@@ -25,6 +25,7 @@ import com.zalvono.sylib.syapi.webapi.net.exceptions.interpreters.ExceptionInter
 import dagger.android.support.AndroidSupportInjection
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.SerialDisposable
 import io.reactivex.functions.Action
 import io.reactivex.functions.Consumer
 import javax.inject.Inject
@@ -65,6 +66,7 @@ class CollectionFragment : BaseProgressFragment() {
     private lateinit var frameBinding: FragmentCollectionBinding
     private lateinit var contentBinding: CollectionListContentBinding
     private val mDisposables = CompositeDisposable()
+    private val mEmptyDisposable = SerialDisposable()
     private var mGroup: FileGroup = FileGroup.Photo
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -84,14 +86,12 @@ class CollectionFragment : BaseProgressFragment() {
         contentBinding.fileList.adapter = mCollectionAdapter
         contentBinding.swipeContainer.setOnRefreshListener { refresh(false) }
         mDisposables.add(mCollectionAdapter.observableOnClickCollection.subscribe { openCollection(it) })
-        mDisposables.add(mCollectionManager.getObservableCollectionList(mGroup)
-            .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { setContentEmpty(it.isEmpty()) })
         showGroup(mGroup)
     }
 
     override fun onDestroyView() {
         mDisposables.clear()
+        mEmptyDisposable.set(null)
         mCollectionAdapter.release()
         super.onDestroyView()
     }
@@ -117,6 +117,9 @@ class CollectionFragment : BaseProgressFragment() {
         mGroup = group
         BaseToolbarTitleHelper(frameBinding.toolbarContainer.toolbar).setTitle(titleOf(group))
         mCollectionAdapter.showCollections(group)
+        mEmptyDisposable.set(mCollectionManager.getObservableCollectionList(group)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe { setContentEmpty(it.isEmpty()) })
         refresh(true)
     }
 
