@@ -155,7 +155,6 @@ class BackupTargetPathFragment : BaseDialogFragment() {
             // While the folder status is still initializing, wait for an update for this same
             // target (compared by identity), then check again.
             mDisposableBackupStatus = mBackupFolderManager.observableBackupFolderStatusUpdate
-                .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { pair ->
                     if (mBackupTarget === pair.first) {
