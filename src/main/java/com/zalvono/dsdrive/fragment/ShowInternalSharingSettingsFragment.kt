@@ -31,7 +31,6 @@ import com.zalvono.sylib.syapi.webapi.net.exceptions.interpreters.ExceptionInter
 import dagger.android.support.AndroidSupportInjection
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
-import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 import javax.inject.Named
 
@@ -277,10 +276,9 @@ class ShowInternalSharingSettingsFragment :
             }, {
                 it.printStackTrace()
             })
-        // Work is subscribed on io and observed on main, so getString and the status notification
-        // run on the main thread. Errors are ignored.
+        // Subscribed at once, so no signal sent after this is missed, and observed on main, so
+        // getString and the status notification run on the main thread. Errors are ignored.
         mDisposableOnShowNewUsersSharedSnackbar = viewModel.getOnShowNewUsersSharedSnackbar()
-            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 {
