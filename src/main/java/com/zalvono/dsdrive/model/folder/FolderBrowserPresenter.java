@@ -741,6 +741,10 @@ public class FolderBrowserPresenter implements FolderBrowserContract.Presenter {
             mView.onLoadByRefresh();
         }
 
+        // A first load still running would bring its older page after this one's.
+        if (mLoadByFirstTimeDisposable != null) {
+            mLoadByFirstTimeDisposable.dispose();
+        }
         final Observable<FileSetResult> resultObservable;
         boolean isMyDriveListAllPhotos = LoadFullFileInfoHelper.isMyDriveListAllPhotos(dataSource, mServerInfoManager);
         if (dataSource.isForVirtualTop()) {
