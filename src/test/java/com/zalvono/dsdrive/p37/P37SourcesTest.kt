@@ -342,6 +342,7 @@ class P37SourcesTest {
         server.stop()
         tab(main, R.id.navigation_more)
         tab(main, R.id.navigation_files)
+        assertTrue(showing(main, "My drive"))
         tap(top(main), "My drive")
         assertTrue(showing(main, "Report.txt", "Docs", "Old"))
         tap(top(main), "Docs")
