@@ -40,7 +40,7 @@ class GroupNavigationActivity : BaseNavigationActivity() {
         }
 
     override fun onNavigationSelected(selectedId: Int) {
-        if (mStartPending && selectedId != startNavigationId) return
+        if (mStartPending) return
         // Selecting the tab already shown keeps its list where it is.
         if (selectedId == mPrevNavigationId && supportFragmentManager.findFragmentByTag(FRAGMENT_TAG__BASE) != null) return
         val navigationItem = MENU_ITEMS[selectedId] ?: return
