@@ -2,6 +2,7 @@ package com.zalvono.dsdrive.p14
 
 import android.app.Activity
 import android.app.DownloadManager
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentActivity
 import androidx.preference.PreferenceCategory
@@ -59,6 +60,8 @@ class P14SettingsJourneyTest {
         assertTrue(waitFor { visibleTexts(main).contains("Settings") })
         tapRow(main, "Settings")
         assertTrue(waitFor { visibleTexts(main).contains("App settings") })
+        // the storage usage rows at the list's top come with the server's quota; a user waits for them to settle
+        assertTrue(waitFor { AppStart.views(settingsList(main).listView).any { it is TextView && it.isShown && " used of " in it.text } })
         return main
     }
 
