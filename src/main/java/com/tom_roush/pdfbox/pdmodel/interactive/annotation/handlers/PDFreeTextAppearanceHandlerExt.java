@@ -53,13 +53,14 @@ public class PDFreeTextAppearanceHandlerExt extends PDAbstractAppearanceHandler 
         } catch (IOException | IllegalArgumentException e) {
             // A glyph the font lacks leaves the annotation without an appearance, not the app broken
             android.util.Log.w("PDFreeTextAppearance", "Cannot build free text appearance", e);
+            annotation.setAppearance(null);
         }
     }
 
     /** Splits at line breaks, then moves words that pass the width to the next line. */
     private static List<String> wrap(String text, PDFont font, float fontSize, float width) throws IOException {
         List<String> lines = new ArrayList<>();
-        for (String paragraph : text.split("\n", -1)) {
+        for (String paragraph : text.split("\r\n|\r|\n", -1)) {
             StringBuilder line = new StringBuilder();
             for (String word : paragraph.split(" ", -1)) {
                 String candidate = line.length() == 0 ? word : line + " " + word;
