@@ -125,7 +125,7 @@ class DriveFileDigest private constructor(inputFile: File?, originInputStream: I
 
     onProgress?.invoke(transferred, fileSize)
     do {
-      val read = inputStream.read(buffer)
+      val read = inputStream.read(buffer, 0, (blockSize - tempBlockSize).coerceAtMost(buffer.size.toLong()).toInt())
 
       if (read == -1) {
         break

@@ -105,6 +105,27 @@ public class DriveFileDigestTest {
   }
 
   @Test
+  public void aStreamThatReadsShortGivesTheSameBlocks() throws Exception {
+    File file = writeFile(3000);
+    DriveFileDigest.Result fromFile = new DriveFileDigest(file).digest(null);
+
+    // A stream may give fewer bytes than asked for, as a pipe or a network stream does.
+    final boolean[] first = {true};
+    ByteArrayInputStream shortFirst = new ByteArrayInputStream(Files.readAllBytes(file.toPath())) {
+      @Override
+      public synchronized int read(byte[] b, int off, int len) {
+        int asked = first[0] ? Math.min(len, 100) : len;
+        first[0] = false;
+        return super.read(b, off, asked);
+      }
+    };
+    DriveFileDigest.Result fromStream = new DriveFileDigest(shortFirst).digest(null);
+
+    assertEquals(fromFile.getSignature(), fromStream.getSignature());
+    assertEquals(fromFile.getHash(), fromStream.getHash());
+  }
+
+  @Test
   public void emptyFileGivesHeaderOnly() throws Exception {
     DriveFileDigest.Result result = new DriveFileDigest(writeFile(0)).digest(null);
 
