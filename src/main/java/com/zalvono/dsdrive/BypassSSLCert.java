@@ -1,5 +1,7 @@
 package com.zalvono.dsdrive;
 
+import com.zalvono.sylibx.sycertificatemanager.SynoTrustManager;
+
 import java.security.SecureRandom;
 import java.security.cert.X509Certificate;
 
@@ -35,12 +37,12 @@ public class BypassSSLCert {
         SSLSocketFactory sslSocketFactory = mDefaultSSLSocketFactory;
         HostnameVerifier hostnameVerifier = mDefaultHostnameVerifier;
         if (bypass) {
-            TrustManager[] trustAllCerts = new TrustManager[]{ getDummyTrustManager() };
+            TrustManager[] trustManagers = new TrustManager[]{ SynoTrustManager.INSTANCE };
 
             SSLContext sslcontext = SSLContext.getInstance("TLS");
-            sslcontext.init(null, trustAllCerts, new SecureRandom());
+            sslcontext.init(null, trustManagers, new SecureRandom());
             sslSocketFactory = sslcontext.getSocketFactory();
-            hostnameVerifier = new TrustAllVerifier();
+            hostnameVerifier = SynoTrustManager.INSTANCE.getHostnameVerifier();
         }
 
         HttpsURLConnection.setDefaultSSLSocketFactory(sslSocketFactory);
