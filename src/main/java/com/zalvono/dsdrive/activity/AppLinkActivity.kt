@@ -80,9 +80,20 @@ class AppLinkActivity : BaseActivity() {
         }
     }
 
+    private var mLoading = false
+
+    private var mProgressDialog: CustomProgressDialog? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        if (savedInstanceState != null) return
+        if (savedInstanceState != null) {
+            if (savedInstanceState.getBoolean(STATE_LOADING)) {
+                openLink()
+            } else if (supportFragmentManager.fragments.isNotEmpty()) {
+                finishWithFragments()
+            }
+            return
+        }
         if (linkOf(intent).isEmpty()) {
             finish()
             return
@@ -97,16 +108,32 @@ class AppLinkActivity : BaseActivity() {
         }
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean(STATE_LOADING, mLoading)
+    }
+
+    override fun onDestroy() {
+        mProgressDialog?.dismiss()
+        super.onDestroy()
+    }
+
     private fun openLink() {
         val link = linkOf(intent)
         val dialog = mProgressDialogProvider.get().setMessage(R.string.str_loading)
+        mProgressDialog = dialog
         dialog.show()
+        mLoading = true
         lifecycleScope.launch {
             val handler = SimpleWorkStatusHandler<FileInfo>()
-            withContext(Dispatchers.IO) {
-                FileGetWork.getInstanceByPermanentLink(mFileRepositoryNet.workEnvironment, link).run(handler)
+            try {
+                withContext(Dispatchers.IO) {
+                    FileGetWork.getInstanceByPermanentLink(mFileRepositoryNet.workEnvironment, link).run(handler)
+                }
+            } finally {
+                dialog.dismiss()
+                mLoading = false
             }
-            dialog.dismiss()
             val fileInfo = handler.result
             val exception = handler.exception
             if (fileInfo != null) {
@@ -154,6 +181,8 @@ class AppLinkActivity : BaseActivity() {
     }
 
     companion object {
+        private const val STATE_LOADING = "loading"
+
         /** The permanent link an intent names: its extra, or a deep link's query parameter. */
         fun linkOf(intent: Intent?): String =
             if (intent.isBeeFilesDeepLink) intent.permanentLink
