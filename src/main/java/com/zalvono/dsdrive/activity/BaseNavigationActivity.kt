@@ -123,7 +123,7 @@ abstract class BaseNavigationActivity : BaseActivity() {
             bottomNavigation.selectedItemId =
                 initialSelectedId ?: bottomNavigation.menu[0].itemId
         }
-        displayNavigation(true)
+        displayNavigation(supportFragmentManager.fragments.none { it is SearchFragment })
     }
 
     private fun setupViews() {
