@@ -54,14 +54,14 @@ class ShowFolderActivity : BaseActivity() {
             finish()
             return
         }
-        // The fragment manager brings the browser back by itself after a configuration change.
-        if (savedInstanceState != null) return
+        // The fragment manager brings the browser back by itself after a configuration change, once it was added.
+        if (savedInstanceState != null && supportFragmentManager.findFragmentByTag(FRAGMENT_TAG__FOLDER) != null) return
 
         val isFolder = intent.getBooleanExtra(EXTRA_IS_FOLDER, true)
         val displayPath = intent.getStringExtra(EXTRA_DISPLAY_PATH)
         lifecycleScope.launch {
             val folder = withContext(ObjectProvider.provideIoDispatcher()) { resolveFolder(fileId, isFolder, displayPath) }
-            if (isFinishing || supportFragmentManager.isStateSaved) return@launch
+            if (isFinishing) return@launch
             // A file whose folder is not known here can't be shown in it.
             val folderId = folder?.fileId ?: if (isFolder) fileId else null
             if (folderId == null) {
@@ -77,7 +77,7 @@ class ShowFolderActivity : BaseActivity() {
             mMainNavigationManager.updateCurrentPath(folderId)
             supportFragmentManager.beginTransaction()
                 .replace(R.id.main_content, FileBrowserFragment.newInstance(dataSource), FRAGMENT_TAG__FOLDER)
-                .commit()
+                .commitAllowingStateLoss()
         }
     }
 
