@@ -165,6 +165,7 @@ class FileAdapter @Inject constructor(
     }
 
     private fun updateContents(fileSetResult: FileSetResult) {
+        val kept = selectedItems
         mFileList.clear()
         // The recent list shows a day's pictures, and its songs, as one set each.
         val scale = timeScale
@@ -173,8 +174,12 @@ class FileAdapter @Inject constructor(
             scale != null -> withDateHeaders(fileSetResult.fileEntryList, scale)
             else -> fileSetResult.fileEntryList
         })
-        // Positions past the new end are no longer rows.
-        mSelectedPositions.removeAll { it >= mFileList.size }
+        // The selected entries are selected again where they now stand.
+        mSelectedPositions.clear()
+        mFileList.forEachIndexed { index, entry ->
+            if (kept.any { it == entry || (it is FileInfo && entry is FileInfo && it.fileId == entry.fileId) }) mSelectedPositions.add(index)
+        }
+        if (mIsSelectionMode) mSubjectOnSelectionChanged.onNext(mSelectedPositions.size)
         mSubjectOnWithContent.onNext(mFileList.isNotEmpty())
         notifyDataSetChanged()
     }
@@ -236,7 +241,7 @@ class FileAdapter @Inject constructor(
     fun selectAll(isSelected: Boolean) {
         mSelectedPositions.clear()
         if (isSelected) {
-            mSelectedPositions.addAll(mFileList.indices)
+            mSelectedPositions.addAll(mFileList.indices.filterNot { isHeader(it) })
         }
         notifyRangeSelection(0, itemCount, isSelected)
         mSubjectOnSelectionChanged.onNext(mSelectedPositions.size)

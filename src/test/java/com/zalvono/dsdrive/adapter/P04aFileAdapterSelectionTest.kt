@@ -112,6 +112,16 @@ class P04aFileAdapterSelectionTest {
     }
 
     @Test
+    fun aReloadKeepsTheSelectedFilesWhereTheyNowStand() {
+        adapter.startSelection(1)
+        // a file added above the selected one
+        onFileList.accept(FileSetResult(listOf(file("new"), file("a"), file("b"), file("c")), FileSetQuery(source, SortConfig.generateForDefault()), 4))
+
+        assertEquals(listOf("b"), adapter.selectedFileInfoList.map { it.fileId })
+        assertTrue(adapter.isSelected(2))
+    }
+
+    @Test
     fun enteringAnotherFolderEndsSelecting() {
         adapter.startSelection(0)
         onDataSourceChange.accept(true)
