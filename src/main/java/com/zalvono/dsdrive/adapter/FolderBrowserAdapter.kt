@@ -87,8 +87,8 @@ class FolderBrowserAdapter @Inject constructor() : RecyclerView.Adapter<ViewHold
         mDisposableDataSetChanged = presenter.subscribeFileList {
             updateContents(it)
         }
-        // A data-source switch empties the list. The next emitted file set fills it again and
-        // redraws it.
+        // A data-source switch empties the list at once. The next emitted file set fills it
+        // again.
         mDisposableOnDataSourceChange = presenter.subscribeOnDataSourceChange {
             clearContent()
         }
@@ -130,6 +130,7 @@ class FolderBrowserAdapter @Inject constructor() : RecyclerView.Adapter<ViewHold
 
     private fun clearContent() {
         mFileList.clear()
+        notifyDataSetChanged()
     }
 
     private fun updateContents(fileSetResult: FileSetResult) {
