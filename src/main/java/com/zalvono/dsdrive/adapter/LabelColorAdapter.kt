@@ -34,6 +34,7 @@ class LabelColorAdapter @Inject constructor() : RecyclerView.Adapter<LabelColorA
     /** Marks the swatch of this colour (none when the list lacks it). */
     fun chooseLabelColor(labelColor: LabelColor) {
         mChosenLabelColor = labelColor
+        notifyDataSetChanged()
     }
 
     override fun getItemCount(): Int = mPredefinedLabelColorList.size
