@@ -35,6 +35,16 @@ class LabelListAdapter @Inject constructor() : RecyclerView.Adapter<LabelListAda
     private val mSubjectOnLongClickLabel = PublishSubject.create<LabelImpl>()
     private var mEditMode = false
     private var mChosen: MutableSet<String>? = null
+    private val mWindowListener = object : View.OnAttachStateChangeListener {
+        override fun onViewAttachedToWindow(v: View) {
+            if (mDisposableLabelList == null) setLabelManager(mLabelManager)
+        }
+
+        override fun onViewDetachedFromWindow(v: View) {
+            mDisposableLabelList?.dispose()
+            mDisposableLabelList = null
+        }
+    }
 
     /** Errors of a move; they default to the logger. */
     var moveErrorConsumer: Consumer<Throwable> = SynoRxJavaExceptionLogger.generateInstance()
@@ -75,6 +85,19 @@ class LabelListAdapter @Inject constructor() : RecyclerView.Adapter<LabelListAda
 
     val chosenLabelIds: Set<String>
         get() = mChosen ?: emptySet()
+
+    override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
+        super.onAttachedToRecyclerView(recyclerView)
+        recyclerView.addOnAttachStateChangeListener(mWindowListener)
+        if (mDisposableLabelList == null) setLabelManager(mLabelManager)
+    }
+
+    override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView)
+        recyclerView.removeOnAttachStateChangeListener(mWindowListener)
+        mDisposableLabelList?.dispose()
+        mDisposableLabelList = null
+    }
 
     override fun getItemCount(): Int = mLabels.size
 
