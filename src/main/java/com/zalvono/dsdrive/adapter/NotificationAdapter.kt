@@ -125,7 +125,7 @@ class NotificationAdapter @Inject constructor() : RecyclerView.Adapter<RecyclerV
                 error.text = "${notification.fileNames.first()}: ${getErrorText(notification)}"
             }
             time.text = DateUtils.getRelativeTimeSpanString(notification.time * 1000)
-            if (notification.senderUid >= 0) avatar.setImageURI(mAvatarHelper.getAvatarUrl(notification.senderUid))
+            if (notification.senderUid >= 0) avatar.setImageURI(mAvatarHelper.getAvatarUrl(notification.senderUid)) else avatar.setImageURI(null as String?)
             itemView.setOnClickListener { mSubjectOnClick.onNext(notification) }
         }
     }
