@@ -133,6 +133,7 @@ class SharedUserListAdapter @Inject constructor(val mWorkEnvironment: DriveWorkE
 			// placeholder background.
 			if (!bsUser.state.isNormal()) {
 				// unlinked users show the default avatar placeholder
+				binding.avatarIcon.controller = null
 				binding.avatarIcon.setBackgroundResource(R.drawable.lib_bssettings_ic_user_placeholder)
 				binding.avatarAlternativeLetter.visibility = View.GONE
 				return
