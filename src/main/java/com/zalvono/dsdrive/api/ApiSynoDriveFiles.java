@@ -643,12 +643,17 @@ public class ApiSynoDriveFiles extends ApiRequest {
     }
 
     /**
-     * Backup-task listing is capped at VERSION_SUPPORT_COMPUTERS rather than the sync cap. The cap
-     * set here is replaced when setAsListWithMethod sets its own computer afterward.
+     * Backup-task listing is capped at VERSION_SUPPORT_COMPUTERS rather than the sync cap. It
+     * applies the same paging, sort and filter as setAsListWithMethod with its own cap.
      */
     private ApiRequestCall<FileListResponseVo> setAsComputers(FileSetQuery fileSetQuery, int offset, int limit) {
+        setApiMethod(Method.LIST_BACKUP_TASKS);
         setVersionComputer((api) -> Math.min(VERSION_SUPPORT_COMPUTERS, api.getMaxVersion()));
-        return setAsListWithMethod(Method.LIST_BACKUP_TASKS, fileSetQuery, offset, limit);
+        putParam(PARAM_KEY__OFFSET, offset);
+        putParam(PARAM_KEY__LIMIT, limit);
+        putParamsForSort(fileSetQuery.getSortConfig());
+        putParamsForFilter(null);
+        return generateCall(FileListResponseVo.class);
     }
 
     private ApiRequestCall<FileListResponseVo> setAsListLabel(FileSetQuery fileSetQuery, int offset, int limit) {
