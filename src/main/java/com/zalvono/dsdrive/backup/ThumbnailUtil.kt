@@ -129,10 +129,16 @@ object ThumbnailUtil {
     }
 
     private fun getBitmapFromGlide(context: Context, srcPath: String): Bitmap? {
-        // submit().get() blocks the calling thread until the load finishes.
-        return Glide.with(context).asBitmap()
+        // get() blocks the calling thread until the load finishes.
+        val future = Glide.with(context).asBitmap()
             .load(srcPath)
-            .submit().get()
+            .submit()
+        try {
+            val bitmap = future.get()
+            return bitmap.copy(bitmap.config ?: Bitmap.Config.ARGB_8888, false)
+        } finally {
+            Glide.with(context).clear(future)
+        }
     }
 
     private fun rotateBitmapByExif(filePath: String, bitmap: Bitmap): Bitmap? {
