@@ -166,6 +166,7 @@ class DriveWeChatBackupRunner(
         val workTask = WorkExecutorFactory.generateWorkTask(work, simpleRxWorkStatusHandler)
         val executor = Executors.newSingleThreadExecutor()
         workTask.executeOnExecutor(executor)
+        executor.shutdown()
         // Stored before blocking, so prepareStop can cancel the task from another thread while
         // this one waits. The wait turns a failure into a DummyFileInfo, so it never throws here;
         // errors reach the result only through the exception list.
