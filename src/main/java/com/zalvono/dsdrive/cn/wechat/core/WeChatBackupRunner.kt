@@ -107,6 +107,8 @@ abstract class WeChatBackupRunner(context: Context) {
         val rootFolder = try {
             determineDriveRootFolder()
         } catch (e: InterruptedException) {
+            Thread.currentThread().interrupt()
+            WeChatBackupManager.updateStatus(appContext, WcServiceStatus.UNKNOWN)
             return
         }
         val total = files.size
@@ -121,15 +123,16 @@ abstract class WeChatBackupRunner(context: Context) {
                 status = if (!prefs.enabled) WcServiceStatus.DISABLED else condition ?: WcServiceStatus.UNKNOWN
                 break
             }
+            var uploadError: Throwable? = null
             val result = try {
                 doUploadFile(info, File(rootFolder, info.source.getRemoteFolder()).path)
             } catch (e: IOException) {
                 WeChatLogger.e(TAG, "upload ${info.file.path}", e)
-                onUploadFileError(WcBackupResult.ERROR_GENERAL, e)
+                uploadError = e
                 WcBackupResult.ERROR_GENERAL
             }
             if (result != WcBackupResult.SUCCESS) {
-                onUploadFileError(result, null)
+                onUploadFileError(result, uploadError)
                 status = result.status
                 break
             }
