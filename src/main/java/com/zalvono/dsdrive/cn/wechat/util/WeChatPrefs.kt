@@ -51,8 +51,8 @@ internal class WeChatPrefs private constructor(context: Context) {
      * Live values are seeded from storage once here and kept current only by prefsListener.
      */
     internal val liveEnable = MutableLiveData(mPrefs.getBoolean(KEY_ENABLED, false))
-    internal val liveWifiOnly = MutableLiveData(mPrefs.getBoolean(KEY_WIFI_ONLY, false))
-    internal val liveChargeOnly = MutableLiveData(mPrefs.getBoolean(KEY_CHARGE_ONLY, false))
+    internal val liveWifiOnly = MutableLiveData(mPrefs.getBoolean(KEY_WIFI_ONLY, true))
+    internal val liveChargeOnly = MutableLiveData(mPrefs.getBoolean(KEY_CHARGE_ONLY, true))
 
     /**
      * Timestamps read as 0 until first written. apply() updates memory at once and writes to disk
