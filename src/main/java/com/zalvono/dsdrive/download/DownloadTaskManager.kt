@@ -32,6 +32,7 @@ class DownloadTaskManager {
 
     private val mExecutor = Executors.newSingleThreadExecutor()
     private val mRunning = LinkedHashMap<String, WorkTask<*, *, *>>()
+    private val mKeys = HashMap<DownloadFilesRequestInfo, String>()
 
     /** Gives the written file, or the download's error. */
     fun download(workEnvironment: WorkEnvironment, request: DownloadFilesRequestInfo, targetFile: File): Single<File> {
@@ -52,21 +53,21 @@ class DownloadTaskManager {
         val handler = SimpleRxWorkStatusHandler<File>()
         val key = request.queryId ?: targetFile.path
         val task = WorkExecutorFactory.generateWorkTask(work, handler)
-        synchronized(mRunning) { mRunning[key] = task }
+        synchronized(mRunning) { mRunning[key] = task; mKeys[request] = key }
         task.executeOnExecutor(mExecutor)
-        return handler.single.doFinally { synchronized(mRunning) { mRunning.remove(key) } }
+        return handler.single.doFinally { synchronized(mRunning) { mRunning.remove(key); mKeys.remove(request) } }
     }
 
     /** Stops the request's download, whether waiting or running. */
     fun cancel(request: DownloadFilesRequestInfo): Boolean =
-        synchronized(mRunning) { mRunning.remove(request.queryId) }?.cancel(true) ?: false
+        synchronized(mRunning) { mRunning.remove(mKeys.remove(request) ?: request.queryId) }?.cancel(true) ?: false
 
     val isDownloading: Boolean
         get() = synchronized(mRunning) { mRunning.isNotEmpty() }
 
     /** Signing out: every download, waiting or running, stops. */
     fun logoutAndStop() {
-        val tasks = synchronized(mRunning) { ArrayList(mRunning.values).also { mRunning.clear() } }
+        val tasks = synchronized(mRunning) { ArrayList(mRunning.values).also { mRunning.clear(); mKeys.clear() } }
         tasks.forEach { it.cancel(true) }
     }
 }
