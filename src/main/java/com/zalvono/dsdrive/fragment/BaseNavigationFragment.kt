@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import com.zalvono.dsdrive.R
 import com.zalvono.dsdrive.databinding.FragmentNavigationBinding
 import com.zalvono.dsdrive.model.manager.AppStatusManager
@@ -39,6 +40,8 @@ abstract class BaseNavigationFragment : BaseFragment() {
     }
 
     private lateinit var baseBinding: FragmentNavigationBinding
+
+    private val backStackChangedListener = FragmentManager.OnBackStackChangedListener { onBackFromNextPage() }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate, so mWorkEnvironment is set before onCreateView
@@ -85,7 +88,12 @@ abstract class BaseNavigationFragment : BaseFragment() {
 
         // Fires on every back stack change of the parent manager, including pushes, not only
         // returns.
-        parentFragmentManager.addOnBackStackChangedListener { onBackFromNextPage() }
+        parentFragmentManager.addOnBackStackChangedListener(backStackChangedListener)
+    }
+
+    override fun onDestroyView() {
+        parentFragmentManager.removeOnBackStackChangedListener(backStackChangedListener)
+        super.onDestroyView()
     }
 
     protected open fun setupToolbar(toolbar: Toolbar) {
