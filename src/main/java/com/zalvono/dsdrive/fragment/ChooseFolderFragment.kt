@@ -328,7 +328,8 @@ class ChooseFolderFragment : BaseDialogFragment() {
     private fun hideKeyboard() {
         val activity = activity ?: return
         val imm = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-        imm.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0)
+        val token = view?.windowToken ?: return
+        imm.hideSoftInputFromWindow(token, 0)
     }
 
     private fun setupToolbar() {
@@ -392,7 +393,7 @@ class ChooseFolderFragment : BaseDialogFragment() {
     }
 
     override fun onDismiss(dialog: DialogInterface) {
-        // Create modes force the keyboard open in setupView, so it is toggled here on the way out.
+        // Create modes force the keyboard open in setupView, so it is hidden here on the way out.
         if (mMode.isForCreate()) {
             hideKeyboard()
         }
@@ -519,10 +520,11 @@ class ChooseFolderFragment : BaseDialogFragment() {
         val folderInfo = withContext(ObjectProvider.provideIoDispatcher()) { mFileRepositoryLocal.queryFile(folderId) }
         val folderPath = folderInfo?.displayPath ?: ""
         for (fileInfo in mSourceFileInfoList) {
-            // A target whose path starts with a source's path is that source or lies inside it.
+            // A target whose path equals a source's path, or continues it after a "/", is that
+            // source or lies inside it.
             // For example, moving "/a" into "/a/b" is rejected. An unknown target yields an empty
             // path, which only matches an empty source path.
-            if (folderPath.startsWith(fileInfo.displayPath)) {
+            if (folderPath == fileInfo.displayPath || folderPath.startsWith(fileInfo.displayPath + "/")) {
                 return true
             }
         }

@@ -151,6 +151,31 @@ class P04listFileListJobsTest {
     }
 
     @Test
+    fun aFolderIsMovedIntoTheFolderBesideItWhoseNameBeginsWithItsName() {
+        Files.createDirectory(server.data().resolve("Photos"))
+        Files.createDirectory(server.data().resolve("Photos 2024"))
+        openMyDrive("Photos", "Photos 2024")
+
+        toolbarAction(R.string.file_browser_select)
+        tap(main.window.decorView, "Photos")
+        toolbarAction(R.string.file_action_move_to)
+        val chooserView = shownFragment<ChooseFolderFragment>()!!.dialog!!.window!!.decorView
+        assertTrue(AppStart.waitFor { shown(chooserView).contains(main.getString(R.string.select_other_folder)) })
+        tap(chooserView, main.getString(R.string.select_other_folder))
+        val pickerView = shownFragment<FolderBrowserFragment>()!!.dialog!!.window!!.decorView
+        assertTrue(AppStart.waitFor { shown(pickerView).contains("My drive") })
+        tap(pickerView, "My drive")
+        assertTrue(AppStart.waitFor { shown(pickerView).contains("Photos 2024") })
+        tap(pickerView, "Photos 2024")
+        assertTrue(AppStart.waitFor { pickerView.findViewById<View>(R.id.btn_done).isEnabled })
+        pickerView.findViewById<View>(R.id.btn_done).performClick()
+        AppStart.idle()
+        chooserView.findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.action_create_folder, 0)
+
+        assertTrue(AppStart.waitFor { Files.isDirectory(server.data().resolve("Photos 2024").resolve("Photos")) })
+    }
+
+    @Test
     fun threeSelectedFilesCopiedNameMyDriveInTheChoosersDescription() {
         for (name in listOf("a.txt", "b.txt", "c.txt")) Files.write(server.data().resolve(name), byteArrayOf(1))
         openMyDrive("a.txt", "b.txt", "c.txt")
