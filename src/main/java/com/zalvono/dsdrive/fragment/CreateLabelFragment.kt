@@ -183,8 +183,13 @@ class CreateLabelFragment : BaseDialogFragment() {
             }
         }
 
-        mDisposableOnSelectLabelColor.doDispose()
+        mDisposableDelay.doDispose()
         super.onDestroyView()
+    }
+
+    override fun onDestroy() {
+        mDisposableOnSelectLabelColor.doDispose()
+        super.onDestroy()
     }
 
     private fun initToolbar() {
