@@ -54,6 +54,8 @@ class SearchFragment : BaseFileFragment() {
     private var mSourceDataSource: DataSource? = null
     private var mCurrentLocationName: String = ""
     private var mPage = Page.History
+    private var mTypeSheetRelease: (() -> Unit)? = null
+    private var mLocationSheetRelease: (() -> Unit)? = null
 
     private lateinit var mSearchView: SearchView
     private lateinit var mTextType: TextView
@@ -205,17 +207,21 @@ class SearchFragment : BaseFileFragment() {
     }
 
     private fun showTypeSheet(anchor: View) {
+        mTypeSheetRelease?.invoke()
         val sheet = mSearchTypeSheetProvider.get()
-        mDisposables.add(sheet.observableOnTypeChange.subscribe { type ->
+        val subscription = sheet.observableOnTypeChange.subscribe { type ->
             mCondition.fileType = type
             search()
-        })
+        }
+        mDisposables.add(subscription)
+        mTypeSheetRelease = { mDisposables.remove(subscription) }
         sheet.show(anchor, mCondition)
     }
 
     private fun showLocationSheet(anchor: View) {
+        mLocationSheetRelease?.invoke()
         val sheet = mSearchLocationSheetProvider.get()
-        mDisposables.add(sheet.observableOnLocationChange.subscribe { type ->
+        val subscription = sheet.observableOnLocationChange.subscribe { type ->
             val current = currentLocation()
             if (type == SearchCondition.LocationType.Current && current != null) {
                 mCondition.locationType = current.locationType
@@ -225,7 +231,9 @@ class SearchFragment : BaseFileFragment() {
                 mCondition.customLocation = null
             }
             search()
-        })
+        }
+        mDisposables.add(subscription)
+        mLocationSheetRelease = { mDisposables.remove(subscription) }
         // Without a folder to search in, the sheet offers only "anywhere".
         sheet.show(anchor, mCondition, if (currentLocation() == null) getString(R.string.app_name) else mCurrentLocationName)
     }
