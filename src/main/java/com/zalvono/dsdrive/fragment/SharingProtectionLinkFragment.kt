@@ -176,12 +176,14 @@ class SharingProtectionLinkFragment : Fragment() {
         sheet.setData(mSharingViewModel.fileInfo)
         mDisposables.add(sheet.getObservableOnCollectionAction().subscribe { action ->
             val config = mSharingViewModel.sharingConfig
+            val previousType = config.type
             config.type = when (action) {
                 ProtectionLinkActionSheet.LinkAction.CanEdit -> SharingPermissionType.Editor
                 ProtectionLinkActionSheet.LinkAction.CanComment -> SharingPermissionType.Commenter
                 else -> SharingPermissionType.Viewer
             }
-            run(mSharingRepositoryCompat.setPublicConfig(mSharingViewModel.fileInfo.fileId, config.protectionLinkData)) {
+            run(mSharingRepositoryCompat.setPublicConfig(mSharingViewModel.fileInfo.fileId, config.protectionLinkData)
+                .doOnError { config.type = previousType }) {
                 mSharingViewModel.setData(it as com.zalvono.dsdrive.model.data.ProtectionLinkData)
             }
         })
