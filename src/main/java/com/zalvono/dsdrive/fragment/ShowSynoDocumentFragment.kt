@@ -121,7 +121,7 @@ open class ShowSynoDocumentFragment : BaseViewerDialogFragment() {
         val scripts = resource.scripts.orEmpty().joinToString("") { "<script src=\"$it\"></script>" }
         val attachments = Gson().toJson(files.mapValues { "file://" + it.value.absolutePath })
         return "<!DOCTYPE html><html><head><meta charset=\"utf-8\">$styles" +
-                "<script>window.snapshot = $json; window.attachments = $attachments;</script>$scripts</head><body></body></html>"
+                "<script>window.snapshot = ${json.replace("<", "\\u003c")}; window.attachments = $attachments;</script>$scripts</head><body></body></html>"
     }
 
     private fun show(json: String, resource: OfficeResourceInfo, files: Map<String, File>) {
