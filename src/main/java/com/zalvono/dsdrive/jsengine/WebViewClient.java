@@ -10,6 +10,7 @@ public class WebViewClient implements IFJSEngineClient {
 
     private WebView   mWebView;
     private Context   mContext;
+    private boolean   mOwnsWebView;
     public WebViewClient(Context context) {
         mContext = context.getApplicationContext();
     }
@@ -23,12 +24,17 @@ public class WebViewClient implements IFJSEngineClient {
     public void init() {
         if (mWebView == null){
             mWebView = new WebView(mContext.getApplicationContext());
+            mOwnsWebView = true;
         }
         mWebView.getSettings().setJavaScriptEnabled(true);
     }
 
     @Override
     public void release() {
+        if (mOwnsWebView && mWebView != null) {
+            mWebView.destroy();
+        }
+        mOwnsWebView = false;
         mWebView = null;
     }
 
@@ -60,6 +66,7 @@ public class WebViewClient implements IFJSEngineClient {
             countDownLatch.await();
         } catch (InterruptedException e) {
             e.printStackTrace();
+            Thread.currentThread().interrupt();
         }
         return resultHolder[0];
     }
