@@ -431,11 +431,11 @@ object AudioPlayerManager {
                 cachePlayQueue = null
                 val currentSongIdx = mCurrentIdx.get()
                 // The current item is moved to the front and the rest are shuffled behind it, so
-                // the position becomes 0. mCurrentIdx must point inside the queue here.
-                val currentPlaying = playIndexQueue[currentSongIdx]
-                playIndexQueue.removeAt(currentSongIdx)
+                // the position becomes 0. mCurrentIdx must point inside the queue unless it is empty.
+                val currentPlaying = playIndexQueue.getOrNull(currentSongIdx)
+                if (currentPlaying != null) playIndexQueue.removeAt(currentSongIdx)
                 val shuffledList = playIndexQueue.shuffled().toMutableList()
-                shuffledList.add(0, currentPlaying)
+                currentPlaying?.let { shuffledList.add(0, it) }
                 playIndexQueue.clear()
                 playIndexQueue.addAll(shuffledList)
                 mCurrentIdx.set(0)
@@ -467,7 +467,7 @@ object AudioPlayerManager {
                 val currentSongIdx = mCurrentIdx.get()
                 // The position becomes the item's original index, e.g. order [2,0,1] at position 0
                 // gives position 2.
-                mCurrentIdx.set(playIndexQueue[currentSongIdx])
+                mCurrentIdx.set(playIndexQueue.getOrNull(currentSongIdx) ?: 0)
                 playIndexQueue.clear()
                 playItemQueue.forEachIndexed { index, _ ->
                     playIndexQueue.add(index)

@@ -208,4 +208,15 @@ class AudioPlayBackServiceTest {
         // the repeat button cycles none, all, one
         assertEquals(AudioPlayerManager.Repeat.ALL, AudioPlayerManager.getNextRepeatMode())
     }
+
+    @Test
+    fun shuffleTurnedOnAndOffWithNothingQueued() {
+        AudioPlayerManager.reset()
+        val commands = Robolectric.buildService(AudioPlayBackService::class.java).create().get().mSessionCallback
+        commands.onSetShuffleMode(PlaybackStateCompat.SHUFFLE_MODE_ALL)
+        AudioPlayerManager.setQueue(AudioPlayerManager.Mode.LIST, emptyList(), AlbumInfo.newEmpty())
+        commands.onSetShuffleMode(PlaybackStateCompat.SHUFFLE_MODE_NONE)
+        assertEquals(emptyList<PlayItem>(), AudioPlayerManager.getQueue())
+        assertNull(AudioPlayerManager.getPlayItem())
+    }
 }
