@@ -31,6 +31,7 @@ import dagger.android.HasAndroidInjector
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Before
@@ -178,6 +179,24 @@ class AudioPlayBackServiceTest {
         // every track failed: nothing more is tried
         assertEquals(PlaybackStateCompat.STATE_ERROR, AudioPlayerManager.playState)
         assertNull(AudioPlayerManager.next(false))
+    }
+
+    @Test
+    fun unpluggingWhileAFailedTrackWaitsKeepsTheNextOneFromStarting() {
+        val a = track("a.mp3", byteArrayOf(1))
+        val b = track("b.mp3", byteArrayOf(2))
+        AudioPlayerManager.setQueue(AudioPlayerManager.Mode.LIST, listOf(PlayItem(a), PlayItem(b)), AlbumInfo.newEmpty(), 0)
+        val service = Robolectric.buildService(AudioPlayBackService::class.java).create().get()
+        ShadowMediaPlayer.addException(DataSource.toDataSource(service.getSource(PlayItem(a))), java.io.IOException("gone"))
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(service.getSource(PlayItem(b))), ShadowMediaPlayer.MediaInfo(1000, 0))
+        service.mSessionCallback.onPlay()
+        idle()
+
+        // the headphones come out before the failed track is skipped: nothing starts playing
+        app.sendBroadcast(Intent(AudioManager.ACTION_AUDIO_BECOMING_NOISY))
+        idle(AudioPlayerManager.PLAY_NEXT_DELAY_ON_ERROR.toLong())
+        assertEquals(a.fileId, AudioPlayerManager.getPlayItem()?.id)
+        assertNotEquals(PlaybackStateCompat.STATE_PLAYING, AudioPlayerManager.playState)
     }
 
     @Test

@@ -179,6 +179,7 @@ class AudioPlayBackService : MediaBrowserServiceCompat() {
     }
 
     private fun pause() {
+        mHandler.removeCallbacksAndMessages(null)
         val player = mMediaPlayer ?: return
         if (mPrepared && player.isPlaying) {
             player.pause()
@@ -187,6 +188,7 @@ class AudioPlayBackService : MediaBrowserServiceCompat() {
     }
 
     private fun stop() {
+        mHandler.removeCallbacksAndMessages(null)
         releasePlayer()
         setState(PlaybackStateCompat.STATE_STOPPED)
     }
