@@ -202,4 +202,6 @@ class OfflineFileInfo private constructor(): Parcelable {
         }
         return false
     }
+
+    override fun hashCode(): Int = linkId.hashCode()
 }
