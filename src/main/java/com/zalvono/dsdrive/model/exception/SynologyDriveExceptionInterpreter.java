@@ -396,8 +396,8 @@ public class SynologyDriveExceptionInterpreter extends BaseExceptionInterpreter{
 
     /**
      * Searches depth first. A nested WorkException that yields a result ends the loop at once; a
-     * direct non-WorkException entry is stored but the loop keeps going, so a later entry can
-     * replace it.
+     * direct non-WorkException entry also ends the loop at once, so the first one found is
+     * returned.
      */
     private Exception findFirstNonWorkException(WorkException e) {
         Exception retException = null;
@@ -411,6 +411,7 @@ public class SynologyDriveExceptionInterpreter extends BaseExceptionInterpreter{
                 }
             } else {
                 retException = exception;
+                break;
             }
         }
         return retException;
