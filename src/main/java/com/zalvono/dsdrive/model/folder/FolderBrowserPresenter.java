@@ -677,7 +677,6 @@ public class FolderBrowserPresenter implements FolderBrowserContract.Presenter {
             resultObservable = mFileRepositoryNet.loadByFirstTime(fileSetQueryForFirst);
         }
 
-        CountingIdlingResourceUtil.incrementFileSetQuery();
         // Kept so release can cancel it. On io the source is marked as cached, special attributes
         // are set and the result is persisted; delivery to the folder manager happens on the main
         // thread.
