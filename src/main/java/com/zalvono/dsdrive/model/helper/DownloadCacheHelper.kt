@@ -190,7 +190,9 @@ class DownloadCacheHelper @Inject constructor() {
 
     /* remove local cache files */
     fun removeOldLocalCacheFiles(downloadFilesRequestInfo: DownloadFilesRequestInfo, forExternalDownload: Boolean) {
-        if (downloadFilesRequestInfo.isCacheOriginalFile) {
+        if (downloadFilesRequestInfo.isCacheOriginalFile &&
+            !getForExternalDownloadWatermarkFile(downloadFilesRequestInfo, forExternalDownload)
+        ) {
             val newFile = getTargetFile(downloadFilesRequestInfo, forExternalDownload)
             val downloadFolder = File(newFile.path).parentFile()
             // With newFile at <fileFolder>/file/<name>, the grandparent is <fileFolder>. That
