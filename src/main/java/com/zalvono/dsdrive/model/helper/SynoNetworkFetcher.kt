@@ -135,12 +135,12 @@ class SynoNetworkFetcher : OkHttpNetworkFetcher(OkHttpClient()) {
      */
     private fun replaceDelegateFetcher(okHttpClient: OkHttpClient? = null) {
         // A null client means a fresh default OkHttpClient; init relies on this.
-        delegateFetcher = lock.write {
+        lock.write {
             var client = okHttpClient
             if (client == null) {
                 client = OkHttpClient()
             }
-            OpenOkHttpNetworkFetcher(client)
+            delegateFetcher = OpenOkHttpNetworkFetcher(client)
         }
     }
 
