@@ -17,6 +17,7 @@ import com.zalvono.dsdrive.util.ObjectProvider
  */
 class AppStatusManager(private val context: android.content.Context) {
     private val containers = ArrayList<Pair<LifecycleOwner, View>>()
+    private val observedOwners = HashSet<LifecycleOwner>()
 
     /** The view holds the statuses until [dropStatusContainerView], or until its owner is destroyed. */
     @Synchronized
@@ -24,9 +25,14 @@ class AppStatusManager(private val context: android.content.Context) {
         containers.removeAll { it.first === owner }
         if (view != null) {
             containers.add(owner to view)
-            owner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
-                if (event == Lifecycle.Event.ON_DESTROY) dropStatusContainerView(owner)
-            })
+            if (observedOwners.add(owner)) {
+                owner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+                    if (event == Lifecycle.Event.ON_DESTROY) {
+                        synchronized(this) { observedOwners.remove(owner) }
+                        dropStatusContainerView(owner)
+                    }
+                })
+            }
         }
     }
 
