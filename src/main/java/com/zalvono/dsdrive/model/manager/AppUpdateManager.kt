@@ -134,8 +134,10 @@ class AppUpdateManager @Inject constructor() {
         val activity = mDownloadActivity ?: return
         mDownloadActivity = null
         if (!event.isSuccess) return
-        InAppUpdateDialogHelper.showAppDownloadCompleteDialog(mDownloadLogin, activity)
-        activity.startActivity(Intent(Intent.ACTION_VIEW).apply {
+        if (!activity.isFinishing && !activity.isDestroyed) {
+            InAppUpdateDialogHelper.showAppDownloadCompleteDialog(mDownloadLogin, activity)
+        }
+        mContext.startActivity(Intent(Intent.ACTION_VIEW).apply {
             setDataAndType(Uri.parse(event.path), MIME_TYPE_APK)
             addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_ACTIVITY_NEW_TASK)
         })
