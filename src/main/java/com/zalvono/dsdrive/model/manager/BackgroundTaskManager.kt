@@ -92,7 +92,11 @@ class BackgroundTaskManager {
     fun addUploadTask(task: TaskInfoUpload) {
         putTask(task)
         task.start(mFileRepositoryNetProvider.get())
-            .subscribe({ putTask(task) }, { putTask(task) }, {
+            .subscribe({ putTask(task) }, {
+                putTask(task)
+                mTaskRepositoryLocal.insertTask(task)
+                onTaskFinished(task)
+            }, {
                 putTask(task)
                 mTaskRepositoryLocal.insertTask(task)
                 onTaskFinished(task)
@@ -156,7 +160,7 @@ class BackgroundTaskManager {
     }
 
     private fun publish() {
-        mSubjectTasks.onNext(tasks)
+        synchronized(mTasks) { mSubjectTasks.onNext(tasks) }
     }
 
     private fun <R> run(work: AbstractWork<R>): R? {
