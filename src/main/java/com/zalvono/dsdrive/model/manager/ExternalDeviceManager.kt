@@ -24,12 +24,15 @@ class ExternalDeviceManager {
 
         val fileId = SynologyCompat.File.decodeFileId(fileInfo.fileId)
 
-        // The first partition whose non-empty share name prefixes the decoded id wins. Null
+        // The first partition whose non-empty share name is the decoded id's top folder wins. Null
         // partitions count as none.
-        for (device in devicesList) {
-            for (partition in device.partitions.orEmpty()) {
-                if (!partition.shareName.isNullOrEmpty() && fileId.startsWith("/${partition.shareName}")) {
-                    return device
+        synchronized(mLock) {
+            for (device in devicesList) {
+                for (partition in device.partitions.orEmpty()) {
+                    if (!partition.shareName.isNullOrEmpty() &&
+                        (fileId == "/${partition.shareName}" || fileId.startsWith("/${partition.shareName}/"))) {
+                        return device
+                    }
                 }
             }
         }
@@ -40,10 +43,13 @@ class ExternalDeviceManager {
 
         val fileId = SynologyCompat.File.decodeFileId(fileInfo.fileId)
 
-        for (device in devicesList) {
-            for (partition in device.partitions.orEmpty()) {
-                if (!partition.shareName.isNullOrEmpty() && fileId.startsWith("/${partition.shareName}")) {
-                    return partition
+        synchronized(mLock) {
+            for (device in devicesList) {
+                for (partition in device.partitions.orEmpty()) {
+                    if (!partition.shareName.isNullOrEmpty() &&
+                        (fileId == "/${partition.shareName}" || fileId.startsWith("/${partition.shareName}/"))) {
+                        return partition
+                    }
                 }
             }
         }
@@ -85,7 +91,9 @@ class ExternalDeviceManager {
     }
 
     fun release() {
-        devicesList.clear()
+        synchronized(mLock) {
+            devicesList.clear()
+        }
     }
 
     private fun buildFilePath(externalDeviceDisplayName: String, path: String): String {

@@ -206,6 +206,24 @@ public class FileRepositoryNetTest {
         assertEquals(List.of("SanDisk", "SanDisk (1)"), names(repository.loadByFirstTime(usbQuery).blockingFirst()));
     }
 
+    /** A file on a partition whose share name starts with another partition's belongs to its own partition. */
+    @Test
+    public void aFileBelongsToItsOwnPartitionWhenAnotherShareNameIsAPrefixOfIt() throws Exception {
+        Path usb = server.data().resolveSibling("data.usb");
+        Files.createDirectories(usb.resolve("SanDisk").resolve("usbshare2"));
+        Files.createDirectories(usb.resolve("SanDisk").resolve("usbshare2-2"));
+        RuntimeEnvironment.getApplication().getContentResolver()
+                .acquireContentProviderClient("com.zalvono.bee.drive.cn.synocontextprovider").close();
+        repository.loadAllFiles(query(DataSource.generateInstanceForUsb())).blockingFirst();
+        FileInfo file = new FileInfo();
+        file.setFileId(SynologyCompat.File.encodeFileId("/usbshare2-2/notes.txt"));
+
+        ExternalDeviceResponseVo.Data.Device.Partition partition = repository.mExternalDeviceManager.getRelatedPartition(file);
+
+        assertEquals("usbshare2-2", partition.getShareName());
+        assertEquals("SanDisk (1)", partition.getLocalDisplayName());
+    }
+
     /** Where the server has the personal-cloud device API, USB devices are listed through it. */
     @Test
     public void usbDevicesGoThroughThePersonalCloudApiWhereTheServerHasIt() {
