@@ -49,6 +49,7 @@ class LabelManager(
 
     fun updateLabel(onComplete: Action, onError: Consumer<Throwable>, labelId: String, labelName: String, labelColor: Int) {
         mLabelRepositoryNet.updateLabel(labelId, labelName, labelColor)
+            .doOnNext { mLabelRepositoryLocal.update(it) }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ label -> mSubjectLabelList.onNext(labelList.map { if (it.labelId == label.labelId) label else it }) },
                 onError, onComplete)

@@ -106,6 +106,17 @@ class LabelsTest {
     }
 
     @Test
+    fun renamedLabelIsRenamedInTheLocalTable() {
+        val manager = LabelManager(repository, local)
+        repository.createLabel("Old", 0x202020).blockingFirst()
+        await { done, error -> manager.refresh(done, error) }
+        val id = local.queryLabels().single().labelId
+        await { done, error -> manager.updateLabel(done, error, id, "New", 0x202020) }
+
+        assertEquals("New", local.queryLabel(id)!!.name)
+    }
+
+    @Test
     fun refreshedLabelsReplaceTheLocalOnesButNotTheCollections() {
         val manager = LabelManager(repository, local)
         val kept = repository.createLabel("Kept", 0x202020).blockingFirst()
