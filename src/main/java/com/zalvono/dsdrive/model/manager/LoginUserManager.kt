@@ -123,7 +123,7 @@ class LoginUserManager(context: Context) {
             FileRepositoryLocal_MembersInjector.injectMTimelineBox(it, DatabaseModule_ProvideTimelineBoxFactory.provideTimelineBox(databaseModule, context, appInfoHelper))
         }
     }
-    private val fileRepositoryNetProvider = Provider {
+    private val fileRepositoryNet: FileRepositoryNet by lazy {
         FileRepositoryNet().also {
             FileRepositoryNet_MembersInjector.injectMWorkEnvironment(it, workEnvironmentProvider.get())
             FileRepositoryNet_MembersInjector.injectMResources(it, context.resources)
@@ -136,6 +136,7 @@ class LoginUserManager(context: Context) {
             FileRepositoryNet_MembersInjector.injectMAppInfoHelper(it, appInfoHelper)
         }
     }
+    private val fileRepositoryNetProvider = Provider { fileRepositoryNet }
     private val notificationRepositoryNet = NotificationRepositoryNet().also {
         NotificationRepositoryNet_MembersInjector.injectMWorkEnvironmentProvider(it, workEnvironmentProvider)
         NotificationRepositoryNet_MembersInjector.injectMWorkExecutorFactoryProvider(it, workExecutorFactoryProvider)
