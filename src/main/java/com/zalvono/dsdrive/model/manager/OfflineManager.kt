@@ -424,6 +424,10 @@ class OfflineManager {
 
         mOfflineDownloadHelper.terminate()
 
+        if (eventReceiver.isRegistered(this)) {
+            eventReceiver.unregister(this)
+        }
+
         if (mBroadcastReceiver != null) {
             LocalBroadcastManager.getInstance(mContext).unregisterReceiver(mBroadcastReceiver!!)
         }
