@@ -61,9 +61,9 @@ sealed class BSDisplayRule (val prefix: String, val prefixDisplayName: Int, val 
         val endIndexExclusive = if (showFileName) paths.size else paths.size - 1
         val display = context.getString(prefixDisplayName)
 
-        // Nothing deeper than the task level to show.
-        if (startIndex > endIndexExclusive) {
-            return display
+        // Nothing at or below the root level to show.
+        if (startIndex > endIndexExclusive && endIndexExclusive <= rootLevel) {
+            return "/" + display
         }
 
         val stringBuilder = StringBuilder("/" + display)
