@@ -48,7 +48,9 @@ class LoginLogoutRepositoryNet @Inject constructor() {
             val task = generateWorkTask(DesktopTimeoutCheckWork(workEnvironment), workStatusHandler)
             // Runs on a new one-thread pool created for this call, not the default executor used
             // by execute().
-            task.executeOnExecutor(ThreadPoolExecutor(1, 1, 0L, TimeUnit.MILLISECONDS, LinkedBlockingQueue<Runnable>()))
+            val executor = ThreadPoolExecutor(1, 1, 0L, TimeUnit.MILLISECONDS, LinkedBlockingQueue<Runnable>())
+            task.executeOnExecutor(executor)
+            executor.shutdown()
             return task.workHandler
         }
         return null
