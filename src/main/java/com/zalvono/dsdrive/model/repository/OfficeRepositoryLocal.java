@@ -89,16 +89,14 @@ public class OfficeRepositoryLocal {
 
         String snapshotData = null;
 
-        try {
-            FileInputStream fis = new FileInputStream(snapshotFile);
-            BufferedReader reader = new BufferedReader(new InputStreamReader(fis));
+        try (FileInputStream fis = new FileInputStream(snapshotFile);
+             BufferedReader reader = new BufferedReader(new InputStreamReader(fis))) {
             StringBuilder sb = new StringBuilder();
             String line;
             while ((line = reader.readLine()) != null) {
                 sb.append(line).append("\n");
             }
             snapshotData = sb.toString();
-            reader.close();
         } catch (Exception e) {
             e.printStackTrace();
             snapshotFile.delete();
