@@ -28,12 +28,14 @@ class RecentFolderRepository @Inject constructor() {
     fun queryRecentFoldersByObservable(): Observable<List<RecentFolderImpl>> = BehaviorSubject.create<List<RecentFolderImpl>>().apply {
         thread {
             var result = queryRecentFolders(remote = true)
-            onNext(result)
-            onComplete() // the remote result ends the stream
+            synchronized(this) {
+                onNext(result)
+                onComplete() // the remote result ends the stream
+            }
         }
         thread {
             var result = queryRecentFolders(remote = false)
-            onNext(result)
+            synchronized(this) { onNext(result) }
         }
     }
 
