@@ -84,7 +84,7 @@ class FullTaskWork(
                             task.progress + (other.progress - task.progress) / (index + 2),
                             task.action.name, task.exceptions + other.exceptions,
                             dataSourcesForRefreshing =
-                            task.dataSourcesForRefreshing.toHashSet()
+                            (task.dataSourcesForRefreshing + other.dataSourcesForRefreshing).toHashSet()
                         )
                     }
                     mResult.add(task)
