@@ -11,10 +11,12 @@ class TimelineListDao (private val boxStore: BoxStore) {
     private val timelineInfoBox get() = boxStore.boxFor(TimelineFileInfo::class.java)
 
     fun replace(list: List<FileInfo>) {
-        // These two calls are not wrapped in a transaction.
-        timelineInfoBox.removeAll()
-        // fileId is unique, so duplicate file IDs in the list make this put fail.
-        timelineInfoBox.put(list.map { TimelineFileInfo(it) })
+        // These two calls run in one transaction.
+        boxStore.runInTx {
+            timelineInfoBox.removeAll()
+            // fileId is unique, so duplicate file IDs in the list make this put fail.
+            timelineInfoBox.put(list.map { TimelineFileInfo(it) })
+        }
     }
 
     private fun getAll(): List<TimelineFileInfo> {
