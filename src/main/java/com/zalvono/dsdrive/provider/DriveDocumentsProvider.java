@@ -66,6 +66,7 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -160,13 +161,13 @@ public class DriveDocumentsProvider extends DocumentsProvider {
      * Finished background results keyed by document id, or "search" or "virtualTop". Each is
      * removed when handed out, so every result is served once and the next query starts a reload.
      */
-    private Map<String, Cursor> mCursorMap = new HashMap<>();
+    private Map<String, Cursor> mCursorMap = Collections.synchronizedMap(new HashMap<>());
     private SharedPreferences mPref;
     /**
      * Document id of the latest background load started; see getChildCursorForFile and
      * QueryChildThread.
      */
-    private String mIdLastQuery = "";
+    private volatile String mIdLastQuery = "";
 
     @Override
     public Cursor queryRoots(String[] projection) throws FileNotFoundException {
@@ -735,6 +736,9 @@ public class DriveDocumentsProvider extends DocumentsProvider {
                     // Blocks until the server call ends; only then are result[0] and result[1]
                     // read.
                     latch.await();
+                    if (result[0] == null || result[1] == null) {
+                        throw new FileNotFoundException("Failed to create folder");
+                    }
                     return getDocumentIdForLocalCache(result[0], result[1], true);
                 } catch (InterruptedException e) {
                     throw new FileNotFoundException("Failed to create folder");
@@ -885,7 +889,7 @@ public class DriveDocumentsProvider extends DocumentsProvider {
     /**
      * Opens the locally cached copy of a Drive file. If no copy exists, it downloads one first and
      * blocks until the download ends. If the download fails, the file is still missing and open()
-     * throws FileNotFoundException. A write-mode IOException yields null instead of an exception.
+     * throws FileNotFoundException. A write-mode IOException is raised as FileNotFoundException.
      */
     private ParcelFileDescriptor openDriveFile(String documentId, String mode, CancellationSignal signal) throws FileNotFoundException {
         int accessMode = ParcelFileDescriptor.parseMode(mode);
@@ -903,7 +907,7 @@ public class DriveDocumentsProvider extends DocumentsProvider {
                 return getUploadFileDesc(file, documentId, accessMode, fileInfo.getParent());
             } catch (IOException e) {
                 e.printStackTrace();
-                return null;
+                throw new FileNotFoundException("Failed to open document with id " + documentId + " and mode " + mode);
             }
         } else if (!file.exists()) {
             DownloadFilesRequestInfo downloadInfo = new DownloadFilesRequestInfo(new DownloadableFileInfo(fileInfo));
