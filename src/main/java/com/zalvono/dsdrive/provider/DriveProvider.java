@@ -1678,7 +1678,7 @@ public class DriveProvider extends DaggerContentProvider {
 
                 String dsId = serverInfoManager.getDsId();
                 if (!TextUtils.isEmpty(dsId)) {
-                    String prefix = dsId + '-' + serverInfoManager.getUid();
+                    String prefix = dsId + '-' + serverInfoManager.getUid() + '-';
                     // The first check runs without the lock so the usual path, where the right
                     // database is already open, never waits on the monitor. Inside the lock the
                     // name is read again, so two threads switching at the same moment create only
@@ -1693,7 +1693,7 @@ public class DriveProvider extends DaggerContentProvider {
                                 if (!currentDbName.equals(mDefaultDbHelper.getDatabaseName())) {
                                     mCurrentDBHelper.close();
                                 }
-                                currentDbName = prefix + "-beestationdrivecn.db";
+                                currentDbName = prefix + "beestationdrivecn.db";
                                 // The name is recorded before the helper is created, so deleteAll
                                 // can find and remove this file later even if nothing was ever
                                 // written to it.
@@ -2060,6 +2060,7 @@ public class DriveProvider extends DaggerContentProvider {
             if (oldVersion < 2) {
                 dropTables(sqLiteDatabase);
                 createTables(sqLiteDatabase);
+                return;
             }
 
             if (oldVersion < 3) {
