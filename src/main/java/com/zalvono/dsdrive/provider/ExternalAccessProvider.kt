@@ -27,6 +27,7 @@ import com.zalvono.sylib.ui3.util.FileInfoHelper
 import dagger.android.DaggerContentProvider
 import java.io.File
 import java.io.FileNotFoundException
+import java.util.Collections
 import javax.inject.Inject
 import javax.inject.Provider
 
@@ -194,9 +195,11 @@ class ExternalAccessProvider : DaggerContentProvider() {
             CODE_EXTERNAL__FILE -> {
                 val fileId = parseDriveFileIdFromUri(uri)
                 val ident = Binder.clearCallingIdentity()
-                val result = openDriveFileByFileId(fileId, mode)
-                Binder.restoreCallingIdentity(ident)
-                result
+                try {
+                    openDriveFileByFileId(fileId, mode)
+                } finally {
+                    Binder.restoreCallingIdentity(ident)
+                }
             }
             CODE_EXTERNAL__FILE_BY_ITEM_ID -> {
                 val downloadFilesRequestInfo = parseDownloadRequestInfoFromItemUri(uri) ?: return null
@@ -285,5 +288,5 @@ class ExternalAccessProvider : DaggerContentProvider() {
         return null
     }
 
-    private val mItemIdToDownloadFilesRequestInfoMap: MutableMap<String?, DownloadFilesRequestInfo> = HashMap()
+    private val mItemIdToDownloadFilesRequestInfoMap: MutableMap<String?, DownloadFilesRequestInfo> = Collections.synchronizedMap(HashMap())
 }
