@@ -74,11 +74,16 @@ class DriveSyncRunner(context: Context, private val toolProvider: DriveSyncToolP
         val result = HashMap<String, RemoteEntry>()
         fun walk(folder: String) {
             val query = FileSetQuery(DataSource.generateInstanceForFolder(folder), SortConfig.generateForDefault())
-            val page = run(FileListWork(workEnvironment, query, 0, PAGE)) ?: throw IOException("No listing of $folder")
-            page.fileEntryList.filterIsInstance<FileInfo>().forEach {
-                val entry = entryOf(task, it)
-                result[entry.relativePath] = entry
-                if (it.isFolder && task.syncSubFolder) walk(it.displayPath)
+            var offset = 0
+            while (true) {
+                val page = run(FileListWork(workEnvironment, query, offset, PAGE)) ?: throw IOException("No listing of $folder")
+                page.fileEntryList.filterIsInstance<FileInfo>().forEach {
+                    val entry = entryOf(task, it)
+                    result[entry.relativePath] = entry
+                    if (it.isFolder && task.syncSubFolder) walk(it.displayPath)
+                }
+                if (page.fileEntryList.size < PAGE) break
+                offset += page.fileEntryList.size
             }
         }
         walk(task.remoteRoot)

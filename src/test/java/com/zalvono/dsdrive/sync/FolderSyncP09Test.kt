@@ -309,6 +309,14 @@ class FolderSyncP09Test {
     }
 
     @Test
+    fun pinReadsAServerFolderOfMoreThanOnePage() {
+        val task = newTask(TaskInfo.TaskType.Pin) { syncSubFolder = false }
+        repeat(1001) { Files.createDirectories(remote.resolve("d$it")) }
+        sync(task)
+        assertEquals(1001, local.list()!!.size)
+    }
+
+    @Test
     fun filtersLeaveFilesOut() {
         val task = newTask(TaskInfo.TaskType.Sync) { syncVideo = false; limitSize = 5 }
         writeLocal("clip.mp4", "v")
