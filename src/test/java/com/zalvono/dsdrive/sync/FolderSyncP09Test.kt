@@ -329,6 +329,15 @@ class FolderSyncP09Test {
     }
 
     @Test
+    fun fileLeftOutAndThenDeletedLeavesTheRunSuccessful() {
+        val task = newTask(TaskInfo.TaskType.Sync) { syncVideo = false }
+        writeLocal("clip.mp4", "v")
+        sync(task)
+        File(local, "clip.mp4").delete()
+        assertEquals(SyncStatus.Success, sync(task))
+    }
+
+    @Test
     fun conflictKeepsBothCopiesWhenRenaming() {
         val task = newTask(TaskInfo.TaskType.Sync) { conflictRename = true; conflictKeepLatest = true }
         writeLocal("c.txt", "device", System.currentTimeMillis() + 120_000)

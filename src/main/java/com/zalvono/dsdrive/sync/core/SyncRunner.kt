@@ -170,7 +170,9 @@ abstract class SyncRunner(protected val context: Context) {
         val isFolder = localFile?.isDirectory ?: remoteEntry?.isFolder ?: record?.isFolder ?: false
         val size = localFile?.length() ?: remoteEntry?.size ?: 0L
         if (isFiltered(task, path, isFolder, size)) {
-            if (record == null || record.status.isSkipped()) {
+            if (localFile == null && remoteEntry == null) {
+                SyncManager.removeRecord(task.taskId, path)
+            } else if (record == null || record.status.isSkipped()) {
                 SyncManager.saveRecord(stub(task, path, localFile, remoteEntry).also { it.status = SyncStatus.Skipped })
             }
             return
