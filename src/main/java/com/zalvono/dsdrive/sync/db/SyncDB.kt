@@ -30,7 +30,7 @@ abstract class SyncDB : RoomDatabase() {
             mRecordLock.write {
                 // Building this wrapper also calls taskInfoDao(), so mTaskLock is taken while
                 // mRecordLock is held. This class never takes them in the opposite order.
-                SyncRecordDaoWrapper(internalSyncRecordDao(), taskInfoDao()).also {
+                mSyncRecordDao ?: SyncRecordDaoWrapper(internalSyncRecordDao(), taskInfoDao()).also {
                     mSyncRecordDao = it
                 }
             }
@@ -45,7 +45,7 @@ abstract class SyncDB : RoomDatabase() {
             mTaskInfoDao
         } ?: run {
             mTaskLock.write {
-                TaskInfoDaoWrapper(internalTaskInfoDao()).also {
+                mTaskInfoDao ?: TaskInfoDaoWrapper(internalTaskInfoDao()).also {
                     mTaskInfoDao = it
                 }
             }
