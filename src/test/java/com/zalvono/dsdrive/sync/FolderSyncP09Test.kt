@@ -196,6 +196,28 @@ class FolderSyncP09Test {
     }
 
     @Test
+    fun taskSettingsScreenIsRecreatedAfterRotation() {
+        val app = context as InjectingApp
+        val serverInfo = ServerInfoManager(app)
+        app.injector = AndroidInjector {
+            (it as DriveTaskSettingFragment).apply {
+                mFileRepositoryNet = runnerNet
+                mPredefinedFolderSetManager = PredefinedFolderSetManager().apply {
+                    mResources = app.resources
+                    mServerInfoManager = serverInfo
+                    mShowCategoryManager = ShowCategoryManager(serverInfo)
+                }
+            }
+        }
+        val controller = Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity::class.java).setup()
+        controller.get().supportFragmentManager.beginTransaction()
+            .add(android.R.id.content, DriveTaskSettingFragment.newInstance(0L)).commitNow()
+        controller.recreate()
+        val screen = controller.get().supportFragmentManager.fragments.single() as DriveTaskSettingFragment
+        assertTrue(screen.childFragmentManager.fragments.single() is DriveTaskSettingFragment.Settings)
+    }
+
+    @Test
     fun overlappingTaskIsKeptInConflictAndNotQueued() {
         FolderSync.saveTask(context, TaskInfo(type = TaskInfo.TaskType.Sync, localRoot = local.path, remoteRoot = "/mydrive/Files/sync"))
         TaskQueueManager.clearQueue()

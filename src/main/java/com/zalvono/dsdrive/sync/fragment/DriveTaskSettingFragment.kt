@@ -74,10 +74,10 @@ class DriveTaskSettingFragment : Fragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         AndroidSupportInjection.inject(this)
-        super.onCreate(savedInstanceState)
         val taskId = arguments?.getLong(ARG_TASK_ID) ?: 0L
         task = FolderSync.getTask(taskId)?.copy()
             ?: TaskInfo(type = TaskInfo.TaskType.Sync, localRoot = "", remoteRoot = "", watchEnabled = FileWatchType.Disabled)
+        super.onCreate(savedInstanceState)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
@@ -127,8 +127,11 @@ class DriveTaskSettingFragment : Fragment() {
         }
         val progress = mProgressDialogProvider.get().also { it.show() }
         viewLifecycleOwner.lifecycleScope.launch {
-            val found = withContext(Dispatchers.IO) { mFileRepositoryNet.getFileInfoById(task.remoteRoot)?.isFolder == true }
-            progress.dismiss()
+            val found = try {
+                withContext(Dispatchers.IO) { mFileRepositoryNet.getFileInfoById(task.remoteRoot)?.isFolder == true }
+            } finally {
+                progress.dismiss()
+            }
             if (!found) {
                 Toast.makeText(requireContext(), R.string.sync_setting_remote_not_found, Toast.LENGTH_SHORT).show()
                 return@launch
