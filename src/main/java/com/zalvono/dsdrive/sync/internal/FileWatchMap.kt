@@ -12,10 +12,10 @@ internal class FileWatchMap {
     private var isTerminated = false
 
     fun register(taskId: Long, observers: Set<FileObserver>) {
-        // Once clear has terminated the map, registration is ignored.
-        if (isTerminated) return
-
         mLock.write {
+            // Once clear has terminated the map, registration is ignored.
+            if (isTerminated) return@write
+
             // Observers already held for this task are stopped first, so re-registering replaces
             // them rather than adding to them.
             mWatcherMap.remove(taskId)?.let { set ->
@@ -54,8 +54,8 @@ internal class FileWatchMap {
 
     fun clear(markAsTerminated: Boolean = true) {
         // Termination is sticky: clear(false) never resets an earlier termination.
-        isTerminated = markAsTerminated || isTerminated
         mLock.write {
+            isTerminated = markAsTerminated || isTerminated
             mWatcherMap.forEach { (_, set) ->
                 set.forEach {
                     it.stopWatching()
