@@ -106,14 +106,14 @@ object SyncItemManager {
     }
 
     fun release(owner: LifecycleOwner, taskId: Long) {
-        val watcher = Watcher(owner, taskId)
-        mainScope.launch {
-            watcher.release()
-        }
-
         mLock.lock()
         try {
             val watcherSet = mWatcherMap[taskId] ?: return
+            val probe = Watcher(owner, taskId)
+            val watcher = watcherSet.firstOrNull { it == probe } ?: probe
+            mainScope.launch {
+                watcher.release()
+            }
             watcherSet.remove(watcher)
             // Cached file data is dropped only when the last owner of the task leaves. The task
             // item itself stays, with its children cleared.
