@@ -146,6 +146,7 @@ object SyncManager {
             saved = getTaskInfo(saved.taskId) ?: saved
         } else if (saved.status.isConflictError()) {
             db.taskInfoDao().updateStatus(saved.taskId, SyncStatus.Unknown)
+            saved = getTaskInfo(saved.taskId) ?: saved
         }
         val needCleanDB = old != null && old.isNeedCleanDB(saved)
         if (needCleanDB) {
