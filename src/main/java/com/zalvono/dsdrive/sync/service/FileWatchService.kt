@@ -58,6 +58,7 @@ abstract class FileWatchService : LifecycleService() {
             stopSelf()
             return START_NOT_STICKY
         }
+        watchMap.clear(false)
         tasks.forEach { task -> watchMap.register(task.taskId, observersOf(task)) }
         return START_STICKY
     }
