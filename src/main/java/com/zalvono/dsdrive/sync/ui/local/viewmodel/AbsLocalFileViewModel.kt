@@ -159,7 +159,7 @@ abstract class AbsLocalFileViewModel : ViewModel() {
         }
 
         // Refuses when there are fewer history entries than levels requested.
-        if (historySize() < times) {
+        if (historySize() <= times) {
             return false
         }
 
@@ -181,8 +181,8 @@ abstract class AbsLocalFileViewModel : ViewModel() {
     abstract fun getFileNameComparator(): Comparator<String>
 
     /**
-     * Only one listing runs at a time: a request made while another is in flight is dropped, not
-     * queued.
+     * Only one listing runs at a time: a request made while another is in flight is not queued;
+     * the current folder is listed again once the running listing ends if the path has changed.
      */
     private fun loadFileList(parent: String = mCurrentPath, withAnimation: Boolean = false) {
         // already loading
@@ -192,6 +192,8 @@ abstract class AbsLocalFileViewModel : ViewModel() {
 
         val grantStatus = SyncUtils.checkPathPermission(localRoot)
         if (!grantStatus.isGranted) {
+            mLoadingFlag.set(false)
+            notifyErrorState(ErrorState.NoRootPermission(grantStatus, localRoot))
             return
         }
 
@@ -218,8 +220,13 @@ abstract class AbsLocalFileViewModel : ViewModel() {
                     }
                 }
 
-            notifyPageItems(withAnimation, uiSyncItemList)
+            if (parent == mCurrentPath) {
+                notifyPageItems(withAnimation, uiSyncItemList)
+            }
             mLoadingFlag.set(false)
+            if (parent != mCurrentPath) {
+                loadFileList()
+            }
         }
     }
 
