@@ -26,7 +26,7 @@ class DebounceStrategy(private val intervalMs: Long = ACTION_THRESHOLD_MS) : IRu
                 delay(intervalMs)
                 run(taskId)
                 mLock.withLock {
-                    debounceMap.remove(taskId)
+                    if (debounceMap[taskId] === coroutineContext[Job]) debounceMap.remove(taskId)
                 }
             }
             debounceMap[taskId] = job
