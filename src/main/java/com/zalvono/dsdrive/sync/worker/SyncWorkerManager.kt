@@ -60,7 +60,7 @@ object SyncWorkerManager {
         }
 
         // from previous steps, we know that we at least have one valid tasks
-        val minInterval = validTasks.first().syncInterval
+        val minInterval = validTasks.minOf { it.syncInterval }
 
         // recreate worker
         if (validTasks.any { !it.syncChargeOnly }) {
