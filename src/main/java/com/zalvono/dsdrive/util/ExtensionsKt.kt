@@ -219,7 +219,7 @@ fun List<String>.getPermanentLinkFromPathSegments(): String? {
 fun List<String>.isPublicLinkFromPathSegments(): Boolean {
     val startPosition = matchSubList(listOf("d", "s"))
     // Example: ["d","s","abc"] is true; ["d","s"] or ["d","s",""] is false.
-    return startPosition != -1 && startPosition + 1 < this.size && get(startPosition + 1).isNotEmpty()
+    return startPosition != -1 && startPosition < this.size && get(startPosition).isNotEmpty()
 }
 
 // Finds the last segment equal to target[0] that is followed by target[1];
