@@ -26,11 +26,16 @@ object UriUtil {
     fun guessExtensionNameForAudio(context: Context, uri: Uri): String? {
         // Get metadata from audio(or video) only
         val mediaMetadataRetriever = MediaMetadataRetriever()
-        // Exceptions thrown for an unreadable URI propagate to the caller.
-        mediaMetadataRetriever.setDataSource(context, uri)
-        val mimeName = mediaMetadataRetriever.extractMetadata(
-            MediaMetadataRetriever.METADATA_KEY_MIMETYPE
-        )
+        val mimeName: String?
+        try {
+            // Exceptions thrown for an unreadable URI propagate to the caller.
+            mediaMetadataRetriever.setDataSource(context, uri)
+            mimeName = mediaMetadataRetriever.extractMetadata(
+                MediaMetadataRetriever.METADATA_KEY_MIMETYPE
+            )
+        } finally {
+            mediaMetadataRetriever.release()
+        }
         return getExtensionNameFromMimeType(mimeName)
     }
 
