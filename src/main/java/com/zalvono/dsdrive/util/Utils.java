@@ -69,15 +69,16 @@ public class Utils {
         // IS_PENDING 1 hides the new Downloads row from other apps until the copy completes.
         fileInfo.put(MediaStore.Downloads.IS_PENDING, 1);
 
-        Uri uriSavedFile;
+        Uri uriSavedFile = null;
         OutputStream os;
         try {
             uriSavedFile = resolver.insert(MediaStore.Downloads.EXTERNAL_CONTENT_URI, fileInfo);
             if (uriSavedFile == null) {
                 return;
             }
+            InputStream is = ObjectProvider.provideFileInputStream(sourceFile);
             os = resolver.openOutputStream(uriSavedFile);
-            doCopy(ObjectProvider.provideFileInputStream(sourceFile), os);
+            doCopy(is, os);
 
             // The values are cleared so that the update changes only the pending flag and does not
             // rewrite the name or MIME type.
@@ -86,6 +87,9 @@ public class Utils {
             resolver.update(uriSavedFile, fileInfo, null, null);
         } catch (IOException e) {
             e.printStackTrace();
+            if (uriSavedFile != null) {
+                resolver.delete(uriSavedFile, null, null);
+            }
         }
     }
 
