@@ -2,6 +2,7 @@ package com.zalvono.dsdrive.widget
 
 import android.content.Context
 import android.util.AttributeSet
+import android.util.Log
 import android.view.View
 import android.view.ViewGroup
 import android.view.ViewTreeObserver
@@ -176,16 +177,20 @@ class AudioIconView @JvmOverloads constructor(context: Context,
                 context.obtainStyledAttributes(
                         attrs,
                         R.styleable.AudioIconView).run {
-                    // Attributes are read by index within R.styleable.AudioIconView: 0 is the
-                    // image, 1 is the large-animation flag and 2 is the static size.
-                    useLargeAnimate = getBoolean(1, false)
-                    staticSize = getDimensionPixelSize(2, -1)
-                    // This runs after staticSize is read, so the initial resize already uses it.
-                    // ic_audio_l is used when no image is given.
-                    initStaticImage(getResourceId(0, R.drawable.ic_audio_l))
-                    recycle()
+                    try {
+                        // Attributes are read by index within R.styleable.AudioIconView: 0 is the
+                        // image, 1 is the large-animation flag and 2 is the static size.
+                        useLargeAnimate = getBoolean(1, false)
+                        staticSize = getDimensionPixelSize(2, -1)
+                        // This runs after staticSize is read, so the initial resize already uses it.
+                        // ic_audio_l is used when no image is given.
+                        initStaticImage(getResourceId(0, R.drawable.ic_audio_l))
+                    } finally {
+                        recycle()
+                    }
                 }
             } catch (e: Exception) {
+                Log.w("AudioIconView", "Failed to read AudioIconView attributes", e)
             }
         }
     }
