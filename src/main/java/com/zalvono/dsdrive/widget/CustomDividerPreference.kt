@@ -34,7 +34,7 @@ class CustomDividerPreference @JvmOverloads constructor(
         super.onBindViewHolder(holder)
 
         holder.itemView.apply {
-            setPadding(paddingStart, paddingTop, paddingEnd, paddingBottom)
+            setPadding(this@CustomDividerPreference.paddingStart, paddingTop, paddingEnd, paddingBottom)
         }
     }
 
