@@ -59,6 +59,7 @@ class CustomProgressDialog(private val activity: Activity) {
      */
     private fun updatePercent() {
         val percentF = progress * 1.0f / max * PERCENT
+        progressBar?.max = max
         progressBar?.progress = progress
         progressNumber?.text = String.format(progressFormat, progress, max)
         progressPercent?.text = String.format(percentFormat, percentF.toInt())
