@@ -13,7 +13,7 @@ class ProtectionLinkActionSheet @Inject constructor(private val mContext: Activi
     private val mSubjectOnLinkAction: Subject<LinkAction> = PublishSubject.create()
     private lateinit var mFileInfo: FileInfo
     /**
-     * Removals change this list itself and persist across later setData calls on the same sheet.
+     * Each build removes from a copy, so this list keeps every option across setData calls.
      */
     private val textButtonsAction = arrayListOf(
             LinkButton(LinkAction.CanView, R.string.permission__can_view),
@@ -44,12 +44,13 @@ class ProtectionLinkActionSheet @Inject constructor(private val mContext: Activi
 
     private fun buildActionSheet() {
         val textButtonGroups = ArrayList<List<SynoActionSheet.TextButton>>()
+        val buttons = ArrayList(textButtonsAction)
         if (!mFileInfo.isSynoOfficeFile) {
-            removeByAction(textButtonsAction, LinkAction.CanComment)
+            removeByAction(buttons, LinkAction.CanComment)
         }
 
         // A single group, in list order: view, comment, edit.
-        textButtonGroups.add(textButtonsAction.map { linkButton: LinkButton -> linkButton.button })
+        textButtonGroups.add(buttons.map { linkButton: LinkButton -> linkButton.button })
         mActionSheet.setTextButtonGroups(textButtonGroups)
         mActionSheet.setShowStartView()
     }
