@@ -2,6 +2,7 @@ package com.zalvono.dsdrive.widget
 
 import android.animation.ValueAnimator
 import android.content.Context
+import android.content.res.ColorStateList
 import android.util.AttributeSet
 import android.view.View
 import android.widget.ImageView
@@ -56,6 +57,7 @@ class UsageProgressPreference @JvmOverloads constructor(context: Context, attrs:
         ivIcon = v.findViewById(R.id.icon)
         tvTitle = v.findViewById(R.id.title)
         tvUsage = v.findViewById(R.id.usage)
+        if (tvUsage?.getTag(R.id.usage) == null) tvUsage?.setTag(R.id.usage, tvUsage?.textColors)
         progress = v.findViewById(R.id.progressbar)
         showValue(quota, !bound)
         bound = true
@@ -89,6 +91,9 @@ class UsageProgressPreference @JvmOverloads constructor(context: Context, attrs:
 
         val reachPersonalQuotaLimit = usage.shareQuota > 0 && usage.shareUsed / usage.shareQuota >= mReachPercent && usage.shareQuota - usage.shareUsed < mReachRemainingMB
         val reachSharedQuotaLimit = usage.quota > 0 && usage.used / usage.quota >= mReachPercent && usage.quota - usage.used < mReachRemainingMB
+
+        tvUsage?.visibility = View.VISIBLE
+        (tvUsage?.getTag(R.id.usage) as? ColorStateList)?.let { tvUsage?.setTextColor(it) }
 
         when {
             usage.isExt4() -> {
