@@ -252,6 +252,7 @@ class ScaleSwitcher @JvmOverloads constructor(
                 mCurrentViewIndex--
             }
             getNextView()?.let {
+                it.visibility = VISIBLE
                 scaleShow(it, false)
             }
         }
@@ -260,6 +261,7 @@ class ScaleSwitcher @JvmOverloads constructor(
     fun switchViewPrev() {
         if (hasPrevView()) {
             getPrevView()?.let {
+                it.visibility = VISIBLE
                 scaleShow(it) { mCurrentViewIndex++ }
             }
             scaleHide(getCurrentView(), false)
@@ -392,6 +394,7 @@ class ScaleSwitcher @JvmOverloads constructor(
     }
 
     private fun scaleHide(view: View, scaling: Boolean = true, endAction: (() -> Unit)? = null) {
+        val hidingCurrent = view === getCurrentView()
         val animator = view.animate()
             .alpha(ALPHA_HIDE)
             .setDuration(ANIMATE_DURATION)
@@ -400,7 +403,7 @@ class ScaleSwitcher @JvmOverloads constructor(
         }
         animator.withEndAction {
             endAction?.invoke()
-            onViewSwitched?.accept(mCurrentViewIndex)
+            if (hidingCurrent) onViewSwitched?.accept(mCurrentViewIndex)
         }
         animator.start()
     }
