@@ -39,7 +39,6 @@ fun payload(vararg pairs: Pair<String, Any>): Bundle {
                 is LongArray -> putLongArray(first, second)
                 is String -> putString(first, second)
                 is CharSequence -> putCharSequence(first, second)
-                is Serializable -> putSerializable(first, second)
                 is Array<*> -> when {
                     second.isArrayOf<String>() -> putStringArray(
                         first,
@@ -49,17 +48,20 @@ fun payload(vararg pairs: Pair<String, Any>): Bundle {
                         first,
                         second as Array<CharSequence>
                     )
+                    else -> putSerializable(first, second as Serializable)
                 }
                 is ArrayList<*> -> when {
-                    second.toTypedArray().isArrayOf<String>() -> putStringArrayList(
+                    second.all { it is String } -> putStringArrayList(
                         first,
                         second as ArrayList<String>
                     )
-                    second.toTypedArray().isArrayOf<CharSequence>() -> putCharSequenceArrayList(
+                    second.all { it is CharSequence } -> putCharSequenceArrayList(
                         first,
                         second as ArrayList<CharSequence>
                     )
+                    else -> putSerializable(first, second)
                 }
+                is Serializable -> putSerializable(first, second)
                 else -> throw IllegalArgumentException("value type is not supported for this extension function")
             }
         }
