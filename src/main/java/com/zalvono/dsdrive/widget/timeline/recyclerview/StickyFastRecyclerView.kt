@@ -194,7 +194,7 @@ open class StickyFastRecyclerView : FastScrollRecyclerView {
             val child = parent.getChildAt(i)
 
             //measure height tolerance with child if child is another header
-            val isChildHeader = currentHeaderPos != i && stickyHeaderController.isHeader(parent.getChildAdapterPosition(child))
+            val isChildHeader = currentHeaderPos != parent.getChildAdapterPosition(child) && stickyHeaderController.isHeader(parent.getChildAdapterPosition(child))
             if (isChildHeader) {
                 // Example: sticky header 48 and child header 40 gives a tolerance of 8. The
                 // smaller header then counts as full sticky height.
