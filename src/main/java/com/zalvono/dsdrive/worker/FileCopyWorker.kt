@@ -87,6 +87,7 @@ class FileCopyWorker(
         val uris = parsedInput.uris
         val targetFolder = parsedInput.targetFolder
         val deleteAfterCopy = parsedInput.deleteAfterCopy
+        var copySucceeded = false
 
         try {
             setForeground(createForegroundInfo(
@@ -100,7 +101,9 @@ class FileCopyWorker(
             if (cachedFileInfos.isEmpty()) {
                 return@withContext failureResult(FileCopyError.NoFilesCopied)
             }
-            Result.success(buildOutputData(cachedFileInfos, targetFolder))
+            val outputData = buildOutputData(cachedFileInfos, targetFolder)
+            copySucceeded = true
+            Result.success(outputData)
         } catch (e: CancellationException) {
             // Coroutine cancellation surfaces as this exception, so it is rethrown to keep a
             // cancelled run from being reported as an UnexpectedException failure.
@@ -114,8 +117,8 @@ class FileCopyWorker(
             // The id is obtained lazily and shared with getForegroundInfo. It is released on every
             // exit from the try block.
             UploadNotificationUtil.releaseNotificationId(notificationId)
-            // Delete source files after copy if requested
-            if (deleteAfterCopy) {
+            // Delete source files after a successful copy if requested
+            if (deleteAfterCopy && copySucceeded) {
                 deleteSourceFiles(uris)
             }
         }

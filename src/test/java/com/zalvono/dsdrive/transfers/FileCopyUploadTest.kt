@@ -12,6 +12,7 @@ import androidx.work.Configuration
 import androidx.work.ListenableWorker
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
+import androidx.work.WorkRequest
 
 import androidx.work.WorkerParameters
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
@@ -27,7 +28,9 @@ import com.zalvono.sylib.syapi.webapi.work.handler.SimpleRxWorkStatusHandler
 import java.io.File
 import java.nio.file.Files
 import java.util.concurrent.Executors
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -59,27 +62,36 @@ class FileCopyUploadTest {
                 addRow(arrayOf<Any>(name, REPORTED_SIZE[name] ?: CONTENT.getValue(name).size.toLong()))
             }
         override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor {
+            onOpen?.invoke()
             val file = File.createTempFile("shared", null).apply { writeBytes(CONTENT.getValue(uri.lastPathSegment!!)) }
             return ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY)
         }
         override fun getType(uri: Uri): String? = null
         override fun insert(uri: Uri, values: ContentValues?): Uri? = null
-        override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
+        override fun delete(uri: Uri, selection: String?, args: Array<out String>?): Int {
+            deleted += uri
+            return 1
+        }
         override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0
     }
 
-    private fun copyThroughWorker(names: Collection<String>): FileCopyWorker.ParsedOutput {
+    private fun copyWorker(names: Collection<String>, deleteAfterCopy: Boolean): Pair<FileCopyWorker, WorkRequest> {
         val context = RuntimeEnvironment.getApplication()
         Robolectric.setupContentProvider(OtherAppProvider::class.java, "other.app")
         // The app's start initializes WorkManager; the copy's notification offers its cancel.
         if (!WorkManager.isInitialized()) WorkManager.initialize(context, Configuration.Builder().build())
         val uris = names.map { Uri.parse("content://other.app/$it") }
-        val request = FileCopyWorker.createWorkRequest(context, uris, "/mydrive/Files", false)
+        val request = FileCopyWorker.createWorkRequest(context, uris, "/mydrive/Files", deleteAfterCopy)
         val params = WorkerParameters(request.id, request.workSpec.input, emptyList(), WorkerParameters.RuntimeExtras(),
             0, 0, Executors.newSingleThreadExecutor(), Dispatchers.IO, WorkManagerTaskExecutor(Executors.newSingleThreadExecutor()),
             androidx.work.DefaultWorkerFactory,
             { _, _, _ -> Futures.immediateFuture(null) }, { _, _, _ -> Futures.immediateFuture(null) })
-        val result = runBlocking { FileCopyWorker(context, params).doWork() } as ListenableWorker.Result.Success
+        return FileCopyWorker(context, params) to request
+    }
+
+    private fun copyThroughWorker(names: Collection<String>): FileCopyWorker.ParsedOutput {
+        val (worker, request) = copyWorker(names, false)
+        val result = runBlocking { worker.doWork() } as ListenableWorker.Result.Success
         return (FileCopyWorker.getResult(WorkInfo(request.id, WorkInfo.State.SUCCEEDED, emptySet(), result.outputData))
             as FileCopyWorker.FileCopyResult.Success).output
     }
@@ -108,7 +120,29 @@ class FileCopyUploadTest {
         assertFalse(Files.exists(server.data().resolve("short.bin")))
     }
 
+    @Test
+    fun cancellingAMoveWhileCopyingKeepsTheSharedItems() {
+        val (worker, _) = copyWorker(listOf("photo.jpg"), deleteAfterCopy = true)
+        deleted.clear()
+        try {
+            runBlocking {
+                val work = async(start = CoroutineStart.LAZY) { worker.doWork() }
+                // The user taps the notification's cancel while the item is being read.
+                onOpen = { work.cancel() }
+                work.join()
+            }
+        } finally {
+            onOpen = null
+        }
+
+        assertEquals(emptyList<Uri>(), deleted)
+    }
+
     companion object {
+        /** Run by the provider as an item is opened. */
+        @Volatile var onOpen: (() -> Unit)? = null
+        /** The items the provider was asked to delete. */
+        val deleted: MutableList<Uri> = java.util.Collections.synchronizedList(ArrayList())
         val CONTENT = mapOf("photo.jpg" to ByteArray(3000) { it.toByte() }, "notes.txt" to "shared notes".toByteArray(),
             "short.bin" to ByteArray(4))
         /** What the provider claims, where it differs from the bytes it gives. */
