@@ -261,8 +261,8 @@ public class SheetView extends View {
                 mPopupWindow.dismiss();
 
                 // The first scroll event of a gesture decides the axis. A mostly horizontal move
-                // locks vertical scrolling and the reverse. The lock lasts until ACTION_UP clears
-                // it in onTouchEvent.
+                // locks vertical scrolling and the reverse. The lock lasts until ACTION_UP or
+                // ACTION_CANCEL clears it in onTouchEvent.
                 if (!mIsLockScrollVertical && !mIsLockScrollHorizontal) {
                     if (Math.abs(distanceX) > Math.abs(distanceY)) {
                         mIsLockScrollVertical = true;
@@ -391,7 +391,7 @@ public class SheetView extends View {
 
         mSheetViewConfig = new DefaultSheetViewConfig(this.getContext());
 
-        mAreaHelper = new AreaHelper(mSheetViewConfig.getGridLineWidth());
+        mAreaHelper = new AreaHelper(mSheetViewConfig.getFrozenSeperatorWidth());
 
         // The interpreter gets a (0, 0) size at once. Real sizes arrive only after onSizeChanged,
         // and the PublishSubject does not replay earlier ones.
@@ -467,7 +467,7 @@ public class SheetView extends View {
                     link = link.trim();
                     // matches() needs the whole trimmed link to fit the pattern. Anything else
                     // falls through to the URL branch, where file links are never opened.
-                    Pattern tidPattern = Pattern.compile("#tid=(\\d)");
+                    Pattern tidPattern = Pattern.compile("#tid=(\\d+)");
                     Matcher matcher = tidPattern.matcher(link);
                     if (matcher.matches()) {
                         if (mSheetLinkListener != null) {
@@ -597,6 +597,7 @@ public class SheetView extends View {
         // reset scrolling lock
         switch (event.getAction()) {
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 mIsLockScrollVertical = false;
                 mIsLockScrollHorizontal = false;
                 break;

@@ -103,20 +103,22 @@ public class SheetViewTest {
     private SheetViewConfig cfg;
     private SheetView view;
     private Bitmap bitmap;
-    // column and row edges on the sheet (at scale 1 and mdpi they are view pixels too)
-    private int g, col0, col1, col2, col2End, row0, row1, row2End, row3;
+    // column and row edges in view pixels (scale 1, mdpi); the unfrozen ones start after the
+    // frozen separator
+    private int g, s, col0, col1, col2, col2End, row0, row1, row2End, row3;
 
     @Before
     public void setUp() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         cfg = new DefaultSheetViewConfig(activity);
         g = cfg.getGridLineWidth();
+        s = cfg.getFrozenSeperatorWidth();
         col0 = cfg.getHeaderColumnWidth() + g;
-        col1 = col0 + cfg.getDefaultColumnWidth() + g;
+        col1 = col0 + cfg.getDefaultColumnWidth() + s;
         col2 = col1 + (81 - g) + g;
         col2End = col2 + cfg.getDefaultColumnWidth();
         row0 = cfg.getHeaderRowHeight() + g;
-        row1 = row0 + cfg.getDefaultRowHeight() + g;
+        row1 = row0 + cfg.getDefaultRowHeight() + s;
         row2End = row1 + 2 * cfg.getDefaultRowHeight() + g;
         row3 = row2End + g;
 
@@ -225,6 +227,24 @@ public class SheetViewTest {
         // read-only preview: no copy button
         view.setPreviewOnly(true);
         assertEquals(View.GONE, longPress(col1 + 10, row0 + 10, R.id.sheet_btn_copy).getVisibility());
+    }
+
+    @Test
+    public void linkToASheetWithATwoDigitTidReachesTheSheetListener() {
+        SheetParser parser = new SheetParser(view.getResources());
+        Sheet sheet = parser.parseSheet(SHEET.replace("#tid=2", "#tid=12"));
+        sheet.setStyle(parser.parseStyle(STYLE));
+        view.setSheet(sheet);
+        shadowOf(Looper.getMainLooper()).idle();
+        List<String> linked = new ArrayList<>();
+        List<String> urls = new ArrayList<>();
+        view.setSheetLinkListener(linked::add);
+        view.setOpenUrlCallback(urls::add);
+
+        longPress(col0 + 10, row3 + 10, R.id.sheet_btn_open_link).performClick();
+
+        assertEquals(List.of("12"), linked);
+        assertEquals(List.of(), urls);
     }
 
     private static String redPng() {
