@@ -477,7 +477,7 @@ public class SheetInterpreter {
             for (int i = minRow; i < maxRow; i++) {
                 for (int j = minCol; j < maxCol; j++) {
                     CellItem cellItem = mCellItemMap.get(new Pair<>(i, j));
-                    if (cellItem != null && cellItem.isVisible()) {
+                    if (cellItem != null && cellItem.isVisible() && !mMergedCellItemMap.containsKey(new Pair<>(i, j))) {
                         viewUsableCells.add(cellItem);
                     }
                 }
