@@ -20,6 +20,7 @@ import java.io.IOException;
 import java.io.Reader;
 import java.io.StringReader;
 import java.lang.reflect.Type;
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -88,8 +89,8 @@ public class SheetParser {
                 objectId = jsonReader.nextString();
                 break;
               case SHEET_SNAPSHOT_KEY__FILE:
-                // This runs before the inner try, so a failure while building the array, such as a
-                // fractional number, leaves the method instead of falling back to an empty list.
+                // This runs before the inner try, so a failure while building the array leaves the
+                // method instead of falling back to an empty list.
                 final JsonArray fileJsonArray = parseJsonArray(jsonReader);
                 try {
                   final Type type = new TypeToken<List<Attachment>>() {}.getType();
@@ -220,8 +221,7 @@ public class SheetParser {
 
   /**
    * Builds a tree from the array the reader is positioned on and leaves the reader after its
-   * closing bracket. Numbers go through nextInt, so a value like 1.5, or one outside the int
-   * range, throws NumberFormatException.
+   * closing bracket. Numbers are kept at full precision.
    */
   private static JsonArray parseJsonArray(JsonReader jsonReader) throws IOException {
     JsonArray jsonArray = new JsonArray();
@@ -241,8 +241,8 @@ public class SheetParser {
           jsonArray.add(jsonReader.nextString());
           break;
         case NUMBER:
-          // numbers are kept as Integer
-          jsonArray.add(jsonReader.nextInt());
+          // numbers are kept as BigDecimal
+          jsonArray.add(new BigDecimal(jsonReader.nextString()));
           break;
         case BOOLEAN:
           jsonArray.add(jsonReader.nextBoolean());
@@ -268,7 +268,7 @@ public class SheetParser {
 
   /**
    * Builds a tree from the object the reader is positioned on and leaves the reader after its
-   * closing brace. Numbers follow the same int-only rule as parseJsonArray.
+   * closing brace. Numbers are kept at full precision, as in parseJsonArray.
    */
   private static JsonObject parseJsonObject(JsonReader jsonReader) throws IOException {
     JsonObject jsonObject = new JsonObject();
@@ -294,8 +294,8 @@ public class SheetParser {
           jsonObject.addProperty(currentName, jsonReader.nextString());
           break;
         case NUMBER:
-          // numbers are kept as Integer
-          jsonObject.addProperty(currentName, jsonReader.nextInt());
+          // numbers are kept as BigDecimal
+          jsonObject.addProperty(currentName, new BigDecimal(jsonReader.nextString()));
           break;
         case BOOLEAN:
           jsonObject.addProperty(currentName, jsonReader.nextBoolean());

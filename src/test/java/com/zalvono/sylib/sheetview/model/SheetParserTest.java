@@ -54,9 +54,12 @@ public class SheetParserTest {
         SheetSnapshot cut = SheetParser.parseContent("c", "{\"object_id\": \"x\", \"index\": {\"schemaVersion\": 4}, ", "t");
         assertEquals("x", cut.getObjectId());
         assertEquals(4, cut.getIndex().getSchemaVersion());
-        // numbers inside the index must be whole
-        assertThrows(NumberFormatException.class,
-                () -> SheetParser.parseContent("c", "{\"index\": {\"ver\": 1.5}}", "t"));
+        // numbers inside the index and the attachments may be fractional or beyond int range
+        SheetSnapshot big = SheetParser.parseContent("c", """
+            {"index": {"schemaVersion": 2, "ver": 1.5, "modified": [1700000000000]},
+             "file": [{"file_id": "a", "hash": "h", "size": 3000000000}]}""", "t");
+        assertEquals(2, big.getIndex().getSchemaVersion());
+        assertEquals(3000000000L, big.getAttachmentList().get(0).getSize());
 
         // the single look-ups read top-level keys only
         String nested = "{\"content\": {\"index\": {\"schemaVersion\": 2}}, \"object_id\": \"o\"}";
