@@ -269,7 +269,7 @@ public class CellItem extends AbstractItem {
     @Override
     protected void onComputeFirstPassMeasureSpec(SheetViewConfig config, SheetInterpreter interpreter) {
         // The sheet bounds of the whole row and column range are resolved before measuring, so
-        // computeHeight sees the padded width of the full merged block.
+        // computeHeight sees the width of the full merged block.
         Rect r = getBoundsBySheet();
         interpreter.getCoordinateHelper().layoutCellBySheet(mRowRange, mColRange, r);
         cellBounds.set(r);
@@ -379,7 +379,7 @@ public class CellItem extends AbstractItem {
         // Only an UNSPECIFIED height rebuilds textLayout. In the EXACTLY second pass, the layout
         // from the first pass is kept.
         if (heightMode == View.MeasureSpec.UNSPECIFIED) {
-            heightSize = computeHeight(Math.max(0, cellPaddingBounds.width()));
+            heightSize = computeHeight(Math.max(0, cellBounds.width()));
         }
 
         setMeasuredDimension(widthSize, heightSize);
