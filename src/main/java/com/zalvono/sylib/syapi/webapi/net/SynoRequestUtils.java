@@ -41,6 +41,7 @@ public class SynoRequestUtils {
             progressObserver.onComplete();
         } catch (IOException e) {
             progressObserver.onError(e);
+            throw e;
         } finally {
             IOUtils.closeSilently(source);
         }
