@@ -95,7 +95,11 @@ public class BaseLoginExceptionInterpreter extends BaseGeneralExceptionInterpret
                 errorMsg = context.getString(R.string.error__login__wrong_account_password);
             }
         } else if (notLoginException.isNoPermissionError()) {
-            errorMsg = context.getString(R.string.error__login__session_timeout);
+            if (mIsRelogin) {
+                errorMsg = context.getString(R.string.error__login__session_timeout);
+            } else {
+                errorMsg = context.getString(R.string.error__login__no_privilege__action);
+            }
         } else if (notLoginException.isOtpRequire()) {
             errorMsg = context.getString(R.string.error__login__otp_required);
         } else if (notLoginException.isOtpInvalid()) {
