@@ -166,6 +166,8 @@ public class ConnectionFileEncryptHelper {
             // build cookies
             LoginInfo loginInfo = sensitiveLoginInfo_1_S.loginInfo;
             Map<URI, Set<Map<String, Object>>> cookies = sensitiveLoginInfo_1_S.cookies;
+            if (cookies == null)
+                cookies = new HashMap<>();
             Map<URI, Set<HttpCookie>> cookieSetMap = new HashMap<>();
             for (URI uri : cookies.keySet()) {
                 Set<HttpCookie> httpCookieSet = new HashSet<>();
