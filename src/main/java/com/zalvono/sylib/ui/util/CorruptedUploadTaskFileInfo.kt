@@ -19,6 +19,8 @@ class CorruptedUploadTaskFileInfo(
      */
     val reason = (reason ?: "Upload file corrupted") + " : $name"
 
+    private val customReason: String? = reason
+
     /**
      * reason is not stored in InnerInfo, so restored instances use the default text.
      */
@@ -37,7 +39,7 @@ class CorruptedUploadTaskFileInfo(
     override fun getStatus() = FAILED_UNRECOVERABLE
 
     override fun newStateInstance(newStatus: Status): CorruptedUploadTaskFileInfo {
-        return CorruptedUploadTaskFileInfo(file, name, size.expectedFileSize(), lastModifiedInSec)
+        return CorruptedUploadTaskFileInfo(file, name, size.expectedFileSize(), lastModifiedInSec, customReason)
     }
 
     fun getException() = CorruptedFileException(reason)
