@@ -38,7 +38,8 @@ public class FileChooseHelper {
     private static final String[] MIME_TYPE_DOC = {
             "application/msword",
             "application/vnd.openxmlformats-officedocument.wordprocessingml.document",
-            "application/vnd.ms-excel application/x-excel",
+            "application/vnd.ms-excel",
+            "application/x-excel",
             "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet",
             "application/vnd.ms-powerpoint",
             "application/vnd.openxmlformats-officedocument.presentationml.presentation",
