@@ -1,6 +1,7 @@
 package com.zalvono.sylib.util;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonIOException;
 
 import java.io.File;
 import java.io.FileWriter;
@@ -23,7 +24,7 @@ public class ObjectFileUtilities {
         try (Writer writer = new FileWriter(file)) {
             GSON.toJson(object, type, writer);
             return true;
-        } catch (IOException e) {
+        } catch (IOException | JsonIOException e) {
             return false;
         }
     }

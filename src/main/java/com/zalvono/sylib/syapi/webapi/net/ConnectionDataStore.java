@@ -3,6 +3,7 @@ package com.zalvono.sylib.syapi.webapi.net;
 import android.content.Context;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonIOException;
 import com.google.gson.JsonParseException;
 import com.zalvono.sylib.syapi.webapi.data.ConnectData;
 
@@ -47,7 +48,7 @@ public class ConnectionDataStore {
         stored.isLogin = isLogin;
         try (Writer writer = new FileWriter(mFile)) {
             GSON.toJson(stored, writer);
-        } catch (IOException e) {
+        } catch (IOException | JsonIOException e) {
             // the session stays in memory only
         }
     }
