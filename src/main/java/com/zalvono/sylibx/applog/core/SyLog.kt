@@ -3,6 +3,7 @@ package com.zalvono.sylibx.applog.core
 import android.content.Context
 import android.util.Log
 import java.io.File
+import java.io.IOException
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -73,6 +74,10 @@ object SyLog {
         if (!dir.exists()) dir.mkdirs()
         val file = File(dir, SimpleDateFormat("yyyyMMdd", Locale.US).format(now) + ".log")
         val time = SimpleDateFormat("HH:mm:ss.SSS", Locale.US).format(now)
-        file.appendText("$time $tag: $text\n")
+        try {
+            file.appendText("$time $tag: $text\n")
+        } catch (e: IOException) {
+            // The line has already gone to Logcat; the file copy is best effort.
+        }
     }
 }
