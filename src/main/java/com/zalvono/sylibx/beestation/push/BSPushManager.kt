@@ -22,6 +22,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import okhttp3.FormBody
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import okhttp3.OkHttpClient
 import okhttp3.Request
 
@@ -92,7 +93,9 @@ class BSPushManager(
 
     private suspend fun post(site: String, path: String, vararg params: Pair<String, String>) = withContext(Dispatchers.IO) {
         val form = FormBody.Builder().apply { params.forEach { add(it.first, it.second) } }.build()
-        val request = Request.Builder().url(site.trimEnd('/') + "/" + path).post(form).build()
+        val url = (site.trimEnd('/') + "/" + path).toHttpUrlOrNull()
+            ?: throw IOException("push service address is not a valid URL")
+        val request = Request.Builder().url(url).post(form).build()
         client.newCall(request).execute().use { response ->
             val body = response.body?.string() ?: ""
             val json = try {

@@ -86,6 +86,15 @@ class P17PushPairingTest {
     }
 
     @Test
+    fun anAddressWithoutASchemeFailsTheUnpairAndIsRemembered() = runBlocking {
+        address = "127.0.0.1:${service.port()}"
+        assertTrue(runCatching { manager.pair("station-1") }.isFailure)
+        // sign-out goes on: the unpair reports false and is retried later
+        assertFalse(manager.unpairAll())
+        assertTrue(manager.pushUseCase.isUnpairAllFailed().first())
+    }
+
+    @Test
     fun withoutAServiceAddressNothingIsPairedAndTheWizardIsNotOffered() = runBlocking {
         address = ""
         assertTrue(runCatching { manager.pair("station-1") }.isFailure)
