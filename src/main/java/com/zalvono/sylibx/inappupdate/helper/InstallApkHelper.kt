@@ -99,9 +99,7 @@ internal object InstallApkHelper {
 
         mApkDestFile?.delete()
 
-        if (mReceiver == null) {
-            registerReceiver(url, context.applicationContext, appUpdateType)
-        }
+        registerReceiver(url, context.applicationContext, appUpdateType)
 
         val request = DownloadManager.Request(Uri.parse(url))
             .setTitle(getAppKey())
