@@ -35,6 +35,8 @@ class PassCodeObserver private constructor() : Application.ActivityLifecycleCall
     private var mAppCallback: AppCallback? = null
     private var mActivityCallback: ActivityCallback? = null
     private var mStartedCount = 0
+    /** The last activity stopped only to be recreated; its new instance's start is no return. */
+    private var mChangingConfig = false
     /** When the app went to the background (elapsed time); -1: at the start, which always locks. */
     private var mBackgroundSince = -1L
 
@@ -50,13 +52,14 @@ class PassCodeObserver private constructor() : Application.ActivityLifecycleCall
     }
 
     override fun onActivityStarted(activity: Activity) {
-        if (mStartedCount++ == 0) {
+        if (mStartedCount++ == 0 && !mChangingConfig) {
             if (activity !is PassCodeActivity && !skipPassCode && shouldLock()) {
                 activity.startActivity(Intent(activity, PassCodeActivity::class.java))
             }
             skipPassCode = false
             mAppCallback?.onForeground()
         }
+        mChangingConfig = false
         mActivityCallback?.onStarted(activity)
     }
 
@@ -70,7 +73,8 @@ class PassCodeObserver private constructor() : Application.ActivityLifecycleCall
 
     override fun onActivityStopped(activity: Activity) {
         mActivityCallback?.onStopped(activity)
-        if (--mStartedCount == 0) {
+        mChangingConfig = activity.isChangingConfigurations
+        if (--mStartedCount == 0 && !mChangingConfig) {
             mBackgroundSince = SystemClock.elapsedRealtime()
             mAppCallback?.onBackground()
         }
@@ -103,6 +107,7 @@ class PassCodeObserver private constructor() : Application.ActivityLifecycleCall
             sInstance.mActivityCallback = activityCallback
             // a new registration knows no activity yet: the app is starting
             sInstance.mStartedCount = 0
+            sInstance.mChangingConfig = false
             sInstance.mBackgroundSince = -1L
             app.registerActivityLifecycleCallbacks(sInstance)
         }

@@ -103,6 +103,27 @@ class P14PassCodeTest {
     }
 
     @Test
+    fun turningTheScreenIsNoTripAway() {
+        PassCodeObserver.register(app, appCallback, activityCallback)
+        PassCodeSettings.setPassCode("1234")
+        PassCodeSettings.setExpirationMinutes(0)
+        val controller = Robolectric.buildActivity(Activity::class.java).setup()
+        // "always": locked at the start and after each trip away
+        assertTrue(lockShown(controller.get()))
+        val before = foregrounds
+
+        controller.recreate()
+        assertEquals(before, foregrounds)
+        assertFalse(lockShown(controller.get()))
+
+        // a real trip away still counts
+        controller.pause().stop()
+        controller.restart().resume()
+        assertEquals(before + 1, foregrounds)
+        assertTrue(lockShown(controller.get()))
+    }
+
+    @Test
     fun withTheLockOffTheAppIsNeverLocked() {
         PassCodeObserver.register(app, appCallback, activityCallback)
         PassCodeSettings.clearPassCode()
