@@ -26,6 +26,7 @@ import io.garrania.pdfiumandroid.util.Size;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -276,7 +277,8 @@ public class PdfFile {
             try {
                 list = new ArrayList<>(getPdPage(pageIndex).getAnnotations());
             } catch (IOException e) {
-                list = new ArrayList<>();
+                // Unreadable: shown as none, and not kept, so no change writes it over the page.
+                return Collections.emptyList();
             }
             annotations.put(pageIndex, list);
         }
@@ -349,6 +351,9 @@ public class PdfFile {
     public void insertPageObject(PageObjectKey key, Object pageObj, int index) {
         if (key.getType().isAnnotation()) {
             List<PDAnnotation> list = pageAnnotations(key.getPage());
+            if (list == Collections.<PDAnnotation>emptyList()) {
+                return;
+            }
             list.add(index < 0 || index > list.size() ? list.size() : index, (PDAnnotation) pageObj);
             getPdPage(key.getPage()).setAnnotations(list);
         } else {
