@@ -159,7 +159,7 @@ class PdfView(context: Context, set: AttributeSet) : RelativeLayout(context, set
      */
     private var state = State.DEFAULT
 
-    private val renderingHandlerThread: HandlerThread = HandlerThread("PDF renderer")
+    private var renderingHandlerThread: HandlerThread = HandlerThread("PDF renderer")
 
     var callbacks = Callbacks()
     private var waitingDocumentConfigurator: Configurator? = null
@@ -184,6 +184,7 @@ class PdfView(context: Context, set: AttributeSet) : RelativeLayout(context, set
     var isSwipeEnabled = true
     var isDoubleTapEnabled = true
         private set
+    private var doubleTapConfigured = true
     var isPageSnap = true
 
     var isAntialiasing = true
@@ -220,7 +221,7 @@ class PdfView(context: Context, set: AttributeSet) : RelativeLayout(context, set
     var isTextEditing = false
         set(value) {
             field = value
-            isDoubleTapEnabled = !value
+            isDoubleTapEnabled = !value && doubleTapConfigured
             callbacks.callOnTextEditing()
         }
 
@@ -379,6 +380,7 @@ class PdfView(context: Context, set: AttributeSet) : RelativeLayout(context, set
     }
 
     fun enableDoubleTap(enableDoubleTap: Boolean) {
+        this.doubleTapConfigured = enableDoubleTap
         this.isDoubleTapEnabled = enableDoubleTap
     }
 
@@ -900,8 +902,11 @@ class PdfView(context: Context, set: AttributeSet) : RelativeLayout(context, set
         this.pdfFile = pdfFile
         initFont()
 
-        // The rendering thread is started once and reused across loads.
+        // The rendering thread is started once and reused across loads until the view is detached.
         if (!renderingHandlerThread.isAlive) {
+            if (renderingHandlerThread.state != Thread.State.NEW) {
+                renderingHandlerThread = HandlerThread("PDF renderer")
+            }
             renderingHandlerThread.start()
         }
         renderingHandler = RenderingHandler(renderingHandlerThread.getLooper(), this)
@@ -1386,6 +1391,7 @@ class PdfView(context: Context, set: AttributeSet) : RelativeLayout(context, set
                 deselectPageObject()
 
             } else {
+                endEditFreeText()
                 selectedPageObjectKey = key
             }
 
@@ -2028,8 +2034,11 @@ class PdfView(context: Context, set: AttributeSet) : RelativeLayout(context, set
     private fun initFont() {
         thread {
             context.resources.assets.open("fonts/NotoSansCJKtc-Regular.ttf").use {
-                unicodeTTF = TTFParser().parse(it)
-                unicodeFont = loadFontFromAssets()
+                val ttf = TTFParser().parse(it)
+                post {
+                    unicodeTTF = ttf
+                    unicodeFont = loadFontFromAssets()
+                }
             }
         }
     }
