@@ -35,7 +35,7 @@ data class PageObjectProperties(
   }
 
   override fun hashCode(): Int {
-    var result = rectangle.hashCode()
+    var result = rectangle.toRectF().hashCode()
     result = 31 * result + color
     result = 31 * result + alpha.hashCode()
     result = 31 * result + strokeWidth.hashCode()
