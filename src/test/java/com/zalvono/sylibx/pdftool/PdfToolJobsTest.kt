@@ -135,6 +135,20 @@ class PdfToolJobsTest {
     }
 
     @Test
+    fun aDocumentThatMayNotBeChangedIsOpenedAgainFromItsSource() {
+        val file = File(activity.filesDir, "readonly.pdf")
+        PDDocument().use { document ->
+            document.addPage(PDPage(PDRectangle.A4))
+            document.protect(StandardProtectionPolicy("owner", "", AccessPermission().apply { setCanModify(false) }))
+            document.save(file)
+        }
+        val fragment = open(file, canEdit = false)
+
+        // No editable copy is written, so a recreated viewer must open the file itself
+        assertEquals(file.path, fragment.requireArguments().getString("open_file_path"))
+    }
+
+    @Test
     fun reportsAFileThatIsNoPdf() {
         val file = File(activity.filesDir, "notes.pdf").apply { writeText("not a document") }
         show(file, canEdit = false)

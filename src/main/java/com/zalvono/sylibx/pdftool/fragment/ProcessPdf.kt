@@ -28,19 +28,22 @@ internal suspend fun ShowFragment.processPdf(
 
         // Only a modifiable document is rewritten to cacheFile; otherwise pdfFile keeps its
         // source.
-        if (canModify) {
-            document.updateProperties()
-            context.cacheDir.mkdirs()
-            cacheFile.deleteOnExit()
-            document.saveFile(cacheFile, password)
-            pdfFile = cacheFile
+        try {
+            if (canModify) {
+                document.updateProperties()
+                context.cacheDir.mkdirs()
+                cacheFile.deleteOnExit()
+                document.saveFile(cacheFile, password)
+                pdfFile = cacheFile
+            }
+        } finally {
+            document.close()
         }
-        document.close()
 
         // Loading and argument updates touch the fragment, so they run on Main.
         withContext(Dispatchers.Main) {
             loadPdf(password)
-            arguments?.putString("open_file_path", cacheFile.path)
+            arguments?.putString("open_file_path", pdfFile.path)
         }
     } catch (e: Exception) {
         // Any failure is reported on Main.
