@@ -14,6 +14,7 @@ import androidx.annotation.StringRes
 import androidx.appcompat.widget.Toolbar
 import androidx.core.view.children
 import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import com.zalvono.sylibx.pdftool.PdfView
@@ -88,6 +89,8 @@ open class ShowFragment : DialogFragment(), View.OnClickListener, OnPageChangeLi
         private set
 
     private var showCallbacks = ShowCallbacks()
+
+    private var selectSignObserverOwner: LifecycleOwner? = null
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -237,6 +240,8 @@ open class ShowFragment : DialogFragment(), View.OnClickListener, OnPageChangeLi
     private fun observeSelectSign() {
         val context = context ?: return
         val selectSignLiveData = pdfViewModel.selectSignLiveData
+        if (selectSignObserverOwner === viewLifecycleOwner) return
+        selectSignObserverOwner = viewLifecycleOwner
         // Bound to the view lifecycle; null values are ignored, and each sign runs on the IO
         // dispatcher.
         selectSignLiveData.observe(viewLifecycleOwner) {
@@ -558,7 +563,10 @@ open class ShowFragment : DialogFragment(), View.OnClickListener, OnPageChangeLi
             binding.toolSettingMenu.settingHighlighter -> updatePaintConfig(PaintType.HIGHLIGHTER)
             // Only the action mode changes; paintType keeps its value, and
             // updateBrushItemBackground lets erase mode override it.
-            binding.toolSettingMenu.settingEraser -> pdfView.actionMode = ActionMode.ERASE
+            binding.toolSettingMenu.settingEraser -> {
+                pdfView.actionMode = ActionMode.ERASE
+                invalidateToolSettingMenu()
+            }
             binding.toolSettingMenu.settingColor -> showColorSetting(currentActionMode)
             binding.toolSettingMenu.settingStrokeWidth -> {
                 if (currentActionMode.isShape) {
