@@ -31,7 +31,7 @@ class DecodingJob constructor(
     fun doInBackground() {
         job = CoroutineScope(Dispatchers.IO).launch {
             // The view is only weakly held and may already be gone
-            val pdfView = pdfViewReference.get() ?: throw NullPointerException("pdfView == null")
+            val pdfView = pdfViewReference.get() ?: return@launch
 
             // Any failure opening either document is reported through loadError on the main
             // thread. The null check above sits outside this block, so a vanished view is never
