@@ -30,6 +30,7 @@ internal class UriSource(private val uri: Uri) : DocumentSource {
         }
         val memorySetting: MemoryUsageSetting = MemoryUsageSetting.setupTempFileOnly()
         memorySetting.setTempDir(cacheFolder)
-        return PDDocument(memorySetting)
+        val input = context.contentResolver.openInputStream(uri) ?: throw IllegalArgumentException("Invalid uri")
+        return input.use { PDDocument.load(it, password ?: "", memorySetting) }
     }
 }
