@@ -12,6 +12,9 @@ import java.io.IOException
 import java.net.URL
 import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
+import java.util.concurrent.locks.ReentrantReadWriteLock
+import kotlin.concurrent.read
+import kotlin.concurrent.write
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -28,6 +31,7 @@ class RelayResolveManager private constructor() {
         .readTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS)
         .build()
     private val mExecutor = Executors.newSingleThreadExecutor()
+    private val mResolveLock = ReentrantReadWriteLock()
 
     /**
      * Asks the relay service where relayId's server is and keeps the record. An ID the service
@@ -35,29 +39,31 @@ class RelayResolveManager private constructor() {
      */
     @Throws(IOException::class, NotLoginException::class)
     fun resolve(context: Context, relayId: String, isHttps: Boolean): RelayRecord {
-        val base = PreferenceManager.getDefaultSharedPreferences(context).getString(PREF_RELAY_SERVER, null)
-            ?.toHttpUrlOrNull() ?: throw RelayException("No relay service set")
-        val url = base.newBuilder().addPathSegment("resolve")
-            .addQueryParameter("id", relayId)
-            .addQueryParameter("https", if (isHttps) "1" else "0")
-            .apply { RelayUtil.getServiceId(isHttps)?.let { addQueryParameter("service", it) } }
-            .build()
-        val answer = mClient.newCall(Request.Builder().url(url).build()).execute().use { response ->
-            if (!response.isSuccessful) throw RelayException("HTTP ${response.code} from the relay service")
-            Gson().fromJson(response.body?.string(), JsonObject::class.java)
-                ?: throw RelayException("No answer from the relay service")
+        return mResolveLock.read {
+            val base = PreferenceManager.getDefaultSharedPreferences(context).getString(PREF_RELAY_SERVER, null)
+                ?.toHttpUrlOrNull() ?: throw RelayException("No relay service set")
+            val url = base.newBuilder().addPathSegment("resolve")
+                .addQueryParameter("id", relayId)
+                .addQueryParameter("https", if (isHttps) "1" else "0")
+                .apply { RelayUtil.getServiceId(isHttps)?.let { addQueryParameter("service", it) } }
+                .build()
+            val answer = mClient.newCall(Request.Builder().url(url).build()).execute().use { response ->
+                if (!response.isSuccessful) throw RelayException("HTTP ${response.code} from the relay service")
+                Gson().fromJson(response.body?.string(), JsonObject::class.java)
+                    ?: throw RelayException("No answer from the relay service")
+            }
+            if (answer.get("success")?.asBoolean != true) {
+                val code = Common.INTERNAL_NETWORK_ERROR.QUICK_CONNECT_ID_NOT_FOUND.code
+                throw NotLoginException(WebApiError(code, "Relay ID not found: $relayId"))
+            }
+            val scheme = if (isHttps) "https" else "http"
+            val record = RelayRecord(
+                URL(scheme, answer.get("host").asString, answer.get("port").asInt, "/"),
+                answer.get("connectivity")?.asInt ?: CONNECTIVITY_DIRECT
+            )
+            RelayUtil.putRelayRecord(RelayRecordKey.getInstance(relayId, isHttps), record)
+            record
         }
-        if (answer.get("success")?.asBoolean != true) {
-            val code = Common.INTERNAL_NETWORK_ERROR.QUICK_CONNECT_ID_NOT_FOUND.code
-            throw NotLoginException(WebApiError(code, "Relay ID not found: $relayId"))
-        }
-        val scheme = if (isHttps) "https" else "http"
-        val record = RelayRecord(
-            URL(scheme, answer.get("host").asString, answer.get("port").asInt, "/"),
-            answer.get("connectivity")?.asInt ?: CONNECTIVITY_DIRECT
-        )
-        RelayUtil.putRelayRecord(RelayRecordKey.getInstance(relayId, isHttps), record)
-        return record
     }
 
     /**
@@ -65,7 +71,10 @@ class RelayResolveManager private constructor() {
      * manager is running); on a worker thread.
      */
     fun checkQuickConnectMemoryCacheAsync(callback: () -> Unit) {
-        mExecutor.execute { callback() }
+        mExecutor.execute {
+            mResolveLock.write { }
+            callback()
+        }
     }
 
     companion object {
