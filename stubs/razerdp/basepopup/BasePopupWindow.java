@@ -57,6 +57,10 @@ public abstract class BasePopupWindow {
         return context;
     }
 
+    public View getContentView() {
+        return contentView;
+    }
+
     public View createPopupById(int layoutId) {
         return LayoutInflater.from(context).inflate(layoutId, new FrameLayout(context), false);
     }

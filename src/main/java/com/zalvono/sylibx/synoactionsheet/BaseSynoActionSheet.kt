@@ -76,7 +76,6 @@ abstract class BaseSynoActionSheet(context: Context) : BasePopupWindow(
             setScrollViewCallBackOnPhone()
             setAnimationForMobile()
         }
-        setupOrientationChangedReceiver()
     }
 
     override fun showPopupWindow(anchorView: View) {
@@ -85,6 +84,17 @@ abstract class BaseSynoActionSheet(context: Context) : BasePopupWindow(
         setupSectionDividers()
         // Stored before showing because onBeforeShow reads it from the first global layout pass.
         mAnchorView = anchorView
+        if (mOrientationChangedReceiver == null) {
+            setupOrientationChangedReceiver()
+        }
+        // Positioning is recomputed on the first layout pass of every show.
+        val content = contentView
+        content.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
+            override fun onGlobalLayout() {
+                onBeforeShow()
+                content.viewTreeObserver.removeOnGlobalLayoutListener(this)
+            }
+        })
         applyOrientationDependentLayout(anchorView)
         super.showPopupWindow(anchorView)
     }
@@ -131,7 +141,7 @@ abstract class BaseSynoActionSheet(context: Context) : BasePopupWindow(
                 }
             }
         }
-        // Registered once per instance at construction and unregistered in onDismiss.
+        // Registered when shown and unregistered in onDismiss.
         context.registerReceiver(
             mOrientationChangedReceiver, IntentFilter(Intent.ACTION_CONFIGURATION_CHANGED)
         )
@@ -199,6 +209,7 @@ abstract class BaseSynoActionSheet(context: Context) : BasePopupWindow(
 
     override fun onDismiss() {
         mOrientationChangedReceiver?.let { context.unregisterReceiver(it) }
+        mOrientationChangedReceiver = null
         super.onDismiss()
     }
 
