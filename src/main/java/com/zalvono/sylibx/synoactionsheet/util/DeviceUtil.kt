@@ -2,7 +2,6 @@ package com.zalvono.sylibx.synoactionsheet.util
 
 import android.content.Context
 import android.graphics.Point
-import android.util.TypedValue
 import android.view.Display
 import android.view.WindowManager
 import com.zalvono.sylibx.synoactionsheet.core.R
@@ -42,12 +41,11 @@ internal object DeviceUtil {
     fun getScreenHeight(context: Context): Int = getScreenSize(context)?.y ?: 0
 
     fun getStatusBarHeight(context: Context): Int {
-        context.theme.let {
-            val tv = TypedValue()
-            // 0 when the theme does not resolve the attribute; otherwise the dimension is
-            // converted to pixels for the current density.
-            return if (!it.resolveAttribute(R.attr.actionBarSize, tv, true)) 0 else
-                TypedValue.complexToDimensionPixelSize(tv.data, context.resources.displayMetrics)
+        context.resources.let {
+            // 0 when the platform defines no status bar height dimension; otherwise the
+            // dimension in pixels for the current density.
+            val id = it.getIdentifier("status_bar_height", "dimen", "android")
+            return if (id <= 0) 0 else it.getDimensionPixelSize(id)
         }
     }
 
