@@ -84,7 +84,19 @@ class WebApiResult<T> {
      * to the caller instead of being stored in throwable.
      */
     @Throws(FileNotFoundException::class)
-    constructor(response: Response<ResponseBody>?, file: File) : this(response, null, FileOutputStream(file))
+    constructor(response: Response<ResponseBody>?, file: File) : this(response, FileOutputStream(file), true)
+
+    private constructor(
+        response: Response<ResponseBody>?,
+        fileStream: FileOutputStream,
+        @Suppress("UNUSED_PARAMETER") ownsStream: Boolean
+    ) : this(response, null, fileStream) {
+        try {
+            fileStream.close()
+        } catch (t: Throwable) {
+            if (throwable == null) throwable = t
+        }
+    }
 
     val headers: Headers
         get() = checkNotNull(headersOrNull)
