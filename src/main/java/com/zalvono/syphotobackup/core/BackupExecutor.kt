@@ -65,13 +65,16 @@ internal class BackupExecutor(
                 val fileExist = { SyPhotoBackup.appContext.contentResolver
                     .query(currentTask.uri, arrayOf(MediaStore.MediaColumns._ID), null, null, null)
                     .also { cursor = it }?.count ?: 0 > 0 }()
-                if (fileExist) {
-                    PBServiceManager.updateStatus(ServiceStatus.UPLOADING)
-                    determineFileToUpload(currentTask)
-                } else {
-                    updateLastUploadTimeStamp(currentTask, false, "FILE_DELETED")
+                try {
+                    if (fileExist) {
+                        PBServiceManager.updateStatus(ServiceStatus.UPLOADING)
+                        determineFileToUpload(currentTask)
+                    } else {
+                        updateLastUploadTimeStamp(currentTask, false, "FILE_DELETED")
+                    }
+                } finally {
+                    IOUtils.closeSilently(cursor)
                 }
-                IOUtils.closeSilently(cursor)
             } else {
                 // all photos have been uploaded
                 PBServiceManager.updateStatus(ServiceStatus.STOP)
