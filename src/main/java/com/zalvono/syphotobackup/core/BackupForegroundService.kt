@@ -43,6 +43,9 @@ class BackupForegroundService : Service() {
     @VisibleForTesting
     internal val mRunningPasses = AtomicInteger(0)
 
+    // Set on the main thread when a start arrives while a pass runs; that pass then runs once more.
+    private var mPassRequested = false
+
     override fun onBind(intent: Intent?): IBinder? = null
 
     override fun onCreate() {
@@ -78,6 +81,12 @@ class BackupForegroundService : Service() {
         }
 
         PBServiceManager.writeLogText("BackupForegroundService start")
+        if (mRunningPasses.get() > 0) {
+            // A pass is already running; it starts one more pass when it ends instead of running
+            // two at once.
+            mPassRequested = true
+            return true
+        }
         // Counted before the pass is launched so the decrement in requestStopWhenIdle always has a
         // matching increment. When backup is off, nothing is counted and the service stops
         // directly.
@@ -111,8 +120,12 @@ class BackupForegroundService : Service() {
         // The decrement and stopSelf run on the main thread, where onStartCommand also runs. A new
         // start therefore cannot interleave between the check and the stop.
         ObjectProvider.postToMainThread {
-            // Only stop when no other upload pass is still running.
-            if (mRunningPasses.decrementAndGet() > 0) {
+            // Only stop when no other upload pass is still running or requested.
+            if (mPassRequested) {
+                // The next pass takes over the count of the one that just ended.
+                mPassRequested = false
+                startUploadPass()
+            } else if (mRunningPasses.decrementAndGet() > 0) {
                 PBServiceManager.writeLogText("skip idle stop, another upload pass is running")
             } else {
                 stopSelf(mLastStartId)
