@@ -107,6 +107,15 @@ class PhotoBackupTriggerP08Test {
         assertEquals(2, com.zalvono.syphotobackup.db.BackupQueueDbHelper.count())
     }
 
+    @Test
+    fun theAutoRetryAlarmStartsTheBackupInANewProcess() {
+        // a new process holds no retry that an earlier one set
+        PBServiceManager.resetAutoRetry()
+        receiver.onReceive(app, Intent(PBBroadcastReceiver.SERVICE_AUTO_RETRY))
+
+        assertEquals(BackupForegroundService::class.java.name, awaitStartedService())
+    }
+
     private fun awaitStartedService(timeout: Long = 10_000): String? {
         val end = System.currentTimeMillis() + timeout
         while (System.currentTimeMillis() < end) {

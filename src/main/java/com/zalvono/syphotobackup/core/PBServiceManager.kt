@@ -131,10 +131,8 @@ object PBServiceManager {
     }
 
     fun autoRetryService() {
-        if (mAutoRetryPending) {
-            mAutoRetryPending = false
-            startService()
-        }
+        mAutoRetryPending = false
+        startService()
     }
 
     private fun autoRetryIntent(): PendingIntent {
