@@ -3,6 +3,7 @@ package com.zalvono.syphotobackup
 import android.Manifest
 import android.app.Application
 import android.content.ContentProvider
+import android.content.ContentUris
 import android.content.ContentValues
 import android.database.Cursor
 import android.database.MatrixCursor
@@ -25,6 +26,7 @@ import com.zalvono.syphotobackup.core.BackupSettings
 import com.zalvono.syphotobackup.core.PBServiceManager
 import com.zalvono.syphotobackup.core.SyPhotoBackup
 import com.zalvono.syphotobackup.db.BackupQueueDbHelper
+import com.zalvono.syphotobackup.util.MediaTimeUtils
 import com.zalvono.syphotobackup.util.ServiceStatus
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -42,6 +44,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import stubserver.StubServerRule
 import java.nio.file.Files
+import java.util.TimeZone
 
 /**
  * Photo backup from MediaStore to the stand-in server: the scan queues the camera roll, the
@@ -143,6 +146,20 @@ class PhotoBackupP08Test {
         scan()
         assertEquals(0, BackupQueueDbHelper.count())
         assertNull(shadowOf(app).nextStartedService)
+    }
+
+    @Test
+    fun aPhotoWithOnlyItsModifiedTimeIsDatedByTheDeviceClock() {
+        val zone = TimeZone.getDefault()
+        TimeZone.setDefault(TimeZone.getTimeZone("GMT+08:00"))
+        try {
+            val uri = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 1)
+            // modified 2024-03-31 20:00 UTC, April 1st 04:00 on the device; no EXIF, no DATE_TAKEN
+            val time = MediaTimeUtils.getFileATMTime(app, uri, 0, 0, 1711915200)
+            assertEquals(1711944000000L, time.mCreateTimeMillis)
+        } finally {
+            TimeZone.setDefault(zone)
+        }
     }
 
     private fun scan() = runBlocking {

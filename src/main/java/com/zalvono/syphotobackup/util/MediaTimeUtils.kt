@@ -55,7 +55,7 @@ object MediaTimeUtils {
                 mediaStoreTakenTimeMillis + getSystemTimeZoneOffsetSec() * MILLIS_PER_SECOND
             }
             mediaStoreModifiedTimeSec > 0 && allowModifiedTimeForTaken -> {
-                mediaStoreModifiedTimeSec * MILLIS_PER_SECOND
+                (mediaStoreModifiedTimeSec + getSystemTimeZoneOffsetSec()) * MILLIS_PER_SECOND
             }
             else -> 0L
         }
