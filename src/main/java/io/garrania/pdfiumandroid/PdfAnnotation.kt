@@ -40,7 +40,7 @@ class PdfAnnotation(val page: PdfPage, val annotIndex: Int, val annotPtr: Long) 
   }
 
   val subType: SubType
-    get() = SubType.fromValue(nativeGetSubType(annotPtr))
+    get() = checkWithLock { SubType.fromValue(nativeGetSubType(annotPtr)) } ?: SubType.UNKNOWN
 
   fun isSupported(): Boolean = subType.isSupported()
 
