@@ -15,7 +15,7 @@ import com.zalvono.dsdrive.backup.BackupTarget
 import com.zalvono.dsdrive.cn.wechat.WeChatBackup
 import com.zalvono.dsdrive.cn.wechat.core.WeChatBackupConfig
 import com.zalvono.dsdrive.cn.wechat.util.WeChatPrefs
-import com.zalvono.dsdrive.cn.wechat.WeChatBackupP08Test
+import com.zalvono.dsdrive.cn.wechat.WeChatBackupTest
 import com.zalvono.dsdrive.fragment.PrefsCacheFragment
 import com.zalvono.dsdrive.fragment.PrefsCacheFragment_MembersInjector
 import com.zalvono.dsdrive.fragment.PrefsSettingsFragment
@@ -180,7 +180,7 @@ class P14SettingsScreensTest {
 
     @Test
     fun signingInAgainResumesOnlyTheSameAccountsBackup() {
-        WeChatBackup.init(app, WeChatBackupConfig(WeChatBackupP08Test.Runner(app)))
+        WeChatBackup.init(app, WeChatBackupConfig(WeChatBackupTest.Runner(app)))
         // a new user's: WeChat backup off (its settings are one for the process)
         WeChatPrefs.getInstance(app).enabled = false
         val resumed = ArrayList<BackupTarget>()
