@@ -33,7 +33,7 @@ import com.zalvono.dsdrive.model.manager.ServerInfoManager
 import com.zalvono.dsdrive.model.repository.SharingRepositoryNet
 import com.zalvono.dsdrive.model.repository.sharing.SharingRepositoryCompat
 import com.zalvono.dsdrive.model.repository.sharing.SharingRepositoryNetV2
-import com.zalvono.dsdrive.p03.P03AppEnvironment
+import com.zalvono.dsdrive.weblogin.AppEnvironment
 import io.reactivex.Observable
 import java.nio.file.Files
 import java.util.Calendar
@@ -72,7 +72,7 @@ class SharingJobsTest {
     fun setUp() {
         val app = RuntimeEnvironment.getApplication()
         // The app's one Drive environment, which LoginUserManager reads, made over this test's application.
-        P03AppEnvironment.create(app)
+        AppEnvironment.create(app)
         environment = server.signIn(app)
         environment.apiManager.queryAll()
         serverInfoManager = LoginUserManager(app).serverInfoManager

@@ -40,7 +40,7 @@ import com.zalvono.dsdrive.SynologyCompat
 import com.zalvono.dsdrive.activity.InjectingApp
 import com.zalvono.dsdrive.fragment.DatePickerFragment
 import com.zalvono.dsdrive.fragment.ProtectionLinkSettingsFragment
-import com.zalvono.dsdrive.p03.P03AppEnvironment
+import com.zalvono.dsdrive.weblogin.AppEnvironment
 import dagger.android.AndroidInjector
 import java.util.Calendar
 
@@ -51,7 +51,7 @@ class SharingRulesTest {
     /** The app's one Drive environment, which LoginUserManager reads, made over this test's application. */
     @Before
     fun setUp() {
-        P03AppEnvironment.create(RuntimeEnvironment.getApplication())
+        AppEnvironment.create(RuntimeEnvironment.getApplication())
     }
 
     @Test
