@@ -2,7 +2,6 @@ package com.zalvono.dsdrive.adapter
 
 import android.app.Application
 import com.zalvono.dsdrive.SynologyCompat
-import com.zalvono.dsdrive.adapter.RecentFolderAdapter
 import com.zalvono.dsdrive.model.data.RecentFolderImpl
 import com.zalvono.dsdrive.model.manager.ExternalDeviceManager
 import com.zalvono.dsdrive.model.repository.FileRepositoryLocal

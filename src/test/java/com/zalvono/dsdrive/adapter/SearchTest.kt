@@ -2,8 +2,6 @@ package com.zalvono.dsdrive.adapter
 
 import android.app.Application
 import androidx.core.util.Pair
-import com.zalvono.dsdrive.adapter.SearchHistoryAdapter
-import com.zalvono.dsdrive.adapter.SearchTagAdapter
 import com.zalvono.dsdrive.model.data.SearchCondition
 import com.zalvono.dsdrive.model.data.SearchTagType
 import com.zalvono.dsdrive.model.manager.AppInfoHelper

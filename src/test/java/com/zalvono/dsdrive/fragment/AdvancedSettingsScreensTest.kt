@@ -15,11 +15,6 @@ import com.zalvono.dsdrive.activity.BaseActivity
 import com.zalvono.dsdrive.activity.BaseActivity_MembersInjector
 import com.zalvono.dsdrive.activity.DisplayPreferenceActivity
 import com.zalvono.dsdrive.activity.InjectingApp
-import com.zalvono.dsdrive.fragment.BaseNavigationFragment
-import com.zalvono.dsdrive.fragment.PrefsSettingsAdvFragment
-import com.zalvono.dsdrive.fragment.PrefsSettingsFragment
-import com.zalvono.dsdrive.fragment.PrefsSettingsFragment_MembersInjector
-import com.zalvono.dsdrive.fragment.SettingsFragment
 import com.zalvono.dsdrive.model.DriveWorkEnvironment
 import com.zalvono.dsdrive.model.manager.AppInfoHelper
 import com.zalvono.dsdrive.model.manager.AppStatusManager

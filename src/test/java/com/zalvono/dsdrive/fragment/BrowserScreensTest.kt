@@ -12,8 +12,6 @@ import com.zalvono.dsdrive.AppStart
 import com.zalvono.dsdrive.R
 import com.zalvono.dsdrive.activity.GroupNavigationActivity
 import com.zalvono.dsdrive.activity.ShowFolderActivity
-import com.zalvono.dsdrive.fragment.FileBrowserFragment
-import com.zalvono.dsdrive.fragment.SearchFragment
 import com.zalvono.dsdrive.model.data.FileInfo
 import com.zalvono.dsdrive.model.data.NavigationItem
 import com.zalvono.dsdrive.model.injection.module.DriveWorkEnvironmentModule

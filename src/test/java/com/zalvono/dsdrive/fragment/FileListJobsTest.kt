@@ -18,11 +18,6 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.zalvono.dsdrive.AppStart
 import com.zalvono.dsdrive.R
 import com.zalvono.dsdrive.activity.AppLinkActivity
-import com.zalvono.dsdrive.fragment.ChooseFolderFragment
-import com.zalvono.dsdrive.fragment.CollectionBrowserFragment
-import com.zalvono.dsdrive.fragment.FileBrowserRootFragment
-import com.zalvono.dsdrive.fragment.RequestPermissionFragment
-import com.zalvono.dsdrive.fragment.SearchFragment
 import com.zalvono.dsdrive.model.data.FileGroup
 import com.zalvono.dsdrive.util.link.applink.AppLinkUtils
 import com.zalvono.dsdrive.model.folder.FolderBrowserFragment

@@ -13,9 +13,6 @@ import com.zalvono.dsdrive.R
 import com.zalvono.dsdrive.activity.InjectingApp
 import com.zalvono.dsdrive.adapter.CollectionAdapter
 import com.zalvono.dsdrive.adapter.LabelListAdapter
-import com.zalvono.dsdrive.fragment.CollectionBrowserFragment
-import com.zalvono.dsdrive.fragment.CollectionFragment
-import com.zalvono.dsdrive.fragment.LabelListFragment
 import com.zalvono.dsdrive.model.DriveWorkEnvironment
 import com.zalvono.dsdrive.model.data.FileGroup
 import com.zalvono.dsdrive.model.manager.CollectionManager

@@ -8,8 +8,6 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.preference.PreferenceCategory
 import com.zalvono.dsdrive.R
 import com.zalvono.dsdrive.activity.InjectingApp
-import com.zalvono.dsdrive.fragment.PrefsQuotaUsageFragment
-import com.zalvono.dsdrive.fragment.PrefsQuotaUsageFragment_MembersInjector
 import com.zalvono.dsdrive.model.manager.AppStatusManager
 import com.zalvono.dsdrive.model.preference.QuotaUsagePreferenceHelper
 import com.zalvono.dsdrive.widget.UsageProgressPreference

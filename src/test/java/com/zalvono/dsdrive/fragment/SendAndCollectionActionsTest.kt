@@ -11,8 +11,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.zalvono.dsdrive.AppStart
 import com.zalvono.dsdrive.R
 import com.zalvono.dsdrive.adapter.FileAdapter
-import com.zalvono.dsdrive.fragment.BaseFileFragment
-import com.zalvono.dsdrive.fragment.FileBrowserFragment
 import com.zalvono.dsdrive.model.data.DataSource
 import com.zalvono.dsdrive.model.data.FileAction
 import com.zalvono.dsdrive.model.data.FileGroup

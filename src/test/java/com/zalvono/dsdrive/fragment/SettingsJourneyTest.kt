@@ -13,8 +13,6 @@ import com.zalvono.dsdrive.AppStart.Companion.tapRow
 import com.zalvono.dsdrive.AppStart.Companion.visibleTexts
 import com.zalvono.dsdrive.AppStart.Companion.waitFor
 import com.zalvono.dsdrive.R
-import com.zalvono.dsdrive.fragment.PrefsSettingsFragment
-import com.zalvono.dsdrive.fragment.SettingsFragment
 import com.zalvono.sylibx.passcode.PassCodeTest.Companion.enter
 import com.zalvono.sylibx.inappupdate.common.helper.PackageHelper
 import com.zalvono.sylibx.inappupdate.common.helper.PreferencesHelper

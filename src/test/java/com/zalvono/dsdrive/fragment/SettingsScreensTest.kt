@@ -16,10 +16,6 @@ import com.zalvono.dsdrive.cn.wechat.WeChatBackup
 import com.zalvono.dsdrive.cn.wechat.core.WeChatBackupConfig
 import com.zalvono.dsdrive.cn.wechat.util.WeChatPrefs
 import com.zalvono.dsdrive.cn.wechat.WeChatBackupTest
-import com.zalvono.dsdrive.fragment.PrefsCacheFragment
-import com.zalvono.dsdrive.fragment.PrefsCacheFragment_MembersInjector
-import com.zalvono.dsdrive.fragment.PrefsSettingsFragment
-import com.zalvono.dsdrive.fragment.PrefsSettingsFragment_MembersInjector
 import com.zalvono.dsdrive.model.DriveWorkEnvironment
 import com.zalvono.dsdrive.model.helper.DownloadCacheHelper
 import com.zalvono.dsdrive.model.manager.AppInfoHelper

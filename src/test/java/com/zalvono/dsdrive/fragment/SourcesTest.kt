@@ -18,9 +18,6 @@ import com.zalvono.dsdrive.AppStart
 import com.zalvono.dsdrive.R
 import com.zalvono.dsdrive.activity.GroupNavigationActivity
 import com.zalvono.dsdrive.download.DownloadService
-import com.zalvono.dsdrive.fragment.BackgroundTaskFragment
-import com.zalvono.dsdrive.fragment.FileBrowserFragment
-import com.zalvono.dsdrive.fragment.SearchFragment
 import com.zalvono.dsdrive.model.data.TimeScale
 import com.zalvono.dsdrive.transfers.SignedInAppRule
 import com.zalvono.dsdrive.widget.switcher.ScaleSwitcher

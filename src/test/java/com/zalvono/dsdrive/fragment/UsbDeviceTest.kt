@@ -9,8 +9,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.zalvono.dsdrive.AppStart
 import com.zalvono.dsdrive.R
 import com.zalvono.dsdrive.activity.BaseNavigationActivity
-import com.zalvono.dsdrive.fragment.FileBrowserFragment
-import com.zalvono.dsdrive.fragment.UsbFragment
 import com.zalvono.dsdrive.model.data.DataSource
 import com.zalvono.dsdrive.transfers.SignedInAppRule
 import java.nio.file.Files

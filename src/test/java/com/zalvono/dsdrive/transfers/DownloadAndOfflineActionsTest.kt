@@ -15,7 +15,6 @@ import com.zalvono.dsdrive.R
 import com.zalvono.dsdrive.download.DownloadService
 import com.zalvono.dsdrive.fragment.FileBrowserFragment
 import com.zalvono.dsdrive.model.manager.AppInfoHelper
-import com.zalvono.dsdrive.transfers.SignedInAppRule
 import java.io.File
 import java.nio.file.Files
 import org.junit.Assert.assertEquals

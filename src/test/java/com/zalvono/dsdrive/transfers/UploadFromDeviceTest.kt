@@ -21,7 +21,6 @@ import com.zalvono.dsdrive.fragment.FileBrowserFragment
 import com.zalvono.dsdrive.model.data.TaskInfo
 import com.zalvono.dsdrive.model.data.TaskInfoUpload
 import com.zalvono.dsdrive.service.UploadService
-import com.zalvono.dsdrive.transfers.SignedInAppRule
 import java.io.File
 import java.nio.file.Files
 import org.junit.Assert.assertEquals

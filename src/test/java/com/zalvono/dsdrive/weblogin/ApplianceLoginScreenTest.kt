@@ -15,8 +15,6 @@ import com.zalvono.dsdrive.model.manager.AppUpdateManager
 import com.zalvono.dsdrive.model.preference.PreferenceUtilities
 import com.zalvono.dsdrive.model.repository.LoginLogoutRepositoryNet
 import com.zalvono.dsdrive.model.repository.registerDriveProvider
-import com.zalvono.dsdrive.weblogin.BSDriveLoginActivity
-import com.zalvono.dsdrive.weblogin.LoginManager
 import com.zalvono.sylib.syapi.webapi.net.exceptions.interpreters.BaseLoginExceptionInterpreter
 import dagger.Lazy
 import dagger.android.AndroidInjector

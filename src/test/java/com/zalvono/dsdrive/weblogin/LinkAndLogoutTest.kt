@@ -27,7 +27,6 @@ import androidx.preference.PreferenceManager
 import com.f2prateek.rx.preferences2.RxSharedPreferences
 import com.zalvono.dsdrive.model.usecase.UseCase
 import com.zalvono.dsdrive.util.link.applink.AppLinkUtils
-import com.zalvono.dsdrive.weblogin.DriveLoginActivity
 import com.zalvono.dsdrive.activity.SplashActivity
 import com.zalvono.dsdrive.widget.CustomProgressDialog
 import com.zalvono.sylib.syapi.webapi.net.exceptions.interpreters.ExceptionInterpreter

@@ -11,9 +11,6 @@ import com.zalvono.dsdrive.activity.InjectingApp
 import com.zalvono.dsdrive.model.DriveWorkEnvironment
 import com.zalvono.dsdrive.model.repository.LoginLogoutRepositoryNet
 import com.zalvono.dsdrive.model.repository.registerDriveProvider
-import com.zalvono.dsdrive.weblogin.DriveAllConnectionActivity
-import com.zalvono.dsdrive.weblogin.DriveLoginActivity
-import com.zalvono.dsdrive.weblogin.LoginManager
 import com.zalvono.sylib.syapi.webapi.net.exceptions.interpreters.BaseLoginExceptionInterpreter
 import dagger.android.AndroidInjector
 import javax.inject.Provider

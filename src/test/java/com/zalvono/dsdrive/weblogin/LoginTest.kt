@@ -4,7 +4,6 @@ import android.app.Activity
 import com.zalvono.dsdrive.model.DriveWorkEnvironment
 import com.zalvono.dsdrive.model.manager.LoginHelper
 import com.zalvono.dsdrive.model.repository.LoginLogoutRepositoryNet
-import com.zalvono.dsdrive.weblogin.LoginManager
 import com.zalvono.sylib.syapi.webapi.net.exceptions.NotLoginException
 import com.zalvono.sylib.syapi.webapi.net.exceptions.interpreters.BaseLoginExceptionInterpreter
 import java.net.ServerSocket

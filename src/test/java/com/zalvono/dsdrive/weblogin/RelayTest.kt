@@ -8,7 +8,6 @@ import com.zalvono.dsdrive.model.repository.LoginLogoutRepositoryNet
 import com.zalvono.dsdrive.receiver.ConnectivityReceiver
 import com.zalvono.dsdrive.service.ConnectivityService
 import com.zalvono.dsdrive.service.ConnectivityService_MembersInjector
-import com.zalvono.dsdrive.weblogin.LoginManager
 import com.zalvono.sylib.syapi.webapi.net.exceptions.NotLoginException
 import com.zalvono.sylib.syapi.webapi.net.exceptions.interpreters.BaseLoginExceptionInterpreter
 import com.zalvono.sylibx.syhttp3.relay.RelayRecordKey

@@ -7,7 +7,6 @@ import com.zalvono.dsdrive.model.repository.LoginLogoutRepositoryNet
 import com.zalvono.dsdrive.model.manager.LoginHelper
 import com.zalvono.dsdrive.util.ExceptionUtils.notException
 import com.zalvono.dsdrive.util.ObjectProvider
-import com.zalvono.dsdrive.weblogin.LoginManager
 import com.zalvono.sylib.syapi.webapi.net.LoginInfo
 import com.zalvono.sylib.syapi.webapi.net.exceptions.NotLoginException
 import com.zalvono.sylib.syapi.webapi.net.exceptions.interpreters.BaseLoginExceptionInterpreter

@@ -9,8 +9,6 @@ import com.zalvono.dsdrive.model.work.beestation.BSSystemGetLoadWork
 import com.zalvono.sylibx.beestation.auth.data.BeeStationState
 import com.google.gson.JsonParser
 import com.zalvono.dsdrive.model.DriveWorkEnvironment
-import com.zalvono.dsdrive.weblogin.BSDriveSwitchAccountManager
-import com.zalvono.dsdrive.weblogin.DriveAllConnectionActivity
 import com.zalvono.sylib.syapi.webapi.data.ConnectData
 import com.zalvono.sylib.syapi.webapi.vos.ApiVo
 import com.zalvono.sylibx.beestation.auth.data.BeeStation

@@ -6,9 +6,6 @@ import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
 import android.widget.TextView
-import com.zalvono.sylibx.passcode.PassCodeActivity
-import com.zalvono.sylibx.passcode.PassCodeObserver
-import com.zalvono.sylibx.passcode.R
 import com.zalvono.sylibx.passcode.utils.PassCodeSettings
 import java.time.Duration
 import org.junit.After

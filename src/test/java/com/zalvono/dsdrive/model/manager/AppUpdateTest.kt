@@ -6,7 +6,6 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.preference.PreferenceManager
 import com.f2prateek.rx.preferences2.RxSharedPreferences
-import com.zalvono.dsdrive.model.manager.AppUpdateManager
 import com.zalvono.dsdrive.model.preference.PreferenceUtilities
 import com.zalvono.dsdrive.model.repository.LoginLogoutRepositoryNet
 import com.zalvono.sylib.syapi.webapi.work.environment.WorkEnvironment

@@ -5,9 +5,6 @@ import android.os.Looper
 import android.webkit.WebView
 import androidx.appcompat.widget.Toolbar
 import com.zalvono.sylib.ui3.R
-import com.zalvono.sylib.ui3.help.HelpActivity
-import com.zalvono.sylib.ui3.help.HelpFragment
-import com.zalvono.sylib.ui3.help.HelpPreferences
 import com.zalvono.sylib.utilities.contextprovider.SynoContextProvider
 import java.net.ServerSocket
 import org.junit.Assert.assertEquals
