@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 
 /**
- * Selecting in a file list (issue #13, job 7): a long press starts selecting, a tap toggles a row,
+ * Selecting in a file list: a long press starts selecting, a tap toggles a row,
  * select all and none, leaving ends it; a selection change redraws the row through its selection
  * payload only, and entering another folder ends selecting.
  */

@@ -14,7 +14,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
- * Choosing a target folder (issue #13, job 4): which of the offered folders is selected and
+ * Choosing a target folder: which of the offered folders is selected and
  * which may not be chosen.
  */
 @RunWith(RobolectricTestRunner::class)

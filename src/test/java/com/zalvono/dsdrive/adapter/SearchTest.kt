@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
- * Search (issue #13, job 5): the history a search leaves, the tags offered while typing and the
+ * Search: the history a search leaves, the tags offered while typing and the
  * rows the history shows.
  */
 @RunWith(RobolectricTestRunner::class)

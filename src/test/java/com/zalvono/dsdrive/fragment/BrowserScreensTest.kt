@@ -32,9 +32,9 @@ import org.robolectric.Shadows.shadowOf
 import stubserver.StubServerRule
 
 /**
- * The browser's screens of issue #13 as the signed-in app reaches them: a search from the file
- * list's toolbar (job 5), one folder on a screen of its own (job 1) and the kinds of My Drive, a
- * tab each (job 2), all against the stand-in server.
+ * The browser's screens as the signed-in app reaches them: a search from the file
+ * list's toolbar, one folder on a screen of its own and the kinds of My Drive, a
+ * tab each, all against the stand-in server.
  */
 @RunWith(RobolectricTestRunner::class)
 class BrowserScreensTest {

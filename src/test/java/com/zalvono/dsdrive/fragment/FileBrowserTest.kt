@@ -52,7 +52,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Browsing a source (issue #13, job 1) in the file list screen over a presenter with a small folder
+ * Browsing a source in the file list screen over a presenter with a small folder
  * tree: the list of My Drive, into a folder and back with the back key, selecting by a long press
  * (the back key ends it), and "+" only where files may be created.
  */

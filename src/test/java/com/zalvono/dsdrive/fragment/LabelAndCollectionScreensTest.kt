@@ -46,7 +46,7 @@ import org.robolectric.annotation.Config
 import stubserver.StubServerRule
 
 /**
- * The label and collection screens (P07) against the stand-in server: the label page lists the
+ * The label and collection screens against the stand-in server: the label page lists the
  * server's labels and opens a label's files; the collection page lists a group's collections with
  * their counts and opens one's files.
  */

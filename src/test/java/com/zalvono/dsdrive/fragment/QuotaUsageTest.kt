@@ -27,7 +27,7 @@ import org.robolectric.annotation.Config
 import stubserver.StubServerRule
 
 /**
- * The storage usage page (P14): the stand-in server's quota drawn as a usage bar, used of total.
+ * The storage usage page: the stand-in server's quota drawn as a usage bar, used of total.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = InjectingApp::class)

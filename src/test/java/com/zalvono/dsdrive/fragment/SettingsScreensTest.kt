@@ -53,7 +53,7 @@ import java.nio.file.Files
 import javax.inject.Provider
 
 /**
- * The settings screens (P14): the dark mode chosen in the settings is applied at once, the cache
+ * The settings screens: the dark mode chosen in the settings is applied at once, the cache
  * page shows the cache's size and clears it, the More tab's appliance storage comes from the
  * server's quota, and the account rules of PreferenceUtilities.
  */

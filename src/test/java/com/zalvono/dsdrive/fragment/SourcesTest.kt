@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowDialog
 import stubserver.StubServerRule
 
 /**
- * The browser's sources as a user reaches them from the main screen (issue #37): the Files tab's
+ * The browser's sources as a user reaches them from the main screen: the Files tab's
  * groups, the photo timeline, Home's and Shared's categories, the recycle bin and the background
  * tasks from More, the server's USB devices, and lists kept for when the server can't be reached.
  */

@@ -8,7 +8,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * A USB device's information page (issue #13, job 12): the partition shown is the one of the
+ * A USB device's information page: the partition shown is the one of the
  * folder tapped, its sizes in bytes with the free space what is not used; without the device all
  * is "-" and 0.
  */

@@ -41,7 +41,7 @@ import org.junit.Rule
 import stubserver.StubServerRule
 import java.util.Date
 
-/** A viewer's file info: the popup shows the file's name, place, size and dates, and whether a copy is on the device (P13). */
+/** A viewer's file info: the popup shows the file's name, place, size and dates, and whether a copy is on the device. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = InjectingApp::class)
 class FileInfoPopupTest {

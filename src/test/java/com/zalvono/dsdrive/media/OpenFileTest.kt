@@ -42,7 +42,7 @@ import org.robolectric.annotation.Config
 import stubserver.StubServerRule
 import java.nio.file.Files
 
-/** A tapped file opens in the viewer of its kind, or in another app (P13). */
+/** A tapped file opens in the viewer of its kind, or in another app. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = PlayerTestApp::class)
 class OpenFileTest {

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast
 import stubserver.StubServerRule
 import java.nio.file.Files
 
-/** A PDF opened in the app's PDF tool and its saved copy uploaded as the file's new version (P13). */
+/** A PDF opened in the app's PDF tool and its saved copy uploaded as the file's new version. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = PlayerTestApp::class)
 class PdfViewerTest {

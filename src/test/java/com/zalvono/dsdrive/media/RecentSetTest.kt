@@ -7,7 +7,7 @@ import org.junit.Assert.assertThrows
 import org.junit.Test
 import java.util.Date
 
-/** A set of the recent list: its own kind of files only, in the set's order (P13). */
+/** A set of the recent list: its own kind of files only, in the set's order. */
 class RecentSetTest {
     private fun picture(name: String, modified: Long) = FileInfo().apply {
         this.name = name

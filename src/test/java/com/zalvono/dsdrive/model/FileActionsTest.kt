@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowDialog
 import stubserver.StubServerRule
 
 /**
- * Acting on files from their action sheets (issue #13, jobs 6 and 7) against the stand-in server:
+ * Acting on files from their action sheets against the stand-in server:
  * star, rename (a reserved name is refused) and delete to the recycle bin, each told to the lists.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The photo timeline's stored entry (issue #13, job 3), without opening a store (ObjectBox's native
+ * The photo timeline's stored entry, without opening a store (ObjectBox's native
  * library exists only on x86-64): what it keeps of a photo and the photo it gives back.
  */
 @RunWith(RobolectricTestRunner.class)

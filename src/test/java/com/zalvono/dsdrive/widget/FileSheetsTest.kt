@@ -37,7 +37,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import com.zalvono.sylibx.synoactionsheet.core.R as SheetR
 
-/** The action sheets of one file (job 6) and of a selection (job 7): which entries show, and what a tap picks. */
+/** The action sheets of one file and of a selection: which entries show, and what a tap picks. */
 @RunWith(RobolectricTestRunner::class)
 class FileSheetsTest {
     private val activity: Activity = Robolectric.buildActivity(Activity::class.java).setup().get()

@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * The appliance's storage bar (P14): each use's share of the whole storage, and the rest of what
+ * The appliance's storage bar: each use's share of the whole storage, and the rest of what
  * is used; uses the appliance lacks draw no layer.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * The photo timeline's list (issue #13, job 3): its fast-scroll thumb, dragged, moves the list in
+ * The photo timeline's list: its fast-scroll thumb, dragged, moves the list in
  * proportion; a touch away from the thumb stays the list's own.
  */
 @RunWith(RobolectricTestRunner::class)

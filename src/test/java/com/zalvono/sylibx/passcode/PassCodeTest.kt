@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowSystemClock
 
 /**
- * The passcode lock (P14): the app locks when it comes back after the set time, not before, and
+ * The passcode lock: the app locks when it comes back after the set time, not before, and
  * the lock screen opens only for the right passcode.
  */
 @RunWith(RobolectricTestRunner::class)

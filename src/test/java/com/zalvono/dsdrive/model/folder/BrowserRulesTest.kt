@@ -14,7 +14,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 
 /**
- * The rules the browser screens rest on (issue #13, jobs 4, 7 and 1): the folder picker refuses a
+ * The rules the browser screens rest on: the folder picker refuses a
  * folder moved or copied into itself or below it, an archive is named after what it holds, and the
  * appliance's computer folders show by their names.
  */

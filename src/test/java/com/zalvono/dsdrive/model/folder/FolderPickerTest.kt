@@ -52,7 +52,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * The folder picker (issue #13, job 4) over a presenter with a small folder tree: from the sources
+ * The folder picker over a presenter with a small folder tree: from the sources
  * atop into folders and back, Done only on a folder, the chosen folder's id and name handed back,
  * and a folder never moved into itself or below it.
  */

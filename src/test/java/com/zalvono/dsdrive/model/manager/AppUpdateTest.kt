@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog
 import stubserver.StubServerRule
 
 /**
- * The self-hosted update (P14) against the stand-in server's update site: a newer version is
+ * The self-hosted update against the stand-in server's update site: a newer version is
  * offered and the same one is not; a forced update that is declined signs out.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -12,7 +12,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 
 /**
- * Lists or grids per source and the timeline's time unit (issue #13, job 1): kept for the next
+ * Lists or grids per source and the timeline's time unit: kept for the next
  * session, each folder on its own, and never a grid where the source cannot change its view.
  */
 @RunWith(RobolectricTestRunner::class)

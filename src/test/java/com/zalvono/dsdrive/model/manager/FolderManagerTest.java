@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * The folders a browser goes through (issue #13, job 1): first page, next page, into a folder and
+ * The folders a browser goes through: first page, next page, into a folder and
  * back to what the parent held, and files removed elsewhere leaving the list.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment
 import stubserver.StubServerRule
 
 /**
- * The notification feed (P17) on the stand-in server through NotificationRepositoryNet and
+ * The notification feed on the stand-in server through NotificationRepositoryNet and
  * NotificationManager: listed newest first, a failed task reported into it, and what was seen.
  */
 @RunWith(RobolectricTestRunner::class)

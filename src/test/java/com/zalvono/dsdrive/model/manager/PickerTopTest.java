@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * The sources atop the folder pickers (issue #13, job 4): a sync task's folder only in My Drive or a
+ * The sources atop the folder pickers: a sync task's folder only in My Drive or a
  * team folder, other pickers also what others share; no My Drive for a user without one.
  */
 @RunWith(RobolectricTestRunner.class)

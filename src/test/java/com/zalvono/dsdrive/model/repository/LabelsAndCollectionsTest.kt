@@ -48,7 +48,7 @@ import org.robolectric.annotation.Config
 import stubserver.StubServerRule
 
 /**
- * Labels and collections (P07) against the stand-in server: the label list managed, files labelled
+ * Labels and collections against the stand-in server: the label list managed, files labelled
  * and listed by label, a collection's life, and the rules the label screens rest on.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -39,9 +39,9 @@ import org.robolectric.RuntimeEnvironment;
 import stubserver.StubServerRule;
 
 /**
- * The recycle bin (issue #13, job 9): restore brings deleted items back where they were and names
+ * The recycle bin: restore brings deleted items back where they were and names
  * the folders to refresh; empty removes what the bin holds; a deleted item can still be downloaded.
- * Archive and send (job 7): several files become one zip made by a server task.
+ * Archive and send: several files become one zip made by a server task.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RecycleBinWorksTest {

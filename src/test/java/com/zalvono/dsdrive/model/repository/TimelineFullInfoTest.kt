@@ -19,7 +19,7 @@ import java.nio.file.Files
 import java.util.concurrent.TimeUnit
 
 /**
- * The photo timeline (issue #13, job 3): the photos of My Drive's photo list, which keeps only
+ * The photo timeline: the photos of My Drive's photo list, which keeps only
  * their ids, get their full info from the server one by one into the file table, with the count
  * of those done after each; a photo gone from the server is counted and skipped.
  */

@@ -40,7 +40,7 @@ import org.robolectric.RuntimeEnvironment;
 import stubserver.StubServerRule;
 
 /**
- * The server's USB devices (issue #13, job 12): ejecting a device from its action sheet takes it
+ * The server's USB devices: ejecting a device from its action sheet takes it
  * off the server's list and drops its folders from the lists on screen; a failure goes to the toast.
  */
 @RunWith(RobolectricTestRunner.class)

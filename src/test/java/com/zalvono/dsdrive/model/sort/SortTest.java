@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Sort orders of the file lists (issue #13, job 1): which handler a source's list follows, the
+ * Sort orders of the file lists: which handler a source's list follows, the
  * user's order kept across sessions, and the local order of entries.
  */
 @RunWith(RobolectricTestRunner.class)

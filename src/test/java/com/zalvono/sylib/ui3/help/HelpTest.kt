@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The help screen (P14): opened by its action, it shows the bundled page when the help site
+ * The help screen: opened by its action, it shows the bundled page when the help site
  * can't be reached.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment
 import pushservice.PushService
 
 /**
- * Push pairing (P17) with the push service stand-in on this machine, through BSPushManager and the
+ * Push pairing with the push service stand-in on this machine, through BSPushManager and the
  * app's BSPushWizardHelper: pair, unpair at sign-out, and a failed unpair retried by the collector.
  */
 @RunWith(RobolectricTestRunner::class)
