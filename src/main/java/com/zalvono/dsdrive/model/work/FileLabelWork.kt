@@ -16,9 +16,7 @@ class FileLabelWork(workEnvironment: WorkEnvironment?, private val mFileIdList: 
 
     protected override fun onPrepareRequestCall(): ApiRequestCall<BasicResponseVo>
     {
-        val call = ApiSynoDriveFiles().setAsLabelFiles(this.mFileIdList, this.mToBeAddedLabelIdList, this.mToBeRemovedLabelIdList)
-
-        return call
+        return ApiSynoDriveFiles().setAsLabelFiles(this.mFileIdList, this.mToBeAddedLabelIdList, this.mToBeRemovedLabelIdList)
     }
 
     protected override fun onSetResult(workStatusHandler: WorkStatusHandler<Boolean>) {

@@ -35,9 +35,7 @@ class FileMoveToWork : AbstractApiRequestWork<TaskInfoRemote, AsyncTaskResponseV
     }
 
     protected override fun onPrepareRequestCall(): ApiRequestCall<AsyncTaskResponseVo> {
-        val call = ApiSynoDriveFiles().setAsMove(this.mFileIdList, this.mTargetFolderId)
-
-        return call
+        return ApiSynoDriveFiles().setAsMove(this.mFileIdList, this.mTargetFolderId)
     }
 
     protected override fun onHandleResponse(responseVo: AsyncTaskResponseVo) {

@@ -17,8 +17,7 @@ class FileRenameWork(workEnvironment: WorkEnvironment?, private val mFileId: Str
     private var mFileInfo: FileInfo? = null
 
     protected override fun onPrepareRequestCall(): ApiRequestCall<FileGetResponseVo> {
-        val call = ApiSynoDriveFiles().setAsRename(this.mFileId, this.mNewFileName)
-        return call
+        return ApiSynoDriveFiles().setAsRename(this.mFileId, this.mNewFileName)
     }
 
     protected override fun onHandleResponse(responseVo: FileGetResponseVo) {

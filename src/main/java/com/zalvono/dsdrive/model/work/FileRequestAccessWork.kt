@@ -14,9 +14,7 @@ import com.zalvono.sylib.syapi.webapi.work.handler.WorkStatusHandler
 class FileRequestAccessWork(workEnvironment: WorkEnvironment?, private val mLinkId: String) : AbstractApiRequestWork<Boolean, BasicResponseVo>(workEnvironment) {
 
     protected override fun onPrepareRequestCall(): ApiRequestCall<BasicResponseVo> {
-        val call = ApiSynoDriveFiles().setAsRequestAccess(this.mLinkId)
-
-        return call
+        return ApiSynoDriveFiles().setAsRequestAccess(this.mLinkId)
     }
 
     protected override fun onSetResult(workStatusHandler: WorkStatusHandler<Boolean>) {

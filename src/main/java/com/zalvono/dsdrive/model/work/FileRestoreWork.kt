@@ -28,9 +28,7 @@ class FileRestoreWork(workEnvironment: WorkEnvironment?, fileInfoList: Collectio
     }
 
     protected override fun onPrepareRequestCall(): ApiRequestCall<AsyncTaskResponseVo> {
-        val call = ApiSynoDriveRevisions().setAsRestore(this.mFileIdList)
-
-        return call
+        return ApiSynoDriveRevisions().setAsRestore(this.mFileIdList)
     }
 
     protected override fun onHandleResponse(responseVo: AsyncTaskResponseVo) {

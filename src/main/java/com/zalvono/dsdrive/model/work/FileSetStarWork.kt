@@ -18,8 +18,7 @@ class FileSetStarWork(workEnvironment: WorkEnvironment?, fileIds: Collection<Str
 
     protected override fun onPrepareRequestCall(): ApiRequestCall<BasicResponseVo> {
         // The same mStarred value is sent for every id in the list.
-        val call = ApiSynoDriveFiles().setAsStar(this.mFileIds, this.mStarred)
-        return call
+        return ApiSynoDriveFiles().setAsStar(this.mFileIds, this.mStarred)
     }
 
     protected override fun onSetResult(workStatusHandler: WorkStatusHandler<Boolean>) {

@@ -20,8 +20,7 @@ class PhotoUploadWork constructor(workEnvironment: WorkEnvironment, private val 
      * Returns the base progress stream unchanged.
      */
     override fun getObservableProgress(): Observable<Long> {
-        val syObservable = super.getObservableProgress()
-        return syObservable
+        return super.getObservableProgress()
     }
 
     override fun onPrepareRequestCall(): ApiRequestCall<FileGetResponseVo> {

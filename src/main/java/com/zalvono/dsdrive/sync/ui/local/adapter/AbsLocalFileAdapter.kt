@@ -35,8 +35,7 @@ abstract class AbsLocalFileAdapter :
     internal var moreClickListener: ((UiSyncItem, anchor: View) -> Unit)? = null
 
     final override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        val holder = doCreateViewHolder(parent)
-        return holder
+        return doCreateViewHolder(parent)
     }
 
     final override fun onBindViewHolder(holder: ViewHolder, position: Int) {
