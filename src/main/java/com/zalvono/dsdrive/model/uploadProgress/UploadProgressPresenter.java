@@ -87,7 +87,7 @@ public class UploadProgressPresenter implements UploadProgressContract.Presenter
                                 .doOnTerminate(this::onTaskFinished)
                                 .doOnError(SynoRxJavaExceptionLogger.generateInstance())
                                 .subscribe((pair) ->
-                                        onTaskChanged(pair.first == TaskInfo.Status.Preparing, (ProgressInfo) pair.second),
+                                        onTaskChanged(pair.first == TaskInfo.Status.Preparing, pair.second),
                                         Functions.emptyConsumer());
                     } else {
                         mView.dismiss();
