@@ -47,7 +47,7 @@ class FileCopyProgressTracker(private val totalFilesCount: Int, private val upda
      * @return the progress percentage
      */
     private fun calculateProgress(bytesCopied: Long, totalSize: Long): Int = if (totalSize > 0) {
-        ((bytesCopied * 100) / totalSize).toInt()
+        ((bytesCopied * PROGRESS_MAX) / totalSize).toInt()
     } else {
         0
     }

@@ -68,10 +68,10 @@ class PopupIndicator private constructor(
         private var textViewId: Int = R.id.text
         @ColorInt
         private var backgroundColor = Color.WHITE
-        private var shadowInfo = ShadowInfo(2f, 0f, 1.5f, Color.GRAY)
-        private var borderRadius = 15f
-        private var extraPadding = PointF(0f, -3f)
-        private var paddingToThumb = 10f
+        private var shadowInfo = ShadowInfo(SHADOW_RADIUS, SHADOW_OFFSET_X_DP, SHADOW_OFFSET_Y_DP, Color.GRAY)
+        private var borderRadius = BORDER_RADIUS_DP
+        private var extraPadding = PointF(0f, POSITION_TOP_FIX_DP)
+        private var paddingToThumb = PADDING_TO_THUMB_DP
 
         fun setBorderRadius(dp: Float) = apply { borderRadius = dp }
         fun setExtraPadding(leftDp: Float, topDp: Float) = setExtraPadding(PointF(leftDp, topDp))
