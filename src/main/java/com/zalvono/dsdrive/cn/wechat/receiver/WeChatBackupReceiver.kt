@@ -28,10 +28,10 @@ class WeChatBackupReceiver : BroadcastReceiver() {
     /**
      * A broadcast without a context or intent is ignored.
      */
-    override fun onReceive(ctx: Context?, intet: Intent?) {
-        if (ctx == null || intet == null) return
-        WeChatLogger.i(TAG, "Action: ${intet.action}")
-        when (intet.action) {
+    override fun onReceive(ctx: Context?, intent: Intent?) {
+        if (ctx == null || intent == null) return
+        WeChatLogger.i(TAG, "Action: ${intent.action}")
+        when (intent.action) {
             // Both the app's own connectivity signal and Wi-Fi state changes let the manager
             // decide whether the service should change.
             ACTION_CONNECTIVITY_AVAILABLE,
@@ -44,7 +44,7 @@ class WeChatBackupReceiver : BroadcastReceiver() {
             // PACKAGE_REPLACED arrives for any updated app. The data URI's scheme-specific part is
             // the package name, so work resumes only when this app was replaced.
             Intent.ACTION_PACKAGE_REPLACED -> {
-                val data = intet.data
+                val data = intent.data
                 if (data != null) {
                     val packageName = data.schemeSpecificPart
                     if (packageName == ctx.packageName) {
