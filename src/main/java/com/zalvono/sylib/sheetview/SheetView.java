@@ -442,7 +442,7 @@ public class SheetView extends View {
 
         mCopyButton = (Button) contentView.findViewById(R.id.sheet_btn_copy);
         mOpenLinkButton = (Button) contentView.findViewById(R.id.sheet_btn_open_link);
-        mMenuDivider = (View) contentView.findViewById(R.id.sheet_menu_divider);
+        mMenuDivider = contentView.findViewById(R.id.sheet_menu_divider);
         // The popup must exist before setSheet at the end of init, which dismisses it.
         mPopupWindow = new PopupWindow(contentView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, false);
         mPopupWindow.setAnimationStyle(R.style.PopupAnimation);

@@ -26,7 +26,7 @@ import java.util.List;
  * writes to.
  */
 public class FileChooseHelper {
-    private static final int DEFAULT_BASE_REQUEST_CODE = (int) 0x47c0;
+    private static final int DEFAULT_BASE_REQUEST_CODE = 0x47c0;
     private static final String FILE_PROVIDER_AUTHORITY = "com.zalvono.bee.drive.cn.fileprovider";
     private static final String PHOTO_FOLDER = "BeeFiles";
     private static final String CACHE_PHOTO_FOLDER = "Camera";
