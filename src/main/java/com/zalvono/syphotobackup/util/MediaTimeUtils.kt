@@ -152,7 +152,7 @@ object MediaTimeUtils {
                 )
                 // An empty cursor or missing column gives 0, the same as a failed query.
                 if (cursor.moveToFirst() && lastModifiedColumnIndex != -1) {
-                    cursor.getLong(lastModifiedColumnIndex) / 1000 // (ms -> s)
+                    cursor.getLong(lastModifiedColumnIndex) / MILLIS_PER_SECOND // (ms -> s)
                 } else {
                     0L
                 }

@@ -619,7 +619,7 @@ open class ShowFragment : DialogFragment(), View.OnClickListener, OnPageChangeLi
         val context = activity ?: return
         val config = pdfView.getSelectedPaintConfig() ?: pdfView.paintConfig
         // True only for a fully opaque config (alpha 255).
-        val isOpacity = config.alpha == 255
+        val isOpacity = config.alpha == ALPHA_100
         // The window takes a whole size, rounded to nearest, e.g. 4.6 gives 5.
         StrokeWidthWindow(context, round(config.size).toInt(), isOpacity)
             .setStrokeWidthListener { paintSize ->
@@ -674,7 +674,7 @@ open class ShowFragment : DialogFragment(), View.OnClickListener, OnPageChangeLi
             ActionMode.SHAPE -> PaintType.SHAPE to pdfViewModel.shapeConfig
             ActionMode.TEXT -> PaintType.TEXT to pdfViewModel.textConfig
             ActionMode.SIGN -> PaintType.SIGN to pdfViewModel.signConfig
-            else -> if (alpha == 255) {
+            else -> if (alpha == ALPHA_100) {
                 PaintType.PEN to pdfViewModel.penConfig
             } else {
                 PaintType.HIGHLIGHTER to pdfViewModel.highlighterConfig
