@@ -152,8 +152,8 @@ class FolderSyncTest {
         assertFalse(TaskQueueManager.isRunning(task.taskId))
     }
 
-    @Test
-    fun taskSettingsScreenSavesATaskWhoseServerFolderExists() {
+    /** The task settings screen gets the runner's server and the predefined folders. */
+    private fun injectTaskSettingsScreen() {
         val app = context as InjectingApp
         val serverInfo = ServerInfoManager(app)
         app.injector = AndroidInjector {
@@ -166,6 +166,11 @@ class FolderSyncTest {
                 }
             }
         }
+    }
+
+    @Test
+    fun taskSettingsScreenSavesATaskWhoseServerFolderExists() {
+        injectTaskSettingsScreen()
         val controller = Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity::class.java)
         controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light)
         val activity = controller.setup().get()
@@ -197,18 +202,7 @@ class FolderSyncTest {
 
     @Test
     fun taskSettingsScreenIsRecreatedAfterRotation() {
-        val app = context as InjectingApp
-        val serverInfo = ServerInfoManager(app)
-        app.injector = AndroidInjector {
-            (it as DriveTaskSettingFragment).apply {
-                mFileRepositoryNet = runnerNet
-                mPredefinedFolderSetManager = PredefinedFolderSetManager().apply {
-                    mResources = app.resources
-                    mServerInfoManager = serverInfo
-                    mShowCategoryManager = ShowCategoryManager(serverInfo)
-                }
-            }
-        }
+        injectTaskSettingsScreen()
         val controller = Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity::class.java).setup()
         controller.get().supportFragmentManager.beginTransaction()
             .add(android.R.id.content, DriveTaskSettingFragment.newInstance(0L)).commitNow()
