@@ -13,7 +13,6 @@ data class BSUser(
     var description: String,
     var displayName: String,
     var email: String,
-    @Id(assignable = true)
     var id: String,
     var name: String,
     @Convert(converter = BSRolePropertyConverter::class, dbType = String::class)
@@ -21,6 +20,7 @@ data class BSUser(
     @Convert(converter = BSStatePropertyConverter::class, dbType = String::class)
     var state: BSState,
     var serverIndex: Int = Int.MAX_VALUE,
+    @Id(assignable = true)
     var systemUserId: Long
 ) {
     enum class BSRole(val id: String) {

@@ -20,7 +20,7 @@ public class MyObjectBox {
         // Must name the highest entity id in use, which is BSUser's 2, with the same uid as in
         // buildEntityBSUser.
         modelBuilder.lastEntityId(2, 2840018626338364711L);
-        modelBuilder.lastIndexId(0, 0L);
+        modelBuilder.lastIndexId(2, 5057540995634484755L);
         modelBuilder.lastRelationId(0, 0L);
         buildEntityBSUser(modelBuilder);
         buildEntityTimelineFileInfo(modelBuilder);
@@ -52,9 +52,9 @@ public class MyObjectBox {
         entityBuilder.property("id", 6).id(1, 5562578424541773618L).flags(1);
         // Stored under file_id while the entity property is fileId. modified_time maps to
         // modifyTimeSec the same way.
-        entityBuilder.property("file_id", 9).secondaryName("fileId").id(2, 2948343043891732299L);
+        entityBuilder.property("file_id", 9).secondaryName("fileId").id(2, 2948343043891732299L).flags(2080).indexId(1, 3219696387041040442L);
         entityBuilder.property("name", 9).id(3, 4171456390499033633L);
-        entityBuilder.property("modified_time", 6).secondaryName("modifyTimeSec").id(4, 9031507593306338585L);
+        entityBuilder.property("modified_time", 6).secondaryName("modifyTimeSec").id(4, 9031507593306338585L).flags(8).indexId(2, 5057540995634484755L);
 
         entityBuilder.entityDone();
     }
