@@ -6,14 +6,15 @@ import com.zalvono.sylib.ui.util.UploadTaskFileInfo.InnerInfo
 import java.io.File
 
 /**
- * Status always starts at READY because the superclass default is used.
+ * Status starts at READY unless a stored or new state gives another.
  */
 class ExternalUploadTaskFileInfo private constructor(
     file: File,
     name: String,
     expectedFileSize: ExpectedFileSize,
-    lastModifiedInSec: Long
-) : UploadTaskFileInfo(file, name, expectedFileSize, lastModifiedInSec) {
+    lastModifiedInSec: Long,
+    status: Status = Status.READY
+) : UploadTaskFileInfo(file, name, expectedFileSize, lastModifiedInSec, status) {
     /**
      * Size is read from the file at creation, not supplied.
      */
@@ -26,18 +27,19 @@ class ExternalUploadTaskFileInfo private constructor(
     )
 
     /**
-     * Status is not taken from InnerInfo. A null expectedSize uses the current file length.
+     * A null expectedSize uses the current file length.
      */
     constructor(info: InnerInfo) : this(
         file = File(info.path),
         name = info.name,
         expectedFileSize = info.expectedSize?.expectedFileSize() ?: File(info.path).expectedFileSize(),
-        lastModifiedInSec = info.lastModifiedInSec
+        lastModifiedInSec = info.lastModifiedInSec,
+        status = Status.fromString(info.status)
     )
 
     override fun getTaskType() = TaskType.UPLOAD_EXTERNAL
 
     override fun newStateInstance(newStatus: Status): ExternalUploadTaskFileInfo {
-        return ExternalUploadTaskFileInfo(file, name, lastModifiedInSec)
+        return ExternalUploadTaskFileInfo(file, name, size.expectedFileSize(), lastModifiedInSec, newStatus)
     }
 }

@@ -11,8 +11,9 @@ class LocalTaskFileInfo(
     file: File,
     name: String = file.name,
     lastModifiedInSec: Long = file.lastModified() / 1000,
-    val documentId: String
-) : UploadTaskFileInfo(file, name, file.expectedFileSize(), lastModifiedInSec) {
+    val documentId: String,
+    status: Status = Status.READY
+) : UploadTaskFileInfo(file, name, file.expectedFileSize(), lastModifiedInSec, status) {
 
     override fun getTaskType() = TaskType.UPLOAD_LOCAL
 
@@ -24,6 +25,6 @@ class LocalTaskFileInfo(
     )
 
     override fun newStateInstance(newStatus: Status): LocalTaskFileInfo {
-        return LocalTaskFileInfo(file, name, lastModifiedInSec, documentId)
+        return LocalTaskFileInfo(file, name, lastModifiedInSec, documentId, newStatus)
     }
 }

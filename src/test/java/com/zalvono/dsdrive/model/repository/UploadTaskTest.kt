@@ -9,6 +9,9 @@ import com.zalvono.dsdrive.model.data.TaskInfoUpload
 import com.zalvono.dsdrive.model.helper.FileUploadHelper
 import com.zalvono.dsdrive.model.manager.BackgroundTaskManager
 import com.zalvono.sylib.syapi.webapi.work.environment.WorkEnvironment
+import com.zalvono.sylib.ui.util.ExternalUploadTaskFileInfo
+import com.zalvono.sylib.ui.util.LocalTaskFileInfo
+import com.zalvono.sylib.ui.util.TaskFileInfo
 import com.zalvono.sylib.ui.util.UploadTaskFileInfo
 import com.zalvono.sylib.ui.util.expectedFileSize
 import java.io.File
@@ -97,6 +100,21 @@ class UploadTaskTest {
         val restarted = BackgroundTaskManager().apply { mTaskRepositoryLocal = repository }
         repeat(200) { if (restarted.tasks.isEmpty()) { restarted.loadStoredTasks(); Thread.sleep(20) } }
         assertEquals(task.taskId, restarted.tasks.single().taskId)
+        assertTrue(restarted.tasks.single().status.isFinished)
+    }
+
+    @Test
+    fun filesSavedThroughTheDocumentsProviderAreListedAsSentAfterARestart() {
+        val local = deviceFile("c.txt", "local")
+        val external = deviceFile("d.txt", "external")
+        lateinit var task: TaskInfoUpload
+        awaitEnd(TaskInfoUpload(emptyList(), "/mydrive/Files", notifications)) {
+            task = helper.uploadFiles(listOf(LocalTaskFileInfo(local, "doc-c"), ExternalUploadTaskFileInfo(external)), "/mydrive/Files")
+        }
+        assertEquals(listOf(TaskFileInfo.Status.SUCCESS, TaskFileInfo.Status.SUCCESS), task.files.map { it.getStatus() })
+
+        val restarted = BackgroundTaskManager().apply { mTaskRepositoryLocal = repository }
+        repeat(200) { if (restarted.tasks.isEmpty()) { restarted.loadStoredTasks(); Thread.sleep(20) } }
         assertTrue(restarted.tasks.single().status.isFinished)
     }
 
