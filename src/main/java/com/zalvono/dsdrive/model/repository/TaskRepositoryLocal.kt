@@ -50,7 +50,9 @@ class TaskRepositoryLocal @Inject constructor() {
         // one batch, so later queries do not retry them.
         for (transferInfo in transferInfos) {
             val task = when (transferInfo.isUpload) {
-                true -> TaskInfoUpload.fromTransferInfo(transferInfo, mNotificationRepositoryNet)
+                // An upload's sharing token is kept encrypted with the device key; a row kept in plain text reads as it is.
+                true -> TaskInfoUpload.fromTransferInfo(transferInfo.copy(sharingToken = transferInfo.sharingToken
+                    .let { if (it.isEmpty()) it else mKsHelper.decrypt(it) ?: it }), mNotificationRepositoryNet)
                 else -> TaskInfoDownload.fromTransferInfo(transferInfo, mFileRepositoryNet, mFileRepositoryLocal, mKsHelper)
             }
             if (task != null) {
@@ -106,5 +108,7 @@ class TaskRepositoryLocal @Inject constructor() {
     private fun convertInsertTasksToOperationList(tasks: Collection<TaskInfoTransfer>) = tasks.map { convertInsertTaskToOperation(it) }
 
     private fun convertInsertTaskToOperation(task: TaskInfoTransfer) = ContentProviderOperation.newInsert(TaskColumns.CONTENT_URI).withValues(
-        mMicroOrm.toContentValues(task.transferInfo)).build()
+        mMicroOrm.toContentValues(task.transferInfo.let {
+            if (it.isUpload && it.sharingToken.isNotEmpty()) it.copy(sharingToken = mKsHelper.encrypt(it.sharingToken) ?: "") else it
+        })).build()
 }

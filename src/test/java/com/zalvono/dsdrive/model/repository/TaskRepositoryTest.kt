@@ -6,11 +6,13 @@ import com.zalvono.dsdrive.model.data.TaskInfo
 import com.zalvono.dsdrive.model.data.TaskInfoTransfer
 import com.zalvono.dsdrive.model.data.TaskInfoUpload
 import com.zalvono.dsdrive.provider.TaskColumns
+import com.zalvono.sylib.security.KsHelper
 import com.zalvono.sylib.ui.util.UploadTaskFileInfo
 import com.zalvono.sylib.ui.util.expectedFileSize
 import java.io.File
 import org.chalup.microorm.MicroOrm
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -37,6 +39,7 @@ class TaskRepositoryTest {
             mMicroOrm = MicroOrm()
             mContentResolver = app.contentResolver
             mNotificationRepositoryNet = notifications
+            mKsHelper = KsHelper(app)
         }
     }
 
@@ -63,6 +66,20 @@ class TaskRepositoryTest {
 
         repository.deleteTasks(listOf(restored))
         assertTrue(stored().isEmpty())
+    }
+
+    @Test
+    fun anUploadsSharingTokenIsKeptEncrypted() {
+        val file = File(RuntimeEnvironment.getApplication().cacheDir, "s.txt").apply { writeText("s") }
+        val upload = TaskInfoUpload(listOf(UploadTaskFileInfo(file, expectedSize = file.expectedFileSize())), "/mydrive/Files", notifications, "token-1")
+
+        repository.insertTask(upload)
+
+        val restored = awaitStored(1).single() as TaskInfoUpload
+        assertEquals("token-1", restored.transferInfo.sharingToken)
+        val kept = RuntimeEnvironment.getApplication().contentResolver.query(TaskColumns.CONTENT_URI_ALL, null, null, null, null)!!
+            .use { it.moveToFirst(); it.getString(it.getColumnIndexOrThrow("sharing_token")) }
+        assertNotEquals("token-1", kept)
     }
 
     @Test
