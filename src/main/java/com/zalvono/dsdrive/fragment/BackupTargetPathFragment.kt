@@ -158,11 +158,11 @@ class BackupTargetPathFragment : BaseDialogFragment() {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { pair ->
                     if (mBackupTarget === pair.first) {
+                        // Dropped after the first update for this target, before checking again. If
+                        // the status is still initializing, checkFolder subscribes again.
+                        mDisposableBackupStatus?.dispose()
                         checkFolder()
                     }
-                    // Dropped after the first update event. If the status is still initializing,
-                    // checkFolder subscribes again.
-                    mDisposableBackupStatus?.dispose()
                 }
         } else {
             // Null-safe because showLoading creates no dialog when the activity is finishing or

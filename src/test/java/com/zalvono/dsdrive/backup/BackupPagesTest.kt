@@ -6,6 +6,7 @@ import android.app.Application
 import android.content.Intent
 import android.net.Uri
 import android.net.NetworkCapabilities
+import android.os.Looper
 import android.provider.MediaStore
 import android.view.MenuItem
 import android.view.View
@@ -103,6 +104,20 @@ class BackupPagesTest {
         runBackupService()
         assertEquals("photo a", String(Files.readAllBytes(server.data().resolve("Camera/a.jpg"))))
         assertEquals("photo b", String(Files.readAllBytes(server.data().resolve("Camera/b.jpg"))))
+    }
+
+    @Test
+    fun theTargetFolderIsSavedWhenTheOtherTargetsCheckAnswersFirst() {
+        setNetwork(app, NetworkCapabilities.TRANSPORT_WIFI)
+        val main = signedIn.signIn() as FragmentActivity
+        val settings = photoSettings(main)
+        tap(settings, main.getString(R.string.upload_path))
+        val chooser = settings.parentFragmentManager.fragments.filterIsInstance<BackupTargetPathFragment>().single()
+        // the WeChat target's check has answered, its answer still waiting on the main thread, when Save is tapped
+        chooser.mBackupFolderManager.ensureBackupFolder(BackupTarget.WeChat)
+        while (shadowOf(Looper.getMainLooper()).isIdle) Thread.sleep(20)
+        chooser.requireView().findViewById<Toolbar>(R.id.toolbar_container).menu.performIdentifierAction(R.id.action_save, 0)
+        assertTrue(AppStart.waitFor { !chooser.isAdded })
     }
 
     @Test
