@@ -19,9 +19,9 @@ import com.zalvono.dsdrive.objbox.entities.BSUser
 import dagger.android.support.AndroidSupportInjection
 import javax.inject.Inject
 
-class EditSharedUserPermissionSheet(
-    val listener: OnPermissionEditListener
-) : BottomSheetDialogFragment() {
+class EditSharedUserPermissionSheet : BottomSheetDialogFragment() {
+    // Handed in by showIfNotShowing; a sheet the system makes again has none.
+    lateinit var listener: OnPermissionEditListener
     lateinit var binding: SheetEditSharedUserPermissionBinding
 
     private val mSharingViewModel: SharingViewModel by activityViewModels()
@@ -49,9 +49,9 @@ class EditSharedUserPermissionSheet(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // With no user being edited there is nothing to show, so the sheet closes without binding
-        // any views.
-        val targetUser: BSUser = mSharingViewModel.currentEditingBSUser
+        // With no user being edited, or no listener to tell, there is nothing to show, so the sheet
+        // closes without binding any views.
+        val targetUser: BSUser = mSharingViewModel.currentEditingBSUser?.takeIf { ::listener.isInitialized }
             ?: run {
                 this.dismiss()
                 return
@@ -130,7 +130,8 @@ class EditSharedUserPermissionSheet(
          */
         fun showIfNotShowing(fm: FragmentManager, listener: OnPermissionEditListener) {
             if (null == fm.findFragmentByTag(TAG)) {
-                EditSharedUserPermissionSheet(listener).run {
+                EditSharedUserPermissionSheet().run {
+                    this.listener = listener
                     show(fm, TAG)
                 }
             }

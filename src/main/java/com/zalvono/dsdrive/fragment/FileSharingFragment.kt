@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentPagerAdapter
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.ViewModelProvider
+import com.google.gson.Gson
 import com.zalvono.dsdrive.R
 import com.zalvono.dsdrive.databinding.FragmentSharingBinding
 import com.zalvono.dsdrive.fragment.viewmodel.SharingViewModel
@@ -67,7 +68,6 @@ class FileSharingFragment : BaseBindingDialogFragment<FragmentSharingBinding>() 
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
     private val mSharingViewModel: SharingViewModel by activityViewModels { viewModelFactory }
-    private var mFileInfo: FileInfo? = null
     private var mDisposableLoad: Disposable? = null
 
     override fun initBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentSharingBinding =
@@ -77,7 +77,7 @@ class FileSharingFragment : BaseBindingDialogFragment<FragmentSharingBinding>() 
         AndroidSupportInjection.inject(this)
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NO_TITLE, R.style.DialogWhenLargeTheme_Base)
-        mFileInfo?.let { mSharingViewModel.setFileInfo(it) }
+        mSharingViewModel.setFileInfo(Gson().fromJson(requireArguments().getString(BaseViewerDialogFragment.ARG_FILE_INFO), FileInfo::class.java))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -126,8 +126,8 @@ class FileSharingFragment : BaseBindingDialogFragment<FragmentSharingBinding>() 
     }
 
     companion object {
-        /** The sharing of the file; its view model takes the file when the screen is made. */
+        /** The sharing of the file; its view model takes the file (kept in the arguments) when the screen is made. */
         @JvmStatic
-        fun newInstance(fileInfo: FileInfo) = FileSharingFragment().apply { mFileInfo = fileInfo }
+        fun newInstance(fileInfo: FileInfo) = FileSharingFragment().apply { arguments = BaseViewerDialogFragment.bundleOf(fileInfo) }
     }
 }

@@ -1,7 +1,9 @@
 package com.zalvono.dsdrive.sharing
 
 import android.content.ClipboardManager
+import android.os.Bundle
 import android.os.Looper
+import androidx.test.platform.app.InstrumentationRegistry
 import android.content.DialogInterface
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -175,6 +177,21 @@ class SharingScreensTest {
         shadowOf(Looper.getMainLooper()).idle()
         val page = screen.childFragmentManager.fragments.filterIsInstance<SharingProtectionLinkFragment>().single().requireView()
         return screen to page
+    }
+
+    /** The host made again by the system from its saved state (after a rotation, or after the app was killed). */
+    private fun remade(host: AppCompatActivity): AppCompatActivity {
+        val saved = Bundle().also { InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(host, it) }
+        return Robolectric.buildActivity(AppCompatActivity::class.java).also { it.get().setTheme(R.style.AppTheme) }.setup(saved).get()
+    }
+
+    @Test
+    fun theSharingScreenShowsItsFileAgainAfterTheAppWasKilled() {
+        Files.write(server.data().resolve("report.txt"), byteArrayOf(1))
+        val (screen, _) = showLinkPage(onlyFile())
+        val again = remade(screen.requireActivity() as AppCompatActivity).supportFragmentManager.findFragmentByTag("sharing") as FileSharingFragment
+        waitUntil { again.dialog?.findViewById<ViewPager>(R.id.pager)?.adapter?.count == 2 }
+        assertEquals("report.txt", again.dialog!!.findViewById<Toolbar>(R.id.toolbar_container).title)
     }
 
     /** Turns the link for anyone on; its address. */
@@ -415,5 +432,24 @@ class SharingScreensTest {
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         waitUntil { annsRow() == null }
         assertTrue(viewModel.sharingConfig.internalSharedUsers.isEmpty())
+    }
+
+    @Test
+    fun theEditSheetClosesWhenTheSystemMakesItsScreenAgain() {
+        Files.createDirectory(server.data().resolve("Trips"))
+        val folder = onlyFile()
+        val shared = compat.updateInternalUsers(folder.fileId, listOf("ann"), true, false).timeout(20, TimeUnit.SECONDS).blockingFirst()
+        val viewModel = SharingViewModel(newBSUserBox(listOf(me, ann)), loginUserManager).apply {
+            setFileInfo(folder)
+            setData(shared.first)
+        }
+        val (host, settings) = showSharedUsers(viewModel)
+        val list = settings.dialog!!.findViewById<RecyclerView>(R.id.rv_shared_users)
+        AppStart.fingerTap((0 until list.childCount).map { list.getChildAt(it) }.first { "Ann" in shown(it) }.findViewById(R.id.more_button))
+        assertEquals(1, settings.childFragmentManager.fragments.filterIsInstance<EditSharedUserPermissionSheet>().size)
+
+        val again = remade(host).supportFragmentManager.findFragmentByTag("shared users")!!
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(again.childFragmentManager.fragments.none { it is EditSharedUserPermissionSheet })
     }
 }
