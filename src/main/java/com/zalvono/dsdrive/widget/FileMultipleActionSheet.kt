@@ -209,12 +209,11 @@ class FileMultipleActionSheet @Inject constructor(private val mContext: Activity
         if (!disableOpenFile) {
             removeByAction(textButtonsPart3, FileAction.OpenFile)
         }
-        // This labels AddToCollection or removes it before the page check. On category pages
-        // AddToCollection is then removed anyway, and on other pages MoveTo is removed.
+        // This labels AddToCollection or removes it before the page check. On other pages than
+        // category pages AddToCollection is then removed anyway, and so is MoveTo.
         prepareCollection(isNormalCase)
-        if (mDataSource.isForCategoryPages) {
+        if (!mDataSource.isForCategoryPages) {
             removeByAction(textButtonsPart3, FileAction.AddToCollection)
-        } else {
             removeByAction(textButtonsPart2, FileAction.MoveTo)
         }
         // With exactly one item the three groups stay separate sections. With none or several,

@@ -143,4 +143,14 @@ class FileSheetsTest {
         assertFalse(otherShown.contains(activity.getString(R.string.file_action_download)))
         assertFalse(otherShown.contains(activity.getString(R.string.file_action_archive_and_send)))
     }
+
+    @Test
+    fun photosSelectedOnThePhotoPageCanBeAddedToACollection() {
+        activity.getSharedPreferences(ServerInfoManager.PREFS_NAME, 0).edit().putBoolean(ServerInfoManager.KEY_SUPPORT_COLLECTION, true).commit()
+        val photos = listOf(file("a.jpg"), file("b.jpg")).onEach { it.contentType = FileInfo.ContentType.Image }
+        val sheet = multipleSheet()
+        sheet.setData(DataSource.generateInstanceForImageInMyDrive(), photos, DriveCategory.Recent)
+        assertTrue(rows(sheet, SheetR.id.text_button_group_parent).map { it.first }
+            .contains(activity.getString(R.string.title_add_to_collection, activity.getString(R.string.navi_photo_collection))))
+    }
 }
