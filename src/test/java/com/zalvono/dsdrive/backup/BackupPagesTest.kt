@@ -115,7 +115,7 @@ class BackupPagesTest {
         val chooser = settings.parentFragmentManager.fragments.filterIsInstance<BackupTargetPathFragment>().single()
         // the WeChat target's check has answered, its answer still waiting on the main thread, when Save is tapped
         chooser.mBackupFolderManager.ensureBackupFolder(BackupTarget.WeChat)
-        while (shadowOf(Looper.getMainLooper()).isIdle) Thread.sleep(20)
+        repeat(3000) { if (shadowOf(Looper.getMainLooper()).isIdle) Thread.sleep(20) }
         chooser.requireView().findViewById<Toolbar>(R.id.toolbar_container).menu.performIdentifierAction(R.id.action_save, 0)
         assertTrue(AppStart.waitFor { !chooser.isAdded })
     }
