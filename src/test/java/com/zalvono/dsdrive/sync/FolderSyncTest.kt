@@ -300,6 +300,25 @@ class FolderSyncTest {
     }
 
     @Test
+    fun folderDeletionsFollowTheTaskMode() {
+        val task = newTask(TaskInfo.TaskType.Sync) { ignoreLocalRemove = false }
+        writeLocal("gone-here/a.txt", "x")
+        writeRemote("gone-there/b.txt", "y")
+        writeRemote("kept/c.txt", "z")
+        sync(task)
+        File(local, "gone-here").deleteRecursively()
+        remote.resolve("gone-there").toFile().deleteRecursively()
+        // A file added on the device keeps its folder, which the server lost.
+        remote.resolve("kept").toFile().deleteRecursively()
+        writeLocal("kept/new.txt", "n")
+        assertEquals(SyncStatus.Success, sync(task))
+        assertFalse(Files.exists(remote.resolve("gone-here")))
+        assertFalse(File(local, "gone-there").exists())
+        assertEquals("n", remote.resolve("kept/new.txt").toFile().readText())
+        assertFalse(File(local, "kept/c.txt").exists())
+    }
+
+    @Test
     fun backupUploadsAndNeverDeletesOnTheServer() {
         val task = newTask(TaskInfo.TaskType.Backup)
         writeLocal("photo.jpg", "p")

@@ -122,10 +122,15 @@ abstract class SyncRunner(protected val context: Context) {
 
         val paths = (local.keys + remote.keys + records.keys).toSortedSet()
         var failed = false
+        // Folders whose deletion on one side was carried over to the other this run, with all under them.
+        val gone = ArrayList<String>()
         paths.forEachIndexed { index, path ->
             onProgress(task, index, paths.size)
             try {
-                syncPath(task, path, local[path], remote[path], records[path])
+                if (gone.any { path.startsWith("$it/") }) SyncManager.removeRecord(task.taskId, path)
+                else if (syncPath(task, path, local[path], remote[path], records[path]) {
+                        paths.all { !it.startsWith("$path/") || isUnchanged(local[it], remote[it], records[it]) }
+                    }) gone.add(path)
             } catch (e: Exception) {
                 failed = true
                 SyncLogger.w(TAG, "Sync $path failed", e)
@@ -166,7 +171,9 @@ abstract class SyncRunner(protected val context: Context) {
         return task.limitSize > 0 && size > task.limitSize
     }
 
-    private fun syncPath(task: TaskInfo, path: String, localFile: SynoFile?, remoteEntry: RemoteEntry?, record: SyncRecord?) {
+    /** True when [path] is a folder deleted on both sides by this call (see syncFolder). */
+    private fun syncPath(task: TaskInfo, path: String, localFile: SynoFile?, remoteEntry: RemoteEntry?, record: SyncRecord?,
+                         unchangedBeneath: () -> Boolean): Boolean {
         val isFolder = localFile?.isDirectory ?: remoteEntry?.isFolder ?: record?.isFolder ?: false
         val size = localFile?.length() ?: remoteEntry?.size ?: 0L
         if (isFiltered(task, path, isFolder, size)) {
@@ -175,12 +182,11 @@ abstract class SyncRunner(protected val context: Context) {
             } else if (record == null || record.status.isSkipped()) {
                 SyncManager.saveRecord(stub(task, path, localFile, remoteEntry).also { it.status = SyncStatus.Skipped })
             }
-            return
+            return false
         }
         val type = task.type
         if (isFolder) {
-            syncFolder(task, path, localFile, remoteEntry, record)
-            return
+            return syncFolder(task, path, localFile, remoteEntry, record, unchangedBeneath)
         }
         val synced = record?.takeIf { it.lastSyncTime >= 0 && it.status.isFinished && !it.status.isSkipped() }
         val localChanged = localFile != null && (synced == null || localFile.lastModified() > synced.lastSyncTime || localFile.length() != synced.size)
@@ -219,25 +225,43 @@ abstract class SyncRunner(protected val context: Context) {
             }
             else -> SyncManager.removeRecord(task.taskId, path)
         }
+        return false
     }
 
-    private fun syncFolder(task: TaskInfo, path: String, localFile: SynoFile?, remoteEntry: RemoteEntry?, record: SyncRecord?) {
+    /**
+     * A two-way task's folder deleted on one side since the last run is deleted on the other too, as
+     * a file is, unless something under it there is new or changed (then it is made again); true then.
+     */
+    private fun syncFolder(task: TaskInfo, path: String, localFile: SynoFile?, remoteEntry: RemoteEntry?, record: SyncRecord?,
+                           unchangedBeneath: () -> Boolean): Boolean {
         var remote = remoteEntry
         var local = localFile
+        val deleted by lazy { task.type.isSync() && task.syncSubFolder && isUnchanged(localFile, remoteEntry, record) && unchangedBeneath() }
         if (remote == null && local != null && !task.type.forceDownload()) {
+            if (deleted) { local.deleteRecursively(); SyncManager.removeRecord(task.taskId, path); return true }
             remote = createRemoteFolder(task, path)
         }
         if (local == null && remote != null && !task.type.forceUpload()) {
+            if (!task.ignoreLocalRemove && deleted) { deleteRemote(task, remote); SyncManager.removeRecord(task.taskId, path); return true }
             local = localFileOf(task, path).also { it.mkdirs() }
         }
         if (local == null && remote == null) {
             SyncManager.removeRecord(task.taskId, path)
-            return
+            return false
         }
         val item = stub(task, path, local, remote)
         item.status = SyncStatus.Success
         item.syncNow()
         SyncManager.saveRecord(item)
+        return false
+    }
+
+    /** Synced by the last run and changed on neither side since, as syncPath judges a file. */
+    private fun isUnchanged(localFile: SynoFile?, remoteEntry: RemoteEntry?, record: SyncRecord?): Boolean {
+        val synced = record?.takeIf { it.lastSyncTime >= 0 && it.status.isFinished && !it.status.isSkipped() } ?: return false
+        return (localFile == null || localFile.isDirectory || localFile.lastModified() <= synced.lastSyncTime && localFile.length() == synced.size) &&
+                (remoteEntry == null || remoteEntry.isFolder || remoteEntry.fileId == synced.fileId &&
+                        (remoteEntry.hash.isEmpty() || remoteEntry.hash == synced.hash))
     }
 
     private fun resolveConflict(task: TaskInfo, path: String, localFile: SynoFile, remoteEntry: RemoteEntry) {
