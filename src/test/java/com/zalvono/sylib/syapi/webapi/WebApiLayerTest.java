@@ -7,6 +7,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import android.content.Context;
 
@@ -52,6 +53,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
+import java.io.IOException;
 import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.List;
@@ -215,6 +217,16 @@ public class WebApiLayerTest {
         assertEquals(Long.valueOf(photo.length), length.getValue());
         assertEquals(Long.valueOf(photo.length), progress.getValue());
         assertTrue(progress.getValues().length > 1);
+    }
+
+    @Test
+    public void downloadWithoutTargetFileFails() throws Exception {
+        authenticate("login");
+        try {
+            environment.sendRequest(new ApiSynoDriveScimPhoto().setAsGetByUID(1000), null, null);
+            fail();
+        } catch (IOException expected) {
+        }
     }
 
     private enum Upload implements ApiRequestMethod {

@@ -77,9 +77,10 @@ public class ApiRequestCall<ResultVo> {
             MediaType type = body.contentType();
             boolean isJson = type != null && "json".equals(type.subtype());
             if (mIsDownload && !isJson) {
-                File target = mDownloadFile != null ? mDownloadFile
-                        : File.createTempFile("download", null, cacheDir);
-                writeToFile(body, target, progress, contentLength);
+                if (mDownloadFile == null) {
+                    throw new IOException("No target file for " + mRequest.getApiName());
+                }
+                writeToFile(body, mDownloadFile, progress, contentLength);
                 return connectionManager.getGson().fromJson("{\"success\":true}", mResponseClass);
             }
             return connectionManager.getGson().fromJson(body.charStream(), mResponseClass);
