@@ -2,6 +2,7 @@ package com.zalvono.dsdrive.weblogin
 
 import android.app.Activity
 import android.content.DialogInterface
+import android.content.Intent
 import android.view.View
 import android.widget.CheckBox
 import android.widget.ImageView
@@ -19,12 +20,14 @@ import com.zalvono.dsdrive.AppStart.Companion.views
 import com.zalvono.dsdrive.AppStart.Companion.visibleTexts
 import com.zalvono.dsdrive.AppStart.Companion.waitFor
 import com.zalvono.dsdrive.R
+import com.zalvono.dsdrive.activity.AppLinkActivity
 import com.zalvono.dsdrive.activity.CertificateManageActivity
 import com.zalvono.dsdrive.activity.MainActivity
 import com.zalvono.dsdrive.fragment.BSDrivePushNotificationWizardFragment
 import com.zalvono.dsdrive.fragment.DriveV3WizardFragment
 import com.zalvono.dsdrive.model.preference.PreferenceUtilities
 import com.zalvono.dsdrive.push.BSPushWizardHelper
+import com.zalvono.dsdrive.util.link.applink.AppLinkUtils
 import com.zalvono.sylibx.gdprhelper.GDPRHelper
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -223,5 +226,16 @@ class LoginJourneyTest {
         list.performItemClick(null, 0, 0)
         dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         assertTrue(waitFor { list.adapter.count == 0 })
+    }
+
+    @Test
+    fun aLinkOpenedWithNobodySignedInAsksForTheLogin() {
+        app // as in a new process: nobody signed in
+        val link = Intent(RuntimeEnvironment.getApplication(), AppLinkActivity::class.java)
+            .putExtra(AppLinkUtils.ARG_PERMANENT_LINK, "abc").putExtra(AppLinkUtils.ARG_HOST, "nas.example")
+        val screen = Robolectric.buildActivity(AppLinkActivity::class.java, link).setup().get()
+        val login = shadowOf(screen).nextStartedActivityForResult.intent
+        assertEquals(DriveLoginActivity::class.java.name, login.component!!.className)
+        assertEquals("nas.example", login.getStringExtra(DriveLoginActivity.EXTRA_ADDRESS))
     }
 }

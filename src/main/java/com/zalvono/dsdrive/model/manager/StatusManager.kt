@@ -3,7 +3,8 @@ package com.zalvono.dsdrive.model.manager
 import android.content.Context
 
 /**
- * Holds the signed-in user's managers for the whole process; null while nobody is signed in.
+ * Holds the signed-in user's managers for the whole process; null until a sign-in or an injection
+ * that needs them.
  */
 class StatusManager private constructor() {
 
