@@ -27,6 +27,12 @@ import com.zalvono.dsdrive.fragment.SearchFragment
 import com.zalvono.dsdrive.fragment.DriveV3WizardFragment
 import com.zalvono.dsdrive.fragment.NotificationFragment
 import com.zalvono.dsdrive.model.data.FileGroup
+import com.zalvono.dsdrive.model.data.FileInfo
+import com.zalvono.dsdrive.model.data.NotificationTaskContent
+import com.zalvono.dsdrive.model.data.TaskAction
+import com.zalvono.dsdrive.model.repository.NotificationRepositoryNet
+import com.zalvono.sylib.syapi.webapi.work.environment.WorkEnvironment
+import javax.inject.Provider
 import com.zalvono.dsdrive.sync.FolderSync
 import com.zalvono.dsdrive.sync.db.entities.TaskInfo
 import com.zalvono.dsdrive.sync.fragment.DriveSyncTaskListFragment
@@ -261,6 +267,24 @@ class StartShowsTest {
         val feed = pageView<NotificationFragment>(main)
         assertTrue(AppStart.waitFor { feed.findViewById<View>(R.id.tv_no_notification).isShown })
         assertCovers(main, feed, feed.findViewById(R.id.tv_no_notification), icon)
+    }
+
+    @Test
+    fun aFailedTasksRowTappedShowsEachFilesOwnError() {
+        val environment = server.signIn(RuntimeEnvironment.getApplication())
+        val repository = NotificationRepositoryNet().apply { mWorkEnvironmentProvider = Provider<WorkEnvironment> { environment } }
+        assertTrue(repository.createNotification(NotificationTaskContent(TaskAction.Copy, false).apply {
+            addErrorContext("a.txt", FileInfo.Type.file, "/mydrive/a.txt", 1002)
+            addErrorContext("b.txt", FileInfo.Type.file, "/mydrive/b.txt", 1003)
+        }).blockingFirst())
+        val main = signIn() as FragmentActivity
+        main.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.navigation_more
+        assertTrue(AppStart.waitFor { AppStart.visibleTexts(main).contains("Settings") })
+        AppStart.fingerTap(main.findViewById(R.id.notify_icon))
+        assertTrue(AppStart.waitFor { AppStart.visibleTexts(main).contains("Copy: 2 items failed") })
+        AppStart.fingerTap(row(main, "Copy: 2 items failed"))
+        val message = (ShadowDialog.getLatestDialog() as AlertDialog).findViewById<TextView>(android.R.id.message)!!.text
+        assertEquals(listOf("a.txt: Error: privilege not enough", "b.txt: Error: file not found"), message.lines())
     }
 
     @Test

@@ -97,9 +97,9 @@ class NotificationAdapter @Inject constructor() : RecyclerView.Adapter<RecyclerV
         }
     }
 
-    /** The message of a failed task's first error, as the Drive errors read. */
-    fun getErrorText(notification: Notification): String =
-        mDriveExceptionInterpreter.interpreteException(mNotificationManager.mNotificationRepositoryNet.getErrorException(notification.displayErrorCode))
+    /** The message of the error of a failed task's file at index (the first by default), as the Drive errors read. */
+    fun getErrorText(notification: Notification, index: Int = 0): String =
+        mDriveExceptionInterpreter.interpreteException(mNotificationManager.mNotificationRepositoryNet.getErrorException(notification.errorCodeAt(index)))
 
     private fun getActionName(action: TaskAction): String = mContext.getString(
         when (action) {

@@ -82,7 +82,7 @@ class NotificationFragment : BaseFragment() {
         mDisposableClick = notificationAdapter.observableOnClickNotification
             .filter { it.fileNames.isNotEmpty() && !it.canGroup }
             .subscribe { notification ->
-                val message = notification.fileNames.joinToString("\n") { "$it: ${notificationAdapter.getErrorText(notification)}" }
+                val message = notification.fileNames.mapIndexed { i, name -> "$name: ${notificationAdapter.getErrorText(notification, i)}" }.joinToString("\n")
                 AlertDialog.Builder(mContext).setTitle(notificationAdapter.getTitle(notification)).setMessage(message)
                     .setPositiveButton(android.R.string.ok, null).show()
             }

@@ -93,6 +93,9 @@ class Notification {
     val displayErrorCode :Int
         get() = content.errors.firstOrNull()?.code ?: WEBAPI_ERR_UNKNOWN
 
+    /** The error code of the file at index of fileNames (the errors follow the names), else WEBAPI_ERR_UNKNOWN. */
+    fun errorCodeAt(index: Int) :Int = content.errors.getOrNull(index)?.code ?: WEBAPI_ERR_UNKNOWN
+
     /**
      * The sender getters return an empty string or -1 when there is no sender, as on a divider.
      */
