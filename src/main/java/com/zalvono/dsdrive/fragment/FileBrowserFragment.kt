@@ -95,7 +95,7 @@ class FileBrowserFragment : BaseFileFragment() {
     private fun selectCategory(dataSource: DataSource) {
         if (dataSource == currentDataSource) return
         mMainNavigationManager.updateDataSource(dataSource,
-            if (dataSource.isForOfflineFiles) DriveCategory.OfflineAccess else DriveCategory.Recent)
+            if (dataSource.isForOfflineFiles) DriveCategory.OfflineAccess else if (dataSource.isForRecent) DriveCategory.Recent else null)
         mPresenter.changeDataSource(dataSource)
         updateToolbar()
     }
