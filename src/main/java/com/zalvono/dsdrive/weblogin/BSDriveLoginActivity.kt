@@ -7,6 +7,7 @@ import android.text.InputType
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.Toast
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import com.zalvono.dsdrive.R
@@ -47,6 +48,13 @@ class BSDriveLoginActivity : AppCompatActivity() {
 
     private lateinit var mInput: LoginInputFieldBinding
 
+    private val mSwitchAccount = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        if (result.resultCode == Activity.RESULT_OK) {
+            setResult(Activity.RESULT_OK)
+            finish()
+        }
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
@@ -73,7 +81,7 @@ class BSDriveLoginActivity : AppCompatActivity() {
             mInput.loginFieldHttpsCheckbox.visibility = View.GONE
         }
         mInput.loginFieldSwitchAccount.setOnClickListener {
-            startActivity(Intent(this, DriveAllConnectionActivity::class.java))
+            mSwitchAccount.launch(Intent(this, DriveAllConnectionActivity::class.java))
         }
         mInput.loginFieldPassword.imeOptions = EditorInfo.IME_ACTION_DONE
         mInput.loginFieldPassword.setOnEditorActionListener { _, actionId, _ ->

@@ -9,6 +9,7 @@ import android.view.View
 import android.widget.Button
 import android.widget.ProgressBar
 import android.widget.TextView
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import com.zalvono.dsdrive.R
@@ -41,6 +42,13 @@ class DriveLoginActivity : AppCompatActivity() {
     private lateinit var mProgress: ProgressBar
     private lateinit var mLoginButton: Button
 
+    private val mSwitchAccount = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        if (result.resultCode == Activity.RESULT_OK) {
+            setResult(Activity.RESULT_OK)
+            finish()
+        }
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
@@ -59,7 +67,7 @@ class DriveLoginActivity : AppCompatActivity() {
         mInput.loginFieldAccount.setText(intent.getStringExtra(EXTRA_ACCOUNT))
         mInput.loginFieldHttpsCheckbox.isChecked = intent.getBooleanExtra(EXTRA_HTTPS, false)
         mInput.loginFieldSwitchAccount.setOnClickListener {
-            startActivity(Intent(this, DriveAllConnectionActivity::class.java))
+            mSwitchAccount.launch(Intent(this, DriveAllConnectionActivity::class.java))
         }
         mLoginButton.setOnClickListener { login() }
     }

@@ -126,6 +126,28 @@ class LoginJourneyTest {
     }
 
     @Test
+    fun aSavedConnectionPickedThroughEitherFormsSwitchAccountIconEndsThatFormWithTheLogin() {
+        val portal = logOut(signIn())
+        // (what the portal hears is not asserted: Robolectric keys a start's request by its intent without extras,
+        // which the form started from the portal shares with the one the saved connection starts)
+        val ended = listOf(R.id.portal_login, R.id.portal_station_login).map { entry ->
+            AppStart.fingerTap(portal.findViewById(entry))
+            val first = app.follow(portal)
+            AppStart.fingerTap(first.findViewById(R.id.login_field_switch_account))
+            val saved = app.follow(first)
+            assertTrue(waitFor { visibleTexts(saved).contains(address) })
+            AppStart.fingerTap(views(saved.window.decorView).first { it.id == R.id.profile_layout })
+            val form = app.follow(saved)
+            form.findViewById<TextView>(R.id.login_field_password).text = StubServerRule.PASSWORD
+            AppStart.fingerTap(form.findViewById(R.id.login_button))
+            assertTrue(waitFor { form.isFinishing })
+            app.finishChain()
+            first.isFinishing && shadowOf(first).resultCode == Activity.RESULT_OK
+        }
+        assertEquals(listOf(true, true), ended)
+    }
+
+    @Test
     fun aSessionTheServerForgotIsLoggedInAgainAndTheListLoads() {
         val main = signIn()
         server.forgetSessions()
