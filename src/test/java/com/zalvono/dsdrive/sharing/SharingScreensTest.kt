@@ -400,15 +400,20 @@ class SharingScreensTest {
         if (!root.isShown) emptyList() else if (root is TextView) listOfNotNull(root.text.toString().ifBlank { null })
         else if (root is ViewGroup) (0 until root.childCount).flatMap { shown(root.getChildAt(it)) } else emptyList()
 
-    @Test
-    fun aSharedUsersRoleIsChangedAndTheUserRemovedFromTheEditSheet() {
+    /** The view model of a folder shared with Ann as a viewer. */
+    private fun folderSharedWithAnn(): SharingViewModel {
         Files.createDirectory(server.data().resolve("Trips"))
         val folder = onlyFile()
         val shared = compat.updateInternalUsers(folder.fileId, listOf("ann"), true, false).timeout(20, TimeUnit.SECONDS).blockingFirst()
-        val viewModel = SharingViewModel(newBSUserBox(listOf(me, ann)), loginUserManager).apply {
+        return SharingViewModel(newBSUserBox(listOf(me, ann)), loginUserManager).apply {
             setFileInfo(folder)
             setData(shared.first)
         }
+    }
+
+    @Test
+    fun aSharedUsersRoleIsChangedAndTheUserRemovedFromTheEditSheet() {
+        val viewModel = folderSharedWithAnn()
         val (_, settings) = showSharedUsers(viewModel)
         val list = settings.dialog!!.findViewById<RecyclerView>(R.id.rv_shared_users)
         fun annsRow(): View? {
@@ -436,14 +441,7 @@ class SharingScreensTest {
 
     @Test
     fun theEditSheetClosesWhenTheSystemMakesItsScreenAgain() {
-        Files.createDirectory(server.data().resolve("Trips"))
-        val folder = onlyFile()
-        val shared = compat.updateInternalUsers(folder.fileId, listOf("ann"), true, false).timeout(20, TimeUnit.SECONDS).blockingFirst()
-        val viewModel = SharingViewModel(newBSUserBox(listOf(me, ann)), loginUserManager).apply {
-            setFileInfo(folder)
-            setData(shared.first)
-        }
-        val (host, settings) = showSharedUsers(viewModel)
+        val (host, settings) = showSharedUsers(folderSharedWithAnn())
         val list = settings.dialog!!.findViewById<RecyclerView>(R.id.rv_shared_users)
         AppStart.fingerTap((0 until list.childCount).map { list.getChildAt(it) }.first { "Ann" in shown(it) }.findViewById(R.id.more_button))
         assertEquals(1, settings.childFragmentManager.fragments.filterIsInstance<EditSharedUserPermissionSheet>().size)
