@@ -188,10 +188,9 @@ abstract class SyncRunner(protected val context: Context) {
         if (isFolder) {
             return syncFolder(task, path, localFile, remoteEntry, record, unchangedBeneath)
         }
-        val synced = record?.takeIf { it.lastSyncTime >= 0 && it.status.isFinished && !it.status.isSkipped() }
-        val localChanged = localFile != null && (synced == null || localFile.lastModified() > synced.lastSyncTime || localFile.length() != synced.size)
-        val remoteChanged = remoteEntry != null && (synced == null || remoteEntry.fileId != synced.fileId ||
-                (remoteEntry.hash.isNotEmpty() && remoteEntry.hash != synced.hash))
+        val synced = syncedOf(record)
+        val localChanged = isLocalChanged(localFile, synced)
+        val remoteChanged = isRemoteChanged(remoteEntry, synced)
 
         when {
             localFile != null && remoteEntry != null -> when {
@@ -258,11 +257,19 @@ abstract class SyncRunner(protected val context: Context) {
 
     /** Synced by the last run and changed on neither side since, as syncPath judges a file. */
     private fun isUnchanged(localFile: SynoFile?, remoteEntry: RemoteEntry?, record: SyncRecord?): Boolean {
-        val synced = record?.takeIf { it.lastSyncTime >= 0 && it.status.isFinished && !it.status.isSkipped() } ?: return false
-        return (localFile == null || localFile.isDirectory || localFile.lastModified() <= synced.lastSyncTime && localFile.length() == synced.size) &&
-                (remoteEntry == null || remoteEntry.isFolder || remoteEntry.fileId == synced.fileId &&
-                        (remoteEntry.hash.isEmpty() || remoteEntry.hash == synced.hash))
+        val synced = syncedOf(record) ?: return false
+        return (localFile?.isDirectory == true || !isLocalChanged(localFile, synced)) &&
+                (remoteEntry?.isFolder == true || !isRemoteChanged(remoteEntry, synced))
     }
+
+    /** The record of a path the last run synced, else null. */
+    private fun syncedOf(record: SyncRecord?) = record?.takeIf { it.lastSyncTime >= 0 && it.status.isFinished && !it.status.isSkipped() }
+
+    private fun isLocalChanged(localFile: SynoFile?, synced: SyncRecord?) =
+        localFile != null && (synced == null || localFile.lastModified() > synced.lastSyncTime || localFile.length() != synced.size)
+
+    private fun isRemoteChanged(remoteEntry: RemoteEntry?, synced: SyncRecord?) = remoteEntry != null && (synced == null ||
+            remoteEntry.fileId != synced.fileId || (remoteEntry.hash.isNotEmpty() && remoteEntry.hash != synced.hash))
 
     private fun resolveConflict(task: TaskInfo, path: String, localFile: SynoFile, remoteEntry: RemoteEntry) {
         if (remoteEntry.size == localFile.length() && remoteEntry.hash.isNotEmpty() && remoteEntry.hash == hashOf(localFile)) {
